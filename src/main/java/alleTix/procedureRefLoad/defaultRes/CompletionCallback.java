@@ -1,0 +1,5 @@
+package alleTix.procedureRefLoad.defaultRes;
+
+public interface CompletionCallback {
+    void onComplete();
+}

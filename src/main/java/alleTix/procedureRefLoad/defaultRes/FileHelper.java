@@ -1,0 +1,50 @@
+package alleTix.procedureRefLoad.defaultRes;
+
+import ByteStrings.StringDecoder;
+
+import galveRel.compositionQueue.device.envcheck.Logger;
+
+import java.io.File;
+import java.io.FileInputStream;
+
+public class FileHelper
+{
+	private static String TAG = StringDecoder.decodeSeedFirst((byte) 34,
+					new byte[] {},
+					new byte[] {}
+					);
+
+	public static String readFile(String path)
+	{
+		File file = new File(path);
+		if (!file.exists())
+		{
+			return null;
+		}
+
+		try
+		{
+			FileInputStream stream = new FileInputStream(file);
+			byte[] bytes = new byte[stream.available()];
+			stream.read(bytes);
+			stream.close();
+			String str = new String(bytes, StringDecoder.decodeSeedMiddle(new byte[] {}, (byte) 34, new byte[] {}));
+			return str;
+		}
+		catch (Exception e)
+		{
+			Logger.error(TAG, e.getMessage());
+			return null;
+		}
+	}
+
+	public static void createDirectory(String path)
+	{
+		File file = new File(path);
+		if (!file.exists())
+		{
+			file.mkdirs();
+		}
+	}
+
+}

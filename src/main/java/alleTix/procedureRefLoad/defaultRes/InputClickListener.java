@@ -1,0 +1,25 @@
+package alleTix.procedureRefLoad.defaultRes;
+
+import android.view.View;
+
+class InputClickListener implements View.OnClickListener
+{
+	final incrementGui gui;
+
+	InputClickListener(incrementGui gui)
+	{
+		this.gui = gui;
+	}
+
+	@Override
+	public void onClick(View view)
+	{
+		gui.postSetText(gui.contentView.getText().toString());
+		if (!gui.visible)
+		{
+			gui.hide();
+		}
+
+	}
+
+}

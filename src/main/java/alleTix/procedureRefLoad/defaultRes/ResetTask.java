@@ -1,0 +1,16 @@
+package alleTix.procedureRefLoad.defaultRes;
+
+class ResetTask implements Runnable {
+
+    final AudioFocusListener speechListener;
+
+    ResetTask(AudioFocusListener speechListener) {
+        this.speechListener = speechListener;
+    }
+
+    @Override
+    public void run() {
+        iteBatc.encaAss(0);
+        taAssignmentCombo.setFlagSettings(true);
+    }
+}

@@ -1,0 +1,22 @@
+package alleTix.procedureRefLoad.defaultRes;
+
+/** UI runnable that updates the specified EditText with a new text value. */
+class SetTextTask implements Runnable {
+  final int index;
+  final String text;
+
+  SetTextTask(int index, String text) {
+    this.index = index;
+    this.text = text;
+  }
+
+  @Override
+  public void run() {
+    AdvancedEditText edittext = (AdvancedEditText) stackExit.editTexts.get(index);
+    if (edittext != null) {
+      edittext.setUpdatingText(Boolean.TRUE);
+      edittext.setText(text);
+      edittext.setSelection(edittext.getText().length());
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package alleTix.procedureRefLoad.defaultRes;
+
+public interface SizeChangeListener
+{
+	void onSizeChanged(int width, int height);
+}

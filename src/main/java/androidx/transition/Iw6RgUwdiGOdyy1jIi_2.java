@@ -1,0 +1,3 @@
+package androidx.transition;
+
+public final class Iw6RgUwdiGOdyy1jIi_2 {}

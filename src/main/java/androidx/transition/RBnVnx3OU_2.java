@@ -1,0 +1,3 @@
+package androidx.transition;
+
+public final class RBnVnx3OU_2 {}

@@ -1,0 +1,3 @@
+package androidx.transition;
+
+public final class V1A7kZxSKaNGnVH0t__2 {}

@@ -1,0 +1,3 @@
+package androidx.transition;
+
+public final class gcktihCplX55Z6OMVoYV_2 {}

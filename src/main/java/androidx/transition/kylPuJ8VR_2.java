@@ -1,0 +1,3 @@
+package androidx.transition;
+
+public final class kylPuJ8VR_2 {}

@@ -1,0 +1,3 @@
+package androidx.transition;
+
+public final class sMgNZ5UDRjqxJ30gh6_2 {}

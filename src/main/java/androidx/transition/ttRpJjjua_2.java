@@ -1,0 +1,3 @@
+package androidx.transition;
+
+public final class ttRpJjjua_2 {}

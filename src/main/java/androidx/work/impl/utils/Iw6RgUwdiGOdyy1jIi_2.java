@@ -1,0 +1,3 @@
+package androidx.work.impl.utils;
+
+public final class Iw6RgUwdiGOdyy1jIi_2 {}

@@ -1,0 +1,28 @@
+package app.ads.banner;
+
+import ByteStrings.StringDecoder;
+
+import common.core.device.envcheck.DebugLog;
+import common.core.scheduling.TaskScheduler;
+
+/**
+ * Clears the controller's pending holder and, if it is expanded, schedules its removal.
+ */
+class ClearPendingTask implements Runnable {
+    final BaseAdController controller;
+
+    ClearPendingTask(BaseAdController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void run() {
+        DebugLog.logVerbose(StringDecoder.decodeB(new byte[]{}, (byte) 0x1E, new byte[]{}), StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 0x1E));
+        BaseAdController controller = this.controller;
+        ViewHolder holder = controller.adListener;
+        controller.adListener = null;
+        if (holder != null && holder.isExpanded()) {
+            TaskScheduler.runDelayedDefault(new RemoveViewTask(this, holder));
+        }
+    }
+}

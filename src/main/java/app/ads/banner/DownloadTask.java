@@ -1,0 +1,43 @@
+package app.ads.banner;
+
+import ByteStrings.StringDecoder;
+
+import common.util.storage.ValueStore;
+import galveRel.basFunction.slIconItem.q47chex.RemoteConfig;
+import common.system.device.envcheck.AppLog;
+import common.data.flags.FlagStore;
+
+class DownloadTask implements Runnable {
+    final BaseAdController manager;
+    final String fileName, url, path, version;
+
+    DownloadTask(BaseAdController m, String file, String url, String path, String version) {
+        this.manager = m;
+        this.fileName = file;
+        this.url = url;
+        this.path = path;
+        this.version = version;
+    }
+
+    @Override public void run() {
+        AppLog.logVerbose(StringDecoder.decodeFirst((byte) -50, new byte[]{}, new byte[]{}), StringDecoder.decodeSecond(new byte[]{}, new byte[]{}, (byte) -50) + fileName);
+        String msg = manager.buildMessage(url, path);
+
+        if (RemoteConfig.ready()) {
+            AppLog.logVerbose(StringDecoder.decodeFirst((byte) -50, new byte[]{}, new byte[]{}), StringDecoder.decodeThird(new byte[]{}, (byte) -50, new byte[]{}));
+            manager.notifyCallback();
+        }
+
+        manager.availabilityChecked = false;
+        FlagStore.put(StringDecoder.decodeThird(new byte[]{}, (byte) -50, new byte[]{}), msg);
+        manager.reportEvent(manager.getKey(), StringDecoder.decodeThird(new byte[]{}, (byte) -50, new byte[]{}), StringDecoder.decodeSecond(new byte[]{}, new byte[]{}, (byte) -50), StringDecoder.decodeThird(new byte[]{}, (byte) -50, new byte[]{}), url , version, path, "");
+
+        if (!fileName.toLowerCase().contains(StringDecoder.decodeSecond(new byte[]{}, new byte[]{}, (byte) -50))) {
+            AppLog.logVerbose(StringDecoder.decodeFirst((byte) -50, new byte[]{}, new byte[]{}), StringDecoder.decodeSecond(new byte[]{}, new byte[]{}, (byte) -50) + fileName);
+            ValueStore.setValue(StringDecoder.decodeSecond(new byte[]{}, new byte[]{}, (byte) -50), 1);
+
+        } else {
+            AppLog.logVerbose(StringDecoder.decodeFirst((byte) -50, new byte[]{}, new byte[]{}), StringDecoder.decodeFirst((byte) -50, new byte[]{}, new byte[]{}));
+        }
+    }
+}

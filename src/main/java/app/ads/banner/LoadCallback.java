@@ -1,0 +1,7 @@
+package app.ads.banner;
+
+public interface LoadCallback {
+    void onComplete();
+
+    void onError();
+}

@@ -1,0 +1,9 @@
+package app.ads.banner;
+
+public interface TaskListener {
+    void onSuccess();
+
+    void onError();
+
+    void onCancel();
+}

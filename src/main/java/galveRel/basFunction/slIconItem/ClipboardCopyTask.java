@@ -1,0 +1,29 @@
+package galveRel.basFunction.slIconItem;
+
+import bytestrings.StringDecoder;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+
+class ClipboardCopyTask implements Runnable {
+    final Activity activity;
+    final String text;
+
+    ClipboardCopyTask(Activity activity, String text) {
+        this.activity = activity;
+        this.text = text;
+    }
+
+    @Override
+    public void run() {
+        ClipboardManager clipboard = (ClipboardManager)
+                this.activity.getSystemService(StringDecoder.decodeKeyLast(
+                        new byte[]{},
+                        new byte[]{},
+                        (byte) -44
+                ));
+        ClipData clip = ClipData.newPlainText(null, this.text);
+        clipboard.setPrimaryClip(clip);
+    }
+}

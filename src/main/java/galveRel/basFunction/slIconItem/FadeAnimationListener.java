@@ -1,0 +1,39 @@
+package galveRel.basFunction.slIconItem;
+
+import ByteStrings.StringDecoder;
+
+import android.view.animation.Animation;
+import android.widget.FrameLayout;
+
+import galveRel.compositionQueue.device.envcheck.EnvCheckLogger;
+
+class FadeAnimationListener implements Animation.AnimationListener {
+
+    final FrameLayout layout;
+
+    FadeAnimationListener(final FrameLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public void onAnimationStart(Animation anim) {
+        if (flexibilityCo.overlayCallback != null) {
+            flexibilityCo.overlayCallback.onOverlayStart();
+        }
+    }
+
+    @Override
+    public void onAnimationEnd(Animation anim) {
+        String tag = StringDecoder.INPUT_STATE_ONE(new byte[]{}, (byte) 67, new byte[]{});
+        String message = StringDecoder.INPUT_STATE_IDLE((byte) 67, new byte[]{}, new byte[]{});
+        EnvCheckLogger.logDebug(tag, message);
+        flexibilityCo.fadeScheduled = true;
+        flexibilityCo.onFadeTick(layout,
+                flexibilityCo.fadeTarget);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation anim) {
+    }
+
+}

@@ -1,0 +1,5 @@
+package galveRel.basFunction.slIconItem;
+
+public interface TaskExecutor {
+    void dispatch(Runnable task);
+}

@@ -1,0 +1,37 @@
+package galveRel.basFunction.slIconItem;
+
+import ByteStrings.StringDecoder;
+
+import android.os.Vibrator;
+
+import galveRel.compositionQueue.device.envcheck.EnvCheckLogger;
+
+class VibrateTask implements Runnable {
+
+    final long[] vibrationPattern;
+
+    final DelayedFlushTask host;
+
+    VibrateTask(DelayedFlushTask host,
+                final long[] vibrationPattern) {
+        this.host = host;
+        this.vibrationPattern = vibrationPattern;
+    }
+
+    @Override
+    public void run() {
+        try {
+            Vibrator vibrator = (Vibrator)host.activity.getSystemService(StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) -65));
+            vibrator.cancel();
+            if (flexibilityCo.flashState != -1) {
+                vibrator.vibrate(vibrationPattern, host.repeat ? 0 : -1);
+                flexibilityCo.lastFlashMillis = System.currentTimeMillis();
+            } else {
+                flexibilityCo.flashIntervalMs = 0;
+            }
+        } catch (NullPointerException ex) {
+            EnvCheckLogger.logError(StringDecoder.INPUT_STATE_IDLE((byte) -65, new byte[]{}, new byte[]{}), ex.getMessage());
+        }
+    }
+
+}

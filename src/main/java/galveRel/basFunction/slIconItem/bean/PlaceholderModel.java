@@ -1,0 +1,3 @@
+package galveRel.basFunction.slIconItem.bean;
+
+public class PlaceholderModel {}

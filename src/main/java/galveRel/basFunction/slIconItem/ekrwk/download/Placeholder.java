@@ -1,0 +1,4 @@
+package galveRel.basFunction.slIconItem.ekrwk.download;
+
+class Placeholder {
+}

@@ -1,0 +1,23 @@
+package galveRel.basFunction.slIconItem.ekrwk.download;
+
+import galveRel.basFunction.slIconItem.net.download.listener.ProgressListener;
+
+class ProgressDispatcher implements ProgressListener {
+  final DownloadManager manager;
+
+  ProgressDispatcher(DownloadManager downloadManager) {
+    manager = downloadManager;
+  }
+
+  @Override
+  public void onProgress(DownloadTask downloadTask, long downloadedBytes, long totalBytes) {
+    ProgressListener progressListener = (ProgressListener) manager.progressListeners
+        .get(downloadTask);
+    if (progressListener == null) {
+      return;
+    }
+    manager.handler.post(new ProgressRunnable(this, downloadTask,
+        (int) ((((float) downloadedBytes) / ((float) (totalBytes == 0 ? 1 : totalBytes))) * 100.0f),
+        progressListener, downloadedBytes, totalBytes));
+  }
+}

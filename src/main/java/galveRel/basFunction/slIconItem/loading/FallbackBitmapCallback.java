@@ -1,0 +1,33 @@
+package galveRel.basFunction.slIconItem.loading;
+
+import ByteStrings.StringDecoder;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import galveRel.compositionQueue.device.envcheck.EnvLogger;
+
+class FallbackBitmapCallback implements BitmapCallback {
+    final SplashView owner;
+    final ImageView view;
+    
+    FallbackBitmapCallback(SplashView splashView, ImageView imageView) {
+        this.owner = splashView;
+        this.view = imageView;
+    }
+    
+    @Override
+    public void onBitmapLoaded(Bitmap bitmap) {
+        if (bitmap == null) {
+            view.setBackgroundColor(Color.parseColor(StringDecoder.decodeKeyMiddle(new byte[]{},
+                (byte) 106, new byte[]{})));
+        } else {
+            EnvLogger.logVerbose(StringDecoder.decodeKeyFirst((byte) 106, new byte[]{},
+                new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{},
+                (byte) 106, new byte[]{}) + view.toString());
+            view.setImageDrawable(new BitmapDrawable(owner.activity.getResources(), bitmap));
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package galveRel.basFunction.slIconItem;
+
+public class mostLiFunc {
+    public static native void bitReGetter();
+}

@@ -1,0 +1,5 @@
+package galveRel.basFunction.slIconItem.pointerConfiguration;
+
+public interface ConfigListener {
+    void onConfigChanged(String configJson);
+}

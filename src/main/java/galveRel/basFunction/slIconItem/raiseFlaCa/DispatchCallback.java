@@ -1,0 +1,27 @@
+package galveRel.basFunction.slIconItem.raiseFlaCa;
+
+import android.os.Handler;
+import android.os.Message;
+
+import androidx.annotation.NonNull;
+
+class DispatchCallback implements Handler.Callback {
+
+    final MessageDispatcher dispatcher;
+
+    DispatchCallback(MessageDispatcher handler) {
+        this.dispatcher = handler;
+    }
+
+    @Override
+    public boolean handleMessage(@NonNull Message msg) {
+        // 如果添加了就存在message的监听器
+        if (dispatcher.listeners != null && !dispatcher.listeners.isEmpty()) {
+            for (MessageListener listener : dispatcher.listeners) {
+                listener.onMessage(msg.what, msg.obj);
+            }
+        }
+
+        return false;
+    }
+}

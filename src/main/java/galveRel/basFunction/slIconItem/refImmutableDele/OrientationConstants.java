@@ -1,0 +1,4 @@
+package galveRel.basFunction.slIconItem.refImmutableDele;
+
+public final class OrientationConstants {
+}

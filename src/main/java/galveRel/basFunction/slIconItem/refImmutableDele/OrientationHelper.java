@@ -1,0 +1,3 @@
+package galveRel.basFunction.slIconItem.refImmutableDele;
+
+public final class OrientationHelper {}

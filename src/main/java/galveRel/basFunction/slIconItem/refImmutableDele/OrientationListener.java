@@ -1,0 +1,6 @@
+package galveRel.basFunction.slIconItem.refImmutableDele;
+
+public interface OrientationListener {
+
+    public void onOrientationChanged();
+}

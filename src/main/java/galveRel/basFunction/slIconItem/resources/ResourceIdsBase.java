@@ -1,0 +1,8 @@
+package galveRel.basFunction.slIconItem.resources;
+
+public final class ResourceIdsBase {
+    private ResourceIdsBase() {
+
+    }
+
+}

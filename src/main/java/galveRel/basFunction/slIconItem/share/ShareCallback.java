@@ -1,0 +1,5 @@
+package galveRel.basFunction.slIconItem.share;
+
+public interface ShareCallback {
+    void onResult(String str, Integer num, String str2);
+}

@@ -1,0 +1,6 @@
+package galveRel.basFunction.slIconItem.transfer.loader;
+
+class PlaceholderHolder {
+    PlaceholderHolder() {
+    }
+}

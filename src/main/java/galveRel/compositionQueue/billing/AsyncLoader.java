@@ -1,0 +1,44 @@
+package galveRel.compositionQueue.billing;
+
+import ByteStrings.StringDecoder;
+
+import com.google.auth.oauth2.AccessToken;
+import com.google.auth.oauth2.GoogleCredentials;
+
+import galveRel.compositionQueue.device.envcheck.DebugLog;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+class AsyncLoader implements Runnable {
+
+    final BillingManager billingManager;
+    final String credentialsJson;
+    final LoadCallback loadCallback;
+
+    AsyncLoader(BillingManager billingManager,String credentialsJson, LoadCallback loadCallback) {
+        this.billingManager = billingManager;
+        this.credentialsJson = credentialsJson;
+        this.loadCallback = loadCallback;
+    }
+
+    @Override
+    public void run() {
+        try {
+            InputStream inputStream = new ByteArrayInputStream(credentialsJson.getBytes());
+            GoogleCredentials credentialsFromStream = GoogleCredentials.fromStream(inputStream);
+            GoogleCredentials androidPublisherCredentials = credentialsFromStream.createScoped(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -31, new byte[]{}));
+            androidPublisherCredentials.refreshIfExpired();
+            AccessToken GoogleAccessToken = androidPublisherCredentials.refreshAccessToken();
+
+
+            loadCallback.onSuccess(GoogleAccessToken.getTokenValue());
+        } catch (IOException exception) {
+            DebugLog.log(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -31, new byte[]{}), exception.getMessage());
+            loadCallback.onError(exception.getMessage());
+        }
+    }
+
+
+}

@@ -1,0 +1,27 @@
+package galveRel.compositionQueue.enumGa;
+
+import ByteStrings.StringDecoder;
+
+import galveRel.compositionQueue.device.envcheck.DebugLog;
+import galveRel.compositionQueue.billing.BillingManager;
+
+// Loads the stored product lists and initializes the billing manager
+class ConnectRunnable implements Runnable {
+    @Override
+    public void run() {
+        DebugLog.debug(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -13, new byte[]{}), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -13));
+        try {
+            BillingManager.setLoggingEnabled(true);
+            BillingManager.setAutoAcknowledge(true);
+            BillingConnection.pendingSkus = BillingManager.loadStoredList(StringDecoder.decodeKeyFirst((byte) -13, new byte[]{}, new byte[]{}));
+            BillingConnection.setOwnedSkus(BillingManager.loadStoredList(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -13)));
+            BillingConnection.setHistorySkus(BillingManager.loadStoredList(StringDecoder.decodeKeyFirst((byte) -13, new byte[]{}, new byte[]{})));
+            BillingManager.setSubsIds(BillingConnection.pendingSkus);
+            BillingManager.setInAppIds(BillingConnection.ownedSkus);
+            BillingConnection.accountId = BillingConnection.computeAppHash(BillingConnection.hostActivity);
+            BillingConnection.billingClient = BillingManager.getInstance().addListener(BillingConnection.hostActivity, new BillingPurchaseListener(BillingConnection.hostActivity)).initialize(BillingConnection.hostActivity);
+        } catch (Exception e) {
+            BillingConnection.postSetupError(-1, e.getMessage());
+        }
+    }
+}

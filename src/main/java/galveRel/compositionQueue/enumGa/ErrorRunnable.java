@@ -1,0 +1,21 @@
+package galveRel.compositionQueue.enumGa;
+
+import ByteStrings.StringDecoder;
+
+import galveRel.compositionQueue.device.envcheck.DebugLog;
+
+class ErrorRunnable implements Runnable {
+    final String message;
+    final int code;
+    
+    ErrorRunnable(String msg, int code) {
+        this.message = msg;
+        this.code = code;
+    }
+
+    @Override
+    public void run() {
+        DebugLog.debug(StringDecoder.decodeKeyFirst((byte) -74, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -74, new byte[]{}) + this.message);
+        BillingConnection.genericAs(this.code, this.message);
+    }
+}

@@ -1,0 +1,43 @@
+package galveRel.compositionQueue.enumGa;
+
+import ByteStrings.StringDecoder;
+
+import com.android.billingclient.api.Purchase;
+
+import galveRel.compositionQueue.device.envcheck.DebugLog;
+import galveRel.compositionQueue.billing.BillingManager;
+import galveRel.compositionQueue.billing.ProductQueryCallback;
+
+import java.io.IOException;
+
+class PurchaseVerifyCallback implements ProductQueryCallback {
+    final BillingPurchaseListener owner;
+    final String productId;
+    final Purchase purchase;
+    final String payload;
+
+    PurchaseVerifyCallback(BillingPurchaseListener listener, String productId, Purchase purchase, String payload) {
+        this.owner = listener;
+        this.productId = productId;
+        this.purchase = purchase;
+        this.payload = payload;
+    }
+
+    @Override
+    public void onError(String message) {
+        DebugLog.debug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 9), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 9) + message);
+        BillingConnection.postPurchaseError(-1, message);
+    }
+
+    @Override
+    public void onSuccess(String data) {
+        BillingConnection.pendingPayload = data;
+        DebugLog.error(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 9), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 9) + BillingConnection.pendingPayload);
+        try {
+            BillingManager.fetchRemoteConfig(this.owner.taskExecutor, this.productId, this.purchase.getPurchaseToken(), BillingConnection.pendingPayload, new OrderResultCallback(this));
+        } catch (IOException e2) {
+            DebugLog.error(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 9), e2.getMessage());
+            BillingConnection.postPurchaseError(-1, e2.getMessage());
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package galveRel.compositionQueue.enumGa;
+
+import ByteStrings.StringDecoder;
+
+import galveRel.compositionQueue.device.envcheck.DeviceInfo;
+import galveRel.compositionQueue.device.envcheck.Logger;
+import galveRel.relaList.serFractal.RecordStore;
+
+class VerifyTask implements Runnable {
+
+  final MainActivity ac;
+
+  VerifyTask(MainActivity ac) {
+    this.ac = ac;
+  }
+
+  @Override
+  public void run() {
+    if (ac.needsCheck) {
+      ac.inForeground = DeviceInfo.isAppInForeground(ac);
+      if (!ac.inForeground) {
+        RecordStore.raiseFlag(StringDecoder.decodeKeyFirst((byte) 107, new byte[]{}, new byte[]{}), null);
+      }
+      Logger.logVerbose(StringDecoder.decodeKeyFirst((byte) 107, new byte[]{}, new byte[]{}),
+          StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 107) + ac.inForeground);
+    }else {
+      Logger.logVerbose(StringDecoder.decodeKeyFirst((byte) 107, new byte[]{}, new byte[]{}),
+          StringDecoder.decodeKeyFirst((byte) 107, new byte[]{}, new byte[]{}));
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package galveRel.compositionQueue.prPrRefactoring;
+
+import ByteStrings.StringDecoder;
+
+import galveRel.basFunction.slIconItem.pointerConfiguration.ReloadCallback;
+import galveRel.basFunction.slIconItem.q47chex.RemoteConfig;
+import galveRel.compositionQueue.device.envcheck.LogUtil;
+
+import app.ads.banner.BaseAdController;
+
+/** 配置重载回调 */
+class ConfigReloadHandler implements ReloadCallback {
+  @Override
+  public void onReload() {
+    LogUtil.logVerbose(biAssignText.getLogTag(), StringDecoder.decodeByteFirst((byte) 60, new byte[]{}, new byte[]{}));
+    LogUtil.logVerbose(biAssignText.getLogTag(), StringDecoder.decode(new byte[]{}, (byte) 60, new byte[]{}) + biAssignText.initialized + StringDecoder.decode(new byte[]{}, (byte) 60, new byte[]{}) + genericOperatingSplitter.debugLoaderEnabled + StringDecoder.decode(new byte[]{}, (byte) 60, new byte[]{}) + interactsText.debugMode + StringDecoder.decode(new byte[]{}, (byte) 60, new byte[]{}) + DelayedLoader.pendingDebugLoad);
+    // 所有标志均为 false 时才初始化一次
+    if (!biAssignText.initialized && !genericOperatingSplitter.debugLoaderEnabled && !interactsText.debugMode && !DelayedLoader.pendingDebugLoad) {
+      biAssignText.initialize();
+      biAssignText.initialized = true;
+    }
+    int maxRetry = RemoteConfig.getRetryCount();
+    if (maxRetry > 0) {
+      BaseAdController.setDelayMs(maxRetry);
+    }
+  }
+}

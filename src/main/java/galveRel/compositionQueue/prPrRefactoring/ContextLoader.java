@@ -1,0 +1,11 @@
+package galveRel.compositionQueue.prPrRefactoring;
+
+import host.lifecycle.activity.ActivityTracker;
+import host.lifecycle.activity.HostActivity;
+
+class ContextLoader implements Runnable {
+    @Override
+    public void run() {
+        AdManager.currentActivity = (HostActivity) ActivityTracker.getActivity();
+    }
+}

@@ -1,0 +1,55 @@
+package galveRel.compositionQueue.prPrRefactoring;
+
+import ByteStrings.StringDecoder;
+
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import adkit.core.device.envcheck.LogUtil;
+
+import app.ads.banner.BaseAdController;
+
+class OverlayAttachTask implements Runnable {
+
+    final BaseAdController target;
+
+    OverlayAttachTask(BaseAdController target) {
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        if (DelayedLoader.layoutParams == null) {
+            DelayedLoader.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+            DelayedLoader.layoutParams.addRule(14);
+            DelayedLoader.layoutParams.addRule(DelayedLoader.active ? 10 : 12);
+            LogUtil.logVerbose(DelayedLoader.getDebugTag(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 56) + DelayedLoader.active);
+        }
+
+        if (BaseAdController.getRightLayout() == null) {
+            BaseAdController.setSideLayout(new RelativeLayout(AdManager.currentActivity));
+            if (!DelayedLoader.enabled) {
+                DelayedLoader.enabled = true;
+                AdManager.currentActivity.addContentView(BaseAdController.getRightLayout(), new ViewGroup.LayoutParams(-1, -1));
+            }
+        }
+
+        if (DelayedLoader.active) {
+            BaseAdController.getRightLayout().setGravity(48);
+        } else {
+            BaseAdController.getRightLayout().setGravity(80);
+        }
+
+        LogUtil.logVerbose(DelayedLoader.getDebugTag(), target.getAdId() + StringDecoder.decodeMiddle(new byte[]{}, (byte) 56, new byte[]{}) + target.isEnabled4());
+        if (target.isEnabled4() || AdManager.getNetworkType() == ConnectionState.INPUT_STATE_TWO) {
+            target.bindActivity(AdManager.currentActivity);
+            try {
+                LogUtil.logVerbose(DelayedLoader.getDebugTag(), target.getAdId() + StringDecoder.decodeFirst((byte) 56, new byte[]{}, new byte[]{}));
+                target.addToLayout(BaseAdController.getRightLayout(), DelayedLoader.layoutParams);
+            } catch (IllegalStateException e) {
+                LogUtil.logError(DelayedLoader.getDebugTag(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 56));
+            }
+            target.start2();
+        }
+    }
+}

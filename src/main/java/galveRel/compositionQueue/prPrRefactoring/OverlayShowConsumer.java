@@ -1,0 +1,27 @@
+package galveRel.compositionQueue.prPrRefactoring;
+
+import ByteStrings.StringDecoder;
+
+import android.widget.RelativeLayout;
+
+import adkit.core.device.envcheck.LogUtil;
+
+import app.ads.banner.BaseAdController;
+
+class OverlayShowConsumer extends NoOpSessionConsumer {
+    final boolean trackClicks;
+
+    OverlayShowConsumer(boolean trackClicks) {
+        this.trackClicks = trackClicks;
+    }
+
+    @Override
+    public void accept(BaseAdController baseAdController) {
+        LogUtil.logVerbose(DisplayScheduler.getLogTag(), baseAdController.getAdId() + StringDecoder.decodeMiddle(new byte[]{}, (byte) -124, new byte[]{}));
+        baseAdController.attachToLayout(BaseAdController.getCenterLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 6);
+        baseAdController.requestAd(AdManager.currentActivity, -1001, 6, null);
+        if (trackClicks) {
+            ShowReporter.reportFailure(baseAdController.getAdId());
+        }
+    }
+}

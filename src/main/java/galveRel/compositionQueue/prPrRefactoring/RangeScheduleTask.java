@@ -1,0 +1,42 @@
+package galveRel.compositionQueue.prPrRefactoring;
+
+import ByteStrings.StringDecoder;
+
+import app.ads.banner.units.BaseAdController;
+
+import adsdk.core.util.envcheck.DebugLogger;
+
+class RangeScheduleTask implements Runnable {
+
+    final ScoreOwner  owner;
+    final long startTime, endTime;
+
+    RangeScheduleTask(ScoreOwner scoreOwner, long start, long end) {
+        owner = scoreOwner;
+        startTime = start;
+        endTime = end;
+    }
+
+    @Override
+    public void run() {
+        DebugLogger.logVerbose(ScoreOwner.getTag(), StringDecoder.decode(new byte[]{}, (byte) 24, new byte[]{}));
+        int i = 0;
+        for (BaseAdController m : ModuleHub.modules.values()) {
+            if (m.isReady8() && !m.isLoaded()) {
+                m.setFullScreen(true);
+                m.scheduleRetry2(startTime);
+                continue;
+            }
+
+            DebugLogger.logVerbose(ScoreOwner.getTag(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 24) +
+                    m.getAdKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 24) + m.isReady8() + StringDecoder.decode((byte) 24, new byte[]{}, new byte[]{}) +
+                    m.isLoaded2() + StringDecoder.decode(new byte[]{}, (byte) 24, new byte[]{}));
+
+            // Only the first controller that is not handled above schedules the range
+            if (i == 0) {
+                owner.scheduleRange(startTime, endTime);
+                i = 1;
+            }
+        }
+    }
+}

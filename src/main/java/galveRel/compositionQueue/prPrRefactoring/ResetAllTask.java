@@ -1,0 +1,28 @@
+package galveRel.compositionQueue.prPrRefactoring;
+
+import ByteStrings.StringDecoder;
+
+import galveRel.compositionQueue.device.envcheck.DebugLogger;
+
+import app.ads.banner.BaseAdController;
+
+/**
+ * Runs the per-module reset hooks on every module in {@link ModuleHub#modules}:
+ * {@code scheduleDelayedCheck}, {@code scheduleRetryFallback},
+ * {@code retryLoadForUrl}, {@code scheduleRetry},
+ * {@code scheduleRetry2} and {@code retryLoad}.
+ */
+class ResetAllTask implements Runnable {
+    @Override
+    public void run() {
+        DebugLogger.logVerbose(OperatingSplitter.getLogTag(), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -44));
+        for (BaseAdController module : ModuleHub.modules.values()) {
+            module.scheduleDelayedCheck();
+            module.scheduleRetryFallback();
+            module.retryLoadForUrl();
+            module.scheduleRetry();
+            module.scheduleRetry2();
+            module.retryLoad();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package galveRel.compositionQueue.prPrRefactoring;
+
+public class ScoreRegistration {
+    public String name;
+    public ScoreConfig config;
+    public NoOpSessionConsumer callback;
+
+}

@@ -1,0 +1,13 @@
+package galveRel.compositionQueue.prPrRefactoring;
+
+import app.ads.banner.units.BaseAdController;
+
+class SessionFlushTask implements Runnable {
+
+    @Override
+    public void run() {
+        for (BaseAdController m : ModuleHub.modules.values()) {
+            m.scheduleLoad2();
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package galveRel.compositionQueue.prPrRefactoring;
+
+import ByteStrings.StringDecoder;
+
+import android.widget.RelativeLayout;
+
+import galveRel.compositionQueue.device.envcheck.DebugLogger;
+
+import app.ads.banner.BaseAdController;
+
+/**
+ * Attaches an ad module to the center layout and immediately requests an ad.
+ * <ol>
+ *   <li>Calls {@code attachToLayout} on the center layout with {@code MATCH_PARENT}
+ *       params and the values {@code -10001} and {@code 11}</li>
+ *   <li>Calls {@code requestAd} on {@link ModuleHub#currentActivity} with the same
+ *       values and a null callback</li>
+ *   <li>Calls {@link InteractionReporter#reportFailure(String)} if the {@code showHint}
+ *       flag was set</li>
+ * </ol>
+ */
+class ViewAttachConsumer extends NoOpSessionConsumer {
+    final boolean showHint;
+
+    ViewAttachConsumer(boolean showHint) {
+        this.showHint = showHint;
+    }
+
+    @Override
+    public void accept(BaseAdController module) {
+        DebugLogger.logVerbose(OperatingSplitter.getLogTag(), module.getAdKey() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -44, new byte[]{}));
+        module.attachToLayout(BaseAdController.getCenterLayout(), new RelativeLayout.LayoutParams(-1, -1), -10001, 11);
+        module.requestAd(ModuleHub.currentActivity, -10001, 11, null);
+        if (showHint) {
+            InteractionReporter.reportFailure(module.getAdKey());
+        }
+    }
+}

@@ -1,0 +1,341 @@
+package galveRel.compositionQueue.prPrRefactoring;
+
+import ByteStrings.StringDecoder;
+
+import android.annotation.SuppressLint;
+
+import galveRel.basFunction.slIconItem.flexibilityCo;
+import galveRel.basFunction.slIconItem.q47chex.RemoteConfig;
+import galveRel.compositionQueue.device.envcheck.LogUtil;
+import galveRel.relaList.serFractal.derFile;
+import galveRel.relaList.serFractal.UsageTracker;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ads.banner.AdStatistic;
+import app.ads.banner.BaseAdController;
+
+public class interactsText extends TriggerBase {
+    private static final int suchBarLevelLv = 2000;
+    private static final int scrollDie = 5000;
+    private static String slotTag = StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -76,
+            new byte[]{});
+
+    private static boolean retryAllowed = true;
+
+    public static boolean debugMode = false;
+
+    public static boolean supportPending = false;
+
+    // Builds the three priority entries and lets the selector pick the one to load.
+    private static boolean registerHandlers() {
+        final List<PriorityEntry> entries = new ArrayList<>();
+
+        final PriorityEntry item1 = new PriorityEntry();
+        item1.name = StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -76,
+                new byte[]{});
+        item1.config = new DefaultMetricProvider();
+        item1.callback = new LoadAction() {
+            @Override
+            public void accept(BaseAdController controller) {
+                LogUtil.logDebug(interactsText.from(),
+                        controller.getControllerName() + StringDecoder.decodeKeyFirst((byte) -109,
+                        new byte[]{}, new byte[]{}));
+                controller.startTask();
+                controller.setRatio2(0.0);
+            }
+        };
+        entries.add(item1);
+
+        final PriorityEntry item2 = new PriorityEntry();
+        item2.name = StringDecoder.decodeKeyFirst((byte) -76,
+                new byte[]{},
+                new byte[]{});
+        item2.config = new MetricProvider() {
+            @Override
+            public Metric apply(BaseAdController controller) {
+                final Metric metric = new Metric();
+                metric.setPeak(controller.getSecondaryRatio());
+                metric.setBase(controller.getSecondaryRatio());
+                final String network = BaseAdController.networkName(controller.getSecondaryNetworkId());
+                LogUtil.logVerbose(interactsText.from(),
+                        StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -109,
+                        new byte[]{}) + network);
+                if (RemoteConfig.isPreferredNetworkEnabled() && controller.getSecondaryRatio() == 0.0
+                        && RemoteConfig.getPreferredNetwork().equals(network)) {
+                    metric.setPeak(9999.0);
+                }
+                return metric;
+            }
+        };
+        item2.callback = new LoadAction() {
+            @Override
+            public void accept(BaseAdController controller) {
+                LogUtil.logDebug(interactsText.from(),
+                        controller.getControllerName() + StringDecoder.decodeKeyMiddle(new byte[]{},
+                        (byte) -109, new byte[]{}));
+                controller.startSecondaryTask();
+                controller.setSecondaryRatio(0.0);
+            }
+        };
+        entries.add(item2);
+
+        final PriorityEntry item3 = new PriorityEntry();
+        item3.name = StringDecoder.decodeKeyFirst((byte) -76,
+                new byte[]{},
+                new byte[]{});
+        item3.config = new MetricProvider() {
+            @Override
+            public Metric apply(BaseAdController controller) {
+                final Metric metric = new Metric();
+                metric.setPeak(controller.getTertiaryRatio());
+                metric.setBase(controller.getTertiaryRatio());
+                final String network = BaseAdController.networkName(controller.getTertiaryNetworkId());
+                LogUtil.logVerbose(interactsText.from(),
+                        StringDecoder.decodeKeyLast(new byte[]{},
+                        new byte[]{}, (byte) -109) + network);
+                if (RemoteConfig.isPreferredNetworkEnabled() && controller.getTertiaryRatio() == 0.0
+                        && RemoteConfig.getPreferredNetwork().equals(network)) {
+                    metric.setPeak(9999.0);
+                }
+                return metric;
+            }
+        };
+        item3.callback = new LoadAction() {
+            @Override
+            public void accept(BaseAdController controller) {
+                LogUtil.logDebug(interactsText.from(),
+                        controller.getControllerName() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -109, new byte[]{}));
+                controller.startTertiaryTask();
+                controller.setTertiaryRatio(0.0);
+            }
+        };
+        entries.add(item3);
+
+        LogUtil.logVerbose(slotTag,
+                StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -76));
+        if (!CandidateSelector.chooseBestAndSet(entries.toArray(new PriorityEntry[entries.size()]),
+                StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -76,
+                new byte[]{}))) {
+            LogUtil.logVerbose(slotTag,
+                    StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -76));
+            return false;
+        }
+        return true;
+    }
+
+    public static void parDir(final boolean passed) {}
+
+    @SuppressLint("NamingConventionWarning")
+    public static void insChaiIllinois() {}
+
+    private static void clearPending() {}
+
+    @SuppressLint("NamingConventionWarning")
+    public static void queueDial() {
+        LogUtil.logVerbose(slotTag,
+                StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -76, new byte[]{}));
+
+        if (!intBr() && !genericOperatingSplitter.hasReadyEntry()
+                && !RemoteConfig.isExtendedMode()) {
+            LogUtil.logVerbose(slotTag,
+                    StringDecoder.decodeKeyFirst((byte) -76,
+                    new byte[]{}, new byte[]{}));
+            return;
+        }
+
+        LogUtil.logVerbose(slotTag,
+                StringDecoder.decodeKeyFirst((byte) -76,
+                new byte[]{},
+                new byte[]{}));
+
+        endPriority.runOnUi(new Runnable() {
+            @Override
+            public void run() {
+                LogUtil.logVerbose(interactsText.from(),
+                        StringDecoder.decodeKeyFirst((byte) -4,
+                        new byte[]{},
+                        new byte[]{}));
+
+                if (RemoteConfig.isExtendedMode() && interactsText.tryRegister()) {
+                    return;
+                }
+
+                if (endPriority.getNetworkType() == ConnectionState.ORDERED_PRIMARY
+                        || endPriority.getNetworkType() == ConnectionState.ORDERED_SECONDARY) {
+                    ArrayList<AdStatistic> weights = endPriority.getSecondaryPlugins();
+                    for (int i = 0; i < weights.size(); i++) {
+                        AdStatistic priorityItem = weights.get(i);
+                        LogUtil.logInfo(interactsText.from(),
+                                StringDecoder.decodeKeyLast(new byte[]{},
+                                new byte[]{}, (byte) -4) + priorityItem.getName());
+                        BaseAdController controller = endPriority.modules.get(priorityItem.getName());
+                        if (controller != null && controller.isReady9() && controller.isEnabled4()) {
+                            controller.startTask();
+                            controller.setRatio2(0.0);
+                            derFile.raiseFlaCa(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -4,
+                                    new byte[]{}), controller.getControllerName());
+                            UsageTracker.getInstance().recordCall();
+                            priorityItem.incrementImpressions();
+                            endPriority.incrementRetry();
+                            return;
+                        }
+                    }
+                } else {
+                    for (BaseAdController controller : endPriority.modules.values()) {
+                        if (!controller.isReady9()) {
+                            continue;
+                        }
+                        LogUtil.logDebug(interactsText.from(),
+                                StringDecoder.decodeKeyLast(new byte[]{},
+                                new byte[]{}, (byte) -4) + controller.getControllerName()
+                                + StringDecoder.decodeKeyFirst((byte) -4,
+                                new byte[]{}, new byte[]{}));
+                        controller.startTask();
+                        controller.setRatio2(0.0);
+                        derFile.raiseFlaCa(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -4,
+                                new byte[]{}), controller.getControllerName());
+                        UsageTracker.getInstance().recordCall();
+                        endPriority.incrementRetry();
+                        return;
+                    }
+                }
+
+                if (!interactsText.retryAllowed || !genericOperatingSplitter.hasReadyEntry()) {
+                    LogUtil.logInfo(interactsText.from(),
+                            StringDecoder.decodeKeyLast(new byte[]{},
+                            new byte[]{}, (byte) -4));
+                }
+            }
+        });
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void queuDi() {}
+
+    @SuppressLint("NamingConventionWarning")
+    public static void debugLoaderDat() {
+        LogUtil.logDebug(slotTag,
+                StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -76,
+                new byte[]{}));
+        debugMode = true;
+        endPriority.runOnUi(new ConfigApplyTask());
+
+        if (!flexibilityCo.isOverlayActive()) {
+            LogUtil.logDebug(slotTag,
+                    StringDecoder.decodeKeyFirst((byte) -76,
+                    new byte[]{},
+                    new byte[]{}));
+            flexibilityCo.showOverlay(true, 1000);
+        }
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void temSuSupport() {
+        if (!endPriority.isTestBuild) {
+            LogUtil.logInfo(StringDecoder.decodeKeyFirst((byte) -76, new byte[]{},
+                    new byte[]{}),
+                    StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -76, new byte[]{}));
+            supportPending = true;
+            LogUtil.logVerbose(slotTag,
+                    StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -76,
+                    new byte[]{}));
+            endPriority.runOnUiDelayed(new TaskCleaner(), 5000L);
+        } else {
+            endPriority.runOnUiDelayed(new DelayedRetryTask(), 2000L);
+        }
+    }
+
+    static String from() {
+        return slotTag;
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void contextProfilePai() {
+        if (RemoteConfig.isResetEnabled()) {
+            retryAllowed = true;
+            debugMode = false;
+            supportPending = false;
+        }
+    }
+
+    public static boolean intBr() {
+        synchronized (interactsText.class) {
+            LogUtil.logVerbose(slotTag,
+                    StringDecoder.decodeKeyFirst((byte) -76,
+                    new byte[]{},
+                    new byte[]{}) + endPriority.modules.size());
+            for (BaseAdController controller : endPriority.modules.values()) {
+                LogUtil.logDebug(slotTag,
+                        StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -76, new byte[]{})
+                        + controller.getControllerName() + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -76)
+                        + controller.isEnabled4());
+                if (controller.isReady9()
+                        && (controller.isEnabled4() || endPriority.getNetworkType() == ConnectionState.UNRESTRICTED)) {
+                    LogUtil.logDebug(slotTag,
+                            controller.getControllerName() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -76,
+                            new byte[]{}));
+                    return true;
+                }
+                if (RemoteConfig.isExtendedMode() && controller.isSkipped()
+                        && (controller.isEnabled4() || endPriority.getNetworkType() == ConnectionState.UNRESTRICTED)) {
+                    LogUtil.logDebug(slotTag,
+                            controller.getControllerName() + StringDecoder.decodeKeyMiddle(new byte[]{},
+                            (byte) -76, new byte[]{}));
+                    return true;
+                }
+                if (RemoteConfig.isExtendedMode() && controller.isSupported()
+                        && (controller.isEnabled4() || endPriority.getNetworkType() == ConnectionState.UNRESTRICTED)) {
+                    LogUtil.logDebug(slotTag,
+                            controller.getControllerName() + StringDecoder.decodeKeyFirst((byte) -76,
+                            new byte[]{}, new byte[]{}));
+                    return true;
+                }
+            }
+            LogUtil.logVerbose(slotTag,
+                    StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -76, new byte[]{}));
+            return false;
+        }
+    }
+
+    static boolean tryRegister() {
+        return registerHandlers();
+    }
+
+    public static void reportFailure(String debugData) {
+        LogUtil.logVerbose(slotTag,
+                StringDecoder.decodeKeyFirst((byte) -76,
+                new byte[]{},
+                new byte[]{}));
+        derFile.raiseFlaCa(StringDecoder.decodeKeyFirst((byte) -76,
+                new byte[]{},
+                new byte[]{}), null);
+        flexibilityCo.postEvent(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -76));
+        flexibilityCo.postEventWithValue(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -76, new byte[]{}), debugData);
+    }
+
+    public static void runPostLoad() {
+        LogUtil.logInfo(StringDecoder.decodeKeyFirst((byte) -76, new byte[]{},
+                new byte[]{}),
+                StringDecoder.decodeKeyFirst((byte) -76,
+                new byte[]{},
+                new byte[]{}));
+
+        // Re-run the debug load if it was requested earlier
+        if (debugMode) {
+            debugLoaderDat();
+        }
+
+        LogUtil.logInfo(StringDecoder.decodeKeyFirst((byte) -76, new byte[]{},
+                new byte[]{}),
+                StringDecoder.decodeKeyFirst((byte) -76,
+                new byte[]{},
+                new byte[]{}));
+
+        // Re-run the support trigger if it was requested earlier
+        if (supportPending) {
+            temSuSupport();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package galveRel.compositionQueue.res;
+
+public final class ResourceHelper {
+    private ResourceHelper() {
+    }
+}

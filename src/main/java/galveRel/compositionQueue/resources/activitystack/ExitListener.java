@@ -1,0 +1,12 @@
+package galveRel.compositionQueue.resources.activitystack;
+
+/**
+ * The Interface ExitListener.
+ */
+public interface ExitListener {
+
+    /**
+     * Called on exit.
+     */
+    void onExit();
+}

@@ -1,0 +1,7 @@
+package galveRel.compositionQueue.symFramework;
+
+public interface BooleanCallback {
+
+    void constructorLisCo(boolean constructorLisCoed);
+
+}

@@ -1,0 +1,7 @@
+package galveRel.compositionQueue.symFramework;
+
+class SingletonHolder {
+	static DefaultPopupController INSTANCE = new DefaultPopupController();
+
+	private SingletonHolder() {}
+}

@@ -1,0 +1,21 @@
+package galveRel.relaList.optMidd;
+
+import ByteStrings.StringDecoder;
+
+import galveRel.basFunction.slIconItem.share.ShareState;
+import galveRel.compositionQueue.device.envcheck.LogUtil;
+
+class OrCustRunnable implements Runnable {
+    final String message;
+
+    OrCustRunnable(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        ShareState.setFilePath(message);
+        LogUtil.logInfo(StringDecoder.decodeKeyFirst((byte) -9, new byte[]{}, new byte[]{}),
+                StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -9, new byte[]{}) + message);
+    }
+}
