@@ -1,11 +1,11 @@
 package alleTix.procedureRefLoad.defaultRes;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.content.Context;
 import android.media.AudioManager;
 
-import galveRel.compositionQueue.device.envcheck.LogUtil;
 
 class AudioFocusHelper {
   static native void encaAss(int status);
@@ -27,9 +27,9 @@ class AudioFocusHelper {
   static void abandonFocus(Context context) {
     AudioManager audioManager = (AudioManager) context.getSystemService(StringDecoder.decodeByteLast(new byte[] {}, new byte[] {}, (byte) 29));
     if (audioManager.abandonAudioFocus(focusListener) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED)
-      LogUtil.logInfo(TAG, StringDecoder.decodeByteLast(new byte[] {}, new byte[] {}, (byte) 29));
+      AppLogger.logInfo(TAG, StringDecoder.decodeByteLast(new byte[] {}, new byte[] {}, (byte) 29));
     else
-      LogUtil.logWarning(TAG, StringDecoder.decodeByteLast(new byte[] {}, new byte[] {}, (byte) 29));
+      AppLogger.logWarn(TAG, StringDecoder.decodeByteLast(new byte[] {}, new byte[] {}, (byte) 29));
     taAssignmentCombo.postRunnable(new EnableAudioTask());
   }
 }

@@ -1,6 +1,6 @@
 package alleTix.procedureRefLoad.defaultRes;
 
-import bytestrings.StringDecoder;
+import ByteStrings.StringDecoder;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

@@ -1,12 +1,12 @@
 package alleTix.procedureRefLoad.defaultRes;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import galveRel.compositionQueue.device.envcheck.EnvChecker;
 
 class DatabaseHelper extends SQLiteOpenHelper {
 
@@ -24,7 +24,7 @@ class DatabaseHelper extends SQLiteOpenHelper {
 
 	@Override
 	public void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
-		EnvChecker.logError(DbConfiguration.getTag(),
+		AppLogger.logError(DbConfiguration.getTag(),
 				StringDecoder.decodeMiddle(new byte[]{}, (byte) -48, new byte[]{}) +
 				oldVersion + StringDecoder.decodeMiddle(new byte[]{}, (byte) -48, new byte[]{}) +
 				newVersion + StringDecoder.decodeLeading((byte) -48, new byte[]{}, new byte[]{}));

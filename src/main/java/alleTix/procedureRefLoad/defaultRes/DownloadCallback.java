@@ -1,12 +1,12 @@
 package alleTix.procedureRefLoad.defaultRes;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import alleTix.procedureRefLoad.http.HttpResponse;
 import alleTix.procedureRefLoad.http.ResponseCallback;
 import alleTix.procedureRefLoad.http.TimerTaskHandle;
 
-import galveRel.compositionQueue.device.envcheck.Logger;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
@@ -143,7 +143,7 @@ class DownloadCallback implements ResponseCallback
 		}
 		catch (IOException e)
 		{
-			Logger.error(iconIntConf.tag(), e.getMessage());
+			AppLogger.logError(iconIntConf.tag(), e.getMessage());
 			owner.listener.sendResult(owner.requestId, 0, e.toString(), null);
 		}
 		finally
@@ -163,7 +163,7 @@ class DownloadCallback implements ResponseCallback
 			}
 			catch (IOException closeError)
 			{
-				Logger.error(StringDecoder.decodeSeedMiddle(new byte[] {}, (byte) 114, new byte[] {}), closeError.toString());
+				AppLogger.logError(StringDecoder.decodeSeedMiddle(new byte[] {}, (byte) 114, new byte[] {}), closeError.toString());
 			}
 
 		}

@@ -1,8 +1,8 @@
 package alleTix.procedureRefLoad.defaultRes;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
-import galveRel.compositionQueue.device.envcheck.Logger;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -33,7 +33,7 @@ public class FileHelper
 		}
 		catch (Exception e)
 		{
-			Logger.error(TAG, e.getMessage());
+			AppLogger.logError(TAG, e.getMessage());
 			return null;
 		}
 	}

@@ -1,8 +1,8 @@
 package alleTix.procedureRefLoad.defaultRes;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
-import galveRel.compositionQueue.device.envcheck.LogUtil;
 
 class InitTask implements Runnable {
   final splitterHeaderOper host;
@@ -17,7 +17,7 @@ class InitTask implements Runnable {
     splitterHeaderOper.instance.activityHelper = new ActivityHelper(splitterHeaderOper.instance);
     taAssignmentCombo.onPla(splitterHeaderOper.instance);
     chiParentheses.onPla(splitterHeaderOper.instance);
-    LogUtil.logVerbose(StringDecoder.decodeByteMiddle(new byte[] {}, (byte) -20, new byte[] {}), StringDecoder.decodeByteMiddle(new byte[] {}, (byte) -20, new byte[] {}));
+    AppLogger.logVerbose(StringDecoder.decodeByteMiddle(new byte[] {}, (byte) -20, new byte[] {}), StringDecoder.decodeByteMiddle(new byte[] {}, (byte) -20, new byte[] {}));
 
     host.cursor = splitterHeaderOper.cursorIterate();
 

@@ -1,5 +1,6 @@
 package alleTix.procedureRefLoad.defaultRes;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.graphics.Canvas;
@@ -14,7 +15,6 @@ import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
-import galveRel.compositionQueue.device.envcheck.EnvChecker;
 
 class InputLineEdit extends EditText {
 	private final String tag = InputLineEdit.class.getSimpleName();
@@ -75,7 +75,7 @@ class InputLineEdit extends EditText {
 		} else if (type.contentEquals(StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) 93))) {
 			setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 		} else {
-			EnvChecker.logWarning(tag,
+			AppLogger.logWarn(tag,
 					StringDecoder.decodeMiddle(new byte[]{}, (byte) 93, new byte[]{}) + type);
 		}
 	}
@@ -132,7 +132,7 @@ class InputLineEdit extends EditText {
 			setImeOptions(EditorInfo.IME_ACTION_SEND | EditorInfo.IME_FLAG_NO_EXTRACT_UI);
 			pendingText = StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) 93);
 		} else {
-			EnvChecker.logWarning(tag,
+			AppLogger.logWarn(tag,
 					StringDecoder.decodeLeading((byte) 93, new byte[]{}, new byte[]{}) + option);
 		}
 

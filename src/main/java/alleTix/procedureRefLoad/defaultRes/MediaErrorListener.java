@@ -1,12 +1,12 @@
 package alleTix.procedureRefLoad.defaultRes;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.app.AlertDialog;
 import android.content.res.Resources;
 import android.media.MediaPlayer;
 
-import galveRel.compositionQueue.device.envcheck.DebugLog;
 
 class MediaErrorListener implements MediaPlayer.OnErrorListener {
     final MediaPlayerHost host;
@@ -17,7 +17,7 @@ class MediaErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override
     public boolean onError(MediaPlayer mp, int framework_err, int impl_err) {
-        DebugLog.logError(host.tag, StringDecoder.decodeKeyFirst((byte) 77, new byte[]{}, new byte[]{}) + framework_err + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 77, new byte[]{}) + impl_err);
+        AppLogger.logError(host.tag, StringDecoder.decodeKeyFirst((byte) 77, new byte[]{}, new byte[]{}) + framework_err + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 77, new byte[]{}) + impl_err);
         host.videoWidth = -1;
         host.videoHeight = -1;
         if (host.errorListener == null || !host.errorListener.onError(host.player, framework_err, impl_err)) {

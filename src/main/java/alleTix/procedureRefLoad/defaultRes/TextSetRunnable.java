@@ -1,8 +1,8 @@
 package alleTix.procedureRefLoad.defaultRes;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import android.text.Editable;
 
-import galveRel.compositionQueue.device.envcheck.Logger;
 
 class TextSetRunnable implements Runnable
 {
@@ -24,7 +24,7 @@ class TextSetRunnable implements Runnable
 		}
 		catch (IndexOutOfBoundsException e)
 		{
-			Logger.error(stackExit.tag(), e.getMessage());
+			AppLogger.logError(stackExit.tag(), e.getMessage());
 		}
 	}
 

@@ -1,6 +1,7 @@
 package alleTix.procedureRefLoad.defaultRes;
 
-import codec.StringDecoder;
+import galveRel.compositionQueue.device.envcheck.AppLogger;
+import ByteStrings.StringDecoder;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -13,7 +14,6 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.text.TextUtils;
 
-import galveRel.compositionQueue.device.envcheck.LogUtil;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -211,7 +211,7 @@ public final class argLinIt {
             layout.draw(canvas);
             sendBitmapToNative(bitmap);
         } catch (Exception e) {
-            LogUtil.error(logTag, e.getMessage());
+            AppLogger.logError(logTag, e.getMessage());
         }
 
         return true;

@@ -1,8 +1,8 @@
 package alleTix.procedureRefLoad.defaultRes;
 
-import bytestrings.StringDecoder;
+import galveRel.compositionQueue.device.envcheck.AppLogger;
+import ByteStrings.StringDecoder;
 
-import galveRel.compositionQueue.device.envcheck.LogHelper;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -73,7 +73,7 @@ public class creationChEfficient {
             conn.setDoInput(true);
             return conn;
         } catch (Exception e) {
-            LogHelper.log(logTag, e.getMessage());
+            AppLogger.logDebug(logTag, e.getMessage());
             return null;
         }
     }
@@ -182,7 +182,7 @@ public class creationChEfficient {
         try {
             return connection.getResponseMessage();
         } catch (Exception e) {
-            LogHelper.log(logTag, e.getMessage());
+            AppLogger.logDebug(logTag, e.getMessage());
             return e.toString();
         }
     }
@@ -203,7 +203,7 @@ public class creationChEfficient {
         } catch (IOException e) {
             inputStream = connection.getErrorStream();
         } catch (Exception e) {
-            LogHelper.log(logTag, e.getMessage());
+            AppLogger.logDebug(logTag, e.getMessage());
             return null;
         }
         try {
@@ -217,7 +217,7 @@ public class creationChEfficient {
             output.close();
             return byteArray;
         } catch (Exception e) {
-            LogHelper.log(logTag, e.getMessage());
+            AppLogger.logDebug(logTag, e.getMessage());
             return null;
         }
     }
@@ -253,7 +253,7 @@ public class creationChEfficient {
             // trust only the loaded certificate
             httpsURLConnection.setSSLSocketFactory(sslContext.getSocketFactory());
         } catch (Exception e) {
-            LogHelper.log(logTag, e.getMessage());
+            AppLogger.logDebug(logTag, e.getMessage());
         }
     }
 
@@ -265,7 +265,7 @@ public class creationChEfficient {
         try {
             return connection.getResponseCode();
         } catch (Exception e) {
-            LogHelper.log(logTag, e.getMessage());
+            AppLogger.logDebug(logTag, e.getMessage());
             return 0;
         }
     }
@@ -286,7 +286,7 @@ public class creationChEfficient {
             calendar.setTime(format.parse(dateStr));
             timeInSecond = calendar.getTimeInMillis() / 1000;
         } catch (ParseException ex) {
-            LogHelper.log(logTag, StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte)108) + ex.toString());
+            AppLogger.logDebug(logTag, StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte)108) + ex.toString());
         }
 
         return Long.toString(timeInSecond);
@@ -303,7 +303,7 @@ public class creationChEfficient {
             connection.connect();
             return 0;
         } catch (Exception e) {
-            LogHelper.log(logTag, e.getMessage());
+            AppLogger.logDebug(logTag, e.getMessage());
             return 1;
         }
     }
@@ -319,7 +319,7 @@ public class creationChEfficient {
                 connection.setDoOutput(true);
             }
         } catch (ProtocolException e) {
-            LogHelper.log(logTag, StringDecoder.INPUT_STATE_IDLE((byte)108, new byte[]{}, new byte[]{}) + e.toString());
+            AppLogger.logDebug(logTag, StringDecoder.INPUT_STATE_IDLE((byte)108, new byte[]{}, new byte[]{}) + e.toString());
         }
     }
 
@@ -357,7 +357,7 @@ public class creationChEfficient {
             }
             outputStream.close();
         } catch (Exception e) {
-            LogHelper.log(logTag, e.getMessage());
+            AppLogger.logDebug(logTag, e.getMessage());
         }
     }
 

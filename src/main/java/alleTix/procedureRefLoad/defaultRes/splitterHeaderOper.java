@@ -1,5 +1,6 @@
 package alleTix.procedureRefLoad.defaultRes;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.content.Context;
@@ -34,7 +35,6 @@ import galveRel.basFunction.slIconItem.TaskExecutor;
 import galveRel.basFunction.slIconItem.q47chex.RemoteConfig;
 import galveRel.basFunction.slIconItem.refImmutableDele.ScreenOrientationManager;
 import galveRel.basFunction.slIconItem.scheduling.TaskScheduler;
-import galveRel.compositionQueue.device.envcheck.EnvLogger;
 import galveRel.compositionQueue.device.envcheck.JsonUtils;
 
 import java.util.Timer;
@@ -115,7 +115,7 @@ public abstract class splitterHeaderOper extends UnityPlayerActivity implements 
 						@Override
 						public void run() {
 							// 处理屏幕方向改变
-							EnvLogger.logVerbose(StringDecoder.decode((byte) 104, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) 104, new byte[]{}));
+							AppLogger.logVerbose(StringDecoder.decode((byte) 104, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) 104, new byte[]{}));
 							// 根据新的方向调整内边距
 							int rotation = getWindowManager().getDefaultDisplay().getRotation();
 							updateInsets(rotation);
@@ -131,7 +131,7 @@ public abstract class splitterHeaderOper extends UnityPlayerActivity implements 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
 			// 检查方向是否有变化
 			if (lastRotation == rotation) {
-				EnvLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, (byte) -110, new byte[]{}));
+				AppLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, (byte) -110, new byte[]{}));
 				return;
 			}
 
@@ -152,7 +152,7 @@ public abstract class splitterHeaderOper extends UnityPlayerActivity implements 
 			// 分别取左右与上下方向的最大值
 			int insetX = Math.max(displayCutout.left, displayCutout.right);
 			int insetY = Math.max(displayCutout.top, displayCutout.bottom);
-			EnvLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, (byte) -110, new byte[]{}) + insetX + StringDecoder.decode(new byte[]{}, (byte) -110, new byte[]{}) + insetY);
+			AppLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, (byte) -110, new byte[]{}) + insetX + StringDecoder.decode(new byte[]{}, (byte) -110, new byte[]{}) + insetY);
 
 			// 按实际情况获得父容器大小，减去刘海大小。
 			int targetHeight = metrics.heightPixels - insetY;
@@ -170,21 +170,21 @@ public abstract class splitterHeaderOper extends UnityPlayerActivity implements 
 			// 根据当前方向设置边距
 			if (rotation == Surface.ROTATION_90) {
 				// Landscape
-				EnvLogger.logVerbose(TAG, StringDecoder.decode((byte) -110, new byte[]{}, new byte[]{}));
+				AppLogger.logVerbose(TAG, StringDecoder.decode((byte) -110, new byte[]{}, new byte[]{}));
 				insetLayout.setOrientation(LinearLayout.HORIZONTAL);
 				leadingInset.setVisibility(View.VISIBLE);
 				trailingInset.setVisibility(View.GONE);
 
 			} else if (rotation == Surface.ROTATION_270) {
 				// Landscape
-				EnvLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -110));
+				AppLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -110));
 				insetLayout.setOrientation(LinearLayout.HORIZONTAL);
 				leadingInset.setVisibility(View.GONE);
 				trailingInset.setVisibility(View.VISIBLE);
 
 			} else {
 				// Portrait
-				EnvLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, (byte) -110, new byte[]{}));
+				AppLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, (byte) -110, new byte[]{}));
 				insetLayout.setOrientation(LinearLayout.VERTICAL);
 				leadingInset.setVisibility(View.VISIBLE);
 				trailingInset.setVisibility(View.GONE);
@@ -206,9 +206,9 @@ public abstract class splitterHeaderOper extends UnityPlayerActivity implements 
 	static native int[] cursorIterate();
 
 	static synchronized public void pairMenDirective() {
-		EnvLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, (byte) -110, new byte[]{}));
+		AppLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, (byte) -110, new byte[]{}));
 		if (instance == null) {
-			EnvLogger.logWarning(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -110));
+			AppLogger.logWarn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -110));
 			return;
 		} else {
 			instance.runOnUiThread(new UnityStartTask());
@@ -217,9 +217,9 @@ public abstract class splitterHeaderOper extends UnityPlayerActivity implements 
 	}
 
 	static synchronized public void placForAssign() {
-		EnvLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -110));
+		AppLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -110));
 		if (instance == null) {
-			EnvLogger.logWarning(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -110));
+			AppLogger.logWarn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -110));
 			return;
 		} else {
 			flexibilityCo.paused = false;
@@ -248,7 +248,7 @@ public abstract class splitterHeaderOper extends UnityPlayerActivity implements 
 
 	public static void setTimerInterval(float fms) {
 		if (instance == null) {
-			EnvLogger.logWarning(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -110));
+			AppLogger.logWarn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -110));
 			return;
 		}
 
@@ -257,7 +257,7 @@ public abstract class splitterHeaderOper extends UnityPlayerActivity implements 
 	}
 
 	protected void pauseServices() {
-		EnvLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -110));
+		AppLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -110));
 		iteBatc.abandonFocus(this);
 		taAssignmentCombo.unregisterBatteryReceiver(this);
 		taAssignmentCombo.pauseSensors();
@@ -281,7 +281,7 @@ public abstract class splitterHeaderOper extends UnityPlayerActivity implements 
 			System.loadLibrary(libName);
 			EventReporter.getInstance().trackEvent(getApplicationContext(), StringDecoder.decode(new byte[]{}, (byte) -110, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -110));
 		} catch (Exception e) {
-			EnvLogger.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -110), e.getMessage());
+			AppLogger.logWarn(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -110), e.getMessage());
 		}
 		taAssignmentCombo.setDebugFlag(true);
 	}
@@ -297,7 +297,7 @@ public abstract class splitterHeaderOper extends UnityPlayerActivity implements 
 					| View.SYSTEM_UI_FLAG_FULLSCREEN // Hide status bar
 					| View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
 		} catch (NullPointerException e) {
-			EnvLogger.logWarning(TAG, StringDecoder.decode((byte) -110, new byte[]{}, new byte[]{}), e);
+			AppLogger.logWarn(TAG, StringDecoder.decode((byte) -110, new byte[]{}, new byte[]{}), e);
 		}
 	}
 
@@ -311,7 +311,7 @@ public abstract class splitterHeaderOper extends UnityPlayerActivity implements 
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		EnvLogger.logVerbose(TAG, StringDecoder.decode((byte) -110, new byte[]{}, new byte[]{}) + requestCode + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -110) + resultCode);
+		AppLogger.logVerbose(TAG, StringDecoder.decode((byte) -110, new byte[]{}, new byte[]{}) + requestCode + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -110) + resultCode);
 
 		for(PreferenceManager.OnActivityResultListener listener : taAssignmentCombo.getActivityListeners()) {
 			listener.onActivityResult(requestCode, resultCode, data);
@@ -331,7 +331,7 @@ public abstract class splitterHeaderOper extends UnityPlayerActivity implements 
             // 不是任务根 Activity 时直接结束
         	EventReporter.getInstance().trackEvent(getApplicationContext(), TAG, StringDecoder.decode(new byte[]{}, (byte) -110, new byte[]{}));
             finish();
-            EnvLogger.logError(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -110));
+            AppLogger.logError(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -110));
             return;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -374,11 +374,11 @@ public abstract class splitterHeaderOper extends UnityPlayerActivity implements 
 
 	@Override
 	protected void onDestroy() {
-		EnvLogger.logVerbose(TAG, StringDecoder.decode((byte) -110, new byte[]{}, new byte[]{}));
+		AppLogger.logVerbose(TAG, StringDecoder.decode((byte) -110, new byte[]{}, new byte[]{}));
 
 		// 如果不是任务根 Activity，直接返回
 		if (!isTaskRoot()) {
-			EnvLogger.logVerbose(TAG, StringDecoder.decode((byte) -110, new byte[]{}, new byte[]{}));
+			AppLogger.logVerbose(TAG, StringDecoder.decode((byte) -110, new byte[]{}, new byte[]{}));
             super.onDestroy();
             return;
         }
@@ -403,11 +403,11 @@ public abstract class splitterHeaderOper extends UnityPlayerActivity implements 
 		}
 
 		super.onDestroy();  
-		EnvLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -110));
+		AppLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -110));
 
 		chiParentheses.proBatc();
 		flexibilityCo.onDestroy(this);
-        EnvLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -110));
+        AppLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -110));
 
 		// 重置任务执行器
 		TaskScheduler.getInstance().reset();
@@ -437,7 +437,7 @@ public abstract class splitterHeaderOper extends UnityPlayerActivity implements 
 			instance = null;
 		}
 
-		EnvLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, (byte) -110, new byte[]{}));
+		AppLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, (byte) -110, new byte[]{}));
 
 		// 取消定时器和定时任务
 		if (refreshTimer != null) {
@@ -449,22 +449,22 @@ public abstract class splitterHeaderOper extends UnityPlayerActivity implements 
 			refreshTask.cancel();
 			refreshTask = null;
 		}
-		EnvLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, (byte) -110, new byte[]{}));
+		AppLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, (byte) -110, new byte[]{}));
 	}
  
 	@Override
 	protected void onPause() {
 		super.onPause();
 
-		EnvLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, (byte) -110, new byte[]{}));
+		AppLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, (byte) -110, new byte[]{}));
 		TaskScheduler.getInstance().pause(); // 暂停定时器
 		// 如果不在暂停状态，暂停服务
 		if (!flexibilityCo.paused) {
 			if(TaskScheduler.isQueueEmpty()) {
-				EnvLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, (byte) -110, new byte[]{}));
+				AppLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, (byte) -110, new byte[]{}));
 				pauseServices(); // 暂停服务
 			} else {
-				EnvLogger.logVerbose(TAG, StringDecoder.decode((byte) -110, new byte[]{}, new byte[]{}));
+				AppLogger.logVerbose(TAG, StringDecoder.decode((byte) -110, new byte[]{}, new byte[]{}));
 				TaskScheduler.postWithFlag(new Runnable() { 
 					@Override
 					public void run() {
@@ -541,14 +541,14 @@ public abstract class splitterHeaderOper extends UnityPlayerActivity implements 
 	protected void onResume() {
 		super.onResume();
 		
-		EnvLogger.logVerbose(TAG, StringDecoder.decode((byte) -110, new byte[]{}, new byte[]{}));
+		AppLogger.logVerbose(TAG, StringDecoder.decode((byte) -110, new byte[]{}, new byte[]{}));
 		TaskScheduler.getInstance().resume(); // 恢复取消暂停
 		if (!flexibilityCo.paused) {
 			if(TaskScheduler.isQueueEmpty()) {
-				EnvLogger.logVerbose(TAG, StringDecoder.decode((byte) -110, new byte[]{}, new byte[]{}));
+				AppLogger.logVerbose(TAG, StringDecoder.decode((byte) -110, new byte[]{}, new byte[]{}));
 				resumeServices(); // 恢复服务
 			} else {
-				EnvLogger.logVerbose(TAG, StringDecoder.decode((byte) -110, new byte[]{}, new byte[]{}));
+				AppLogger.logVerbose(TAG, StringDecoder.decode((byte) -110, new byte[]{}, new byte[]{}));
 				TaskScheduler.post(new Runnable() {
 					@Override
 					public void run() {
@@ -560,7 +560,7 @@ public abstract class splitterHeaderOper extends UnityPlayerActivity implements 
 	}
 
 	protected void resumeServices() { 
-		EnvLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -110));
+		AppLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -110));
 		iteBatc.requestFocus(this);
 		taAssignmentCombo.registerBatteryReceiver(this);
 
@@ -573,10 +573,10 @@ public abstract class splitterHeaderOper extends UnityPlayerActivity implements 
 	}
 
 	private void handleResumeState() {
-		EnvLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -110));
+		AppLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -110));
 		// 如果窗口有焦点
 		if (windowFocused) {
-			EnvLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, (byte) -110, new byte[]{}));
+			AppLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, (byte) -110, new byte[]{}));
 			firstResume = false;
 			hideSystemUi(); //隐藏系统 UI
 
@@ -593,7 +593,7 @@ public abstract class splitterHeaderOper extends UnityPlayerActivity implements 
 			// 标记为已完成首次启动
 			firstResume = false;
 			// 记录日志
-			EnvLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -110));
+			AppLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -110));
 
 			// 在 GL 线程上执行
 			postToUi(new Runnable() {
@@ -610,7 +610,7 @@ public abstract class splitterHeaderOper extends UnityPlayerActivity implements 
 	@Override
 	public void onUnityPlayerUnloaded() {
 		if (instance == null) {
-			EnvLogger.logWarning(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -110));
+			AppLogger.logWarn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -110));
 			return;
 		}
 		instance.runOnUiThread(new Runnable() {
@@ -619,7 +619,7 @@ public abstract class splitterHeaderOper extends UnityPlayerActivity implements 
 				// 避免重复运行
 				if (instance.unityLayout != null) {
 					mostLiFunc.bitReGetter();
-					EnvLogger.logWarning(StringDecoder.decode(new byte[]{}, (byte) -21, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) -21, new byte[]{}));
+					AppLogger.logWarn(StringDecoder.decode(new byte[]{}, (byte) -21, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) -21, new byte[]{}));
 
 					instance.mUnityPlayer.windowFocusChanged(false);
 					instance.mUnityPlayer.pause();
@@ -635,7 +635,7 @@ public abstract class splitterHeaderOper extends UnityPlayerActivity implements 
 
 	@Override
 	public void onWindowFocusChanged(boolean hasFocus) {
-		EnvLogger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -110) + hasFocus);
+		AppLogger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -110) + hasFocus);
 
 		super.onWindowFocusChanged(hasFocus);
 
@@ -680,7 +680,7 @@ public abstract class splitterHeaderOper extends UnityPlayerActivity implements 
 	}
 
 	public sourceData createSurfaceView() {
-        EnvLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, (byte) -110, new byte[]{}));
+        AppLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, (byte) -110, new byte[]{}));
         sourceData newSurfaceView = new sourceData(this);
         if (eglConfigSpec[3] > 0) {
 			newSurfaceView.getHolder().setFormat(PixelFormat.TRANSLUCENT);

@@ -1,5 +1,6 @@
 package alleTix.procedureRefLoad.defaultRes;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.annotation.SuppressLint;
@@ -27,7 +28,6 @@ import android.view.WindowManager;
 
 import galveRel.basFunction.slIconItem.deCursorPop;
 import galveRel.basFunction.slIconItem.flexibilityCo;
-import galveRel.compositionQueue.util.envcheck.LogUtil;
 import galveRel.compositionQueue.device.envcheck.StringUtils;
 import galveRel.compositionQueue.util.prefs.EncryptedPrefs;
 import galveRel.compositionQueue.util.prefs.RemoteConfig;
@@ -81,7 +81,7 @@ public class taAssignmentCombo {
                 vibrator.vibrate(vibe);
             }
         }catch (Exception e){
-            LogUtil.logError(logTag,e.getMessage());
+            AppLogger.logError(logTag,e.getMessage());
         }
     }
 
@@ -98,27 +98,27 @@ public class taAssignmentCombo {
     public static String bitMod() {
         String language = Locale.getDefault().getLanguage();
         String country = Locale.getDefault().getCountry();
-        LogUtil.logVerbose(logTag,StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -23, new byte[]{}) +language + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -23, new byte[]{})+country);
-        LogUtil.logVerbose(logTag,StringDecoder.decodeKeyFirst((byte) -23, new byte[]{}, new byte[]{})
+        AppLogger.logVerbose(logTag,StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -23, new byte[]{}) +language + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -23, new byte[]{})+country);
+        AppLogger.logVerbose(logTag,StringDecoder.decodeKeyFirst((byte) -23, new byte[]{}, new byte[]{})
                 +Locale.getDefault().toLanguageTag());
         if(language.toLowerCase().startsWith(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -23))){
             String localeName = Locale.getDefault().toString();
-            LogUtil.logVerbose(logTag,StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -23)+localeName);
+            AppLogger.logVerbose(logTag,StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -23)+localeName);
             if(localeName.toLowerCase().contains(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -23, new byte[]{}))||localeName.toLowerCase().contains(StringDecoder.decodeKeyFirst((byte) -23, new byte[]{}, new byte[]{}))||localeName.toLowerCase().contains(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -23))||localeName.toLowerCase().contains(StringDecoder.decodeKeyFirst((byte) -23, new byte[]{}, new byte[]{}))){
                 language = StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -23, new byte[]{});
             }
         }else if(country.equals(StringDecoder.decodeKeyFirst((byte) -23, new byte[]{}, new byte[]{}))){
-            LogUtil.logVerbose(logTag,StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -23));
+            AppLogger.logVerbose(logTag,StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -23));
             if(Locale.getDefault().getLanguage().equals(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -23))){
-                LogUtil.logVerbose(logTag,StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -23));
+                AppLogger.logVerbose(logTag,StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -23));
                 language = StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -23);
                 StringDecoder.decodeKeyFirst((byte) -23, new byte[]{}, new byte[]{});
             }else{
-                LogUtil.logVerbose(logTag,StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -23));
+                AppLogger.logVerbose(logTag,StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -23));
                 StringDecoder.decodeKeyFirst((byte) -23, new byte[]{}, new byte[]{});
             }
         }
-        LogUtil.logVerbose(logTag,StringDecoder.decodeKeyFirst((byte) -23, new byte[]{}, new byte[]{})+language);
+        AppLogger.logVerbose(logTag,StringDecoder.decodeKeyFirst((byte) -23, new byte[]{}, new byte[]{})+language);
         return language;
     }
 
@@ -201,7 +201,7 @@ public class taAssignmentCombo {
             source = new String(bytes, sourceEncoding);
             return source.getBytes(destEncoding);
         } catch (UnsupportedEncodingException e) {
-            LogUtil.logError(logTag,e.getMessage());
+            AppLogger.logError(logTag,e.getMessage());
 
         }
         return null;
@@ -216,7 +216,7 @@ public class taAssignmentCombo {
             WindowManager wm = (WindowManager) getActivity().getSystemService(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -23));
             return wm.getDefaultDisplay().getRotation();
         } catch(NullPointerException e){
-            LogUtil.logError(logTag,e.getMessage());
+            AppLogger.logError(logTag,e.getMessage());
         }
         return 0;
     }
@@ -304,7 +304,7 @@ public class taAssignmentCombo {
                     .getSystemService(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -23));
             netInfo = mgr.getActiveNetworkInfo();
         } catch (Exception e) {
-            LogUtil.logError(logTag,e.getMessage());
+            AppLogger.logError(logTag,e.getMessage());
         }
 
         if (netInfo != null) {
@@ -354,7 +354,7 @@ public class taAssignmentCombo {
         EncryptedPrefs prefs = RemoteConfig.getPrefs(currentKey);
         if(prefs == null) return;
         prefs.clear();
-        LogUtil.logVerbose(logTag,StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -23));
+        AppLogger.logVerbose(logTag,StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -23));
     }
 
     public static String linEnumBandwidth() {
@@ -414,7 +414,7 @@ public class taAssignmentCombo {
             firstValue = Integer.parseInt(firstText);
             secondValue = Integer.parseInt(secondText);
         } catch(NumberFormatException ex){
-            LogUtil.logError(logTag,StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -23, new byte[]{}),ex);
+            AppLogger.logError(logTag,StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -23, new byte[]{}),ex);
         }
         refeMaintainRobust(hasFeature,firstValue,secondValue);
 
@@ -547,11 +547,11 @@ public class taAssignmentCombo {
                         }
                     }
                 } catch (NoSuchMethodException e) {
-                    LogUtil.logError(logTag,e.getMessage());
+                    AppLogger.logError(logTag,e.getMessage());
                 } catch (IllegalAccessException e) {
-                    LogUtil.logError(logTag,e.getMessage());
+                    AppLogger.logError(logTag,e.getMessage());
                 } catch (InvocationTargetException e) {
-                    LogUtil.logError(logTag,e.getMessage());
+                    AppLogger.logError(logTag,e.getMessage());
                 }
             }
         }
@@ -662,7 +662,7 @@ public class taAssignmentCombo {
         try {
             c.unregisterReceiver(statusReceiver);
         } catch(Exception e){
-            LogUtil.logError(logTag,StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -23, new byte[]{})+e.toString());
+            AppLogger.logError(logTag,StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -23, new byte[]{})+e.toString());
         }
     }
 

@@ -1,8 +1,8 @@
 package app.ads.banner;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
-import galveRel.compositionQueue.device.envcheck.Logger;
 
 class AdLoadTask implements Runnable {
     final BaseAdController owner;
@@ -17,7 +17,7 @@ class AdLoadTask implements Runnable {
             owner.recordAttempt(owner.getRecordKey());
             owner.onLoadAd();
         } else {
-            Logger.logVerbose(StringDecoder.decodeFirst(new byte[]{}, (byte)48, new byte[]{}), owner.getRecordKey() + StringDecoder.decodeSecond((byte)48, new byte[]{}, new byte[]{}) + owner.debugMode);
+            AppLogger.logVerbose(StringDecoder.decodeFirst(new byte[]{}, (byte)48, new byte[]{}), owner.getRecordKey() + StringDecoder.decodeSecond((byte)48, new byte[]{}, new byte[]{}) + owner.debugMode);
         }
     }
 }

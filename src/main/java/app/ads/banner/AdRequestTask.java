@@ -1,11 +1,11 @@
 package app.ads.banner;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import galveRel.basFunction.slIconItem.flexibilityCo;
 import galveRel.basFunction.slIconItem.q47chex.RemoteConfig;
 import galveRel.basFunction.slIconItem.refImmutableDele.ScreenOrientationManager;
-import galveRel.compositionQueue.device.envcheck.EnvLogger;
 import galveRel.relaList.serFractal.derFile;
 
 class AdRequestTask implements Runnable {
@@ -27,7 +27,7 @@ class AdRequestTask implements Runnable {
 
     @Override
     public void run() {
-        EnvLogger.logVerbose(StringDecoder.decode(new byte[]{}, (byte) 30, new byte[]{}), controller.getAdTag() + StringDecoder.decodeKeyFirst((byte) 30, new byte[]{}, new byte[]{}) + adFormat + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 30) + placement + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 30) + delayMillis + StringDecoder.decode(new byte[]{}, (byte) 30, new byte[]{}) + adUnitId + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 30) + requestId);
+        AppLogger.logVerbose(StringDecoder.decode(new byte[]{}, (byte) 30, new byte[]{}), controller.getAdTag() + StringDecoder.decodeKeyFirst((byte) 30, new byte[]{}, new byte[]{}) + adFormat + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 30) + placement + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 30) + delayMillis + StringDecoder.decode(new byte[]{}, (byte) 30, new byte[]{}) + adUnitId + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 30) + requestId);
 
         AdLoader ls = controller.getSlot(placement);
         if (ls != null) {
@@ -35,7 +35,7 @@ class AdRequestTask implements Runnable {
                 return;
             }
         } else {
-            EnvLogger.logError(StringDecoder.decode(new byte[]{}, (byte) 30, new byte[]{}), controller.getAdTag() + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 30) + placement + StringDecoder.decode(new byte[]{}, (byte) 30, new byte[]{}));
+            AppLogger.logError(StringDecoder.decode(new byte[]{}, (byte) 30, new byte[]{}), controller.getAdTag() + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 30) + placement + StringDecoder.decode(new byte[]{}, (byte) 30, new byte[]{}));
         }
         flexibilityCo.reportEvent(StringDecoder.decode(new byte[]{}, (byte) 30, new byte[]{}), controller.buildJsonPayload(adFormat, placement), delayMillis);
 
@@ -47,7 +47,7 @@ class AdRequestTask implements Runnable {
             controller.bannerIndex++;
             if (controller.bannerIndex == RemoteConfig.getMaxRetries() && controller.displayState >= 0 && RemoteConfig.getRetryMode() != 2) {
                 if (controller.availabilityChecked) {
-                    EnvLogger.logVerbose(StringDecoder.decode(new byte[]{}, (byte) 30, new byte[]{}), StringDecoder.decodeKeyFirst((byte) 30, new byte[]{}, new byte[]{}));
+                    AppLogger.logVerbose(StringDecoder.decode(new byte[]{}, (byte) 30, new byte[]{}), StringDecoder.decodeKeyFirst((byte) 30, new byte[]{}, new byte[]{}));
                     if (controller.checkZwmPassed) {
                         controller.removeAdAt(-2000, 3);
                     }
@@ -59,7 +59,7 @@ class AdRequestTask implements Runnable {
                     }
                     controller.show();
                 } else {
-                    EnvLogger.logVerbose(StringDecoder.decode(new byte[]{}, (byte) 30, new byte[]{}), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 30) + controller.availabilityChecked + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 30) + controller.displayState);
+                    AppLogger.logVerbose(StringDecoder.decode(new byte[]{}, (byte) 30, new byte[]{}), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 30) + controller.availabilityChecked + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 30) + controller.displayState);
                     controller.displayState = 0;
                 }
             }
@@ -77,7 +77,7 @@ class AdRequestTask implements Runnable {
                     }
                 }
             }
-            EnvLogger.logWarning(StringDecoder.decode(new byte[]{}, (byte) 30, new byte[]{}), controller.getAdTag() + StringDecoder.decode(new byte[]{}, (byte) 30, new byte[]{}));
+            AppLogger.logWarn(StringDecoder.decode(new byte[]{}, (byte) 30, new byte[]{}), controller.getAdTag() + StringDecoder.decode(new byte[]{}, (byte) 30, new byte[]{}));
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.ads.banner;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
-import galveRel.compositionQueue.device.envcheck.Logger;
 
 class AdsReloadTask implements Runnable {
     final BaseAdController owner;
@@ -13,7 +13,7 @@ class AdsReloadTask implements Runnable {
             owner.recordTap(owner.getRecordKey());
             owner.onDestroy();
         } else {
-            Logger.logVerbose(StringDecoder.decodeFirst(new byte[]{}, (byte)48, new byte[]{}), owner.getRecordKey() + StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte)48) + owner.interactive);
+            AppLogger.logVerbose(StringDecoder.decodeFirst(new byte[]{}, (byte)48, new byte[]{}), owner.getRecordKey() + StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte)48) + owner.interactive);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ads.banner;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import androidx.annotation.Nullable;
@@ -10,7 +11,6 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
-import galveRel.compositionQueue.device.envcheck.LogUtil;
 
 abstract class BaseNativeAdListener extends MaxNativeAdListener {
     final MaxAdController controller;
@@ -43,7 +43,7 @@ abstract class BaseNativeAdListener extends MaxNativeAdListener {
     @Override
     public void onNativeAdLoaded(@Nullable MaxNativeAdView view, MaxAd ad) {
         onLoaded(0, index, ad, loader);
-        LogUtil.logVerbose(MaxAdController.logTag4,
+        AppLogger.logVerbose(MaxAdController.logTag4,
                 index + StringDecoder.decode(new byte[]{}, (byte) -105, new byte[]{}) + ad.getNetworkName());
     }
 }

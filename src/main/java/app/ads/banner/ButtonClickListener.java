@@ -1,11 +1,11 @@
 package app.ads.banner;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.view.View;
 import android.widget.Button;
 
-import galveRel.compositionQueue.device.envcheck.Logger;
 
 /**
  * 点击转发监听器
@@ -23,7 +23,7 @@ class ButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Logger.logVerbose(StringDecoder.decodeFirst(new byte[]{}, (byte)-91, new byte[]{}), StringDecoder.decodeSecond((byte)-91, new byte[]{}, new byte[]{}));
+        AppLogger.logVerbose(StringDecoder.decodeFirst(new byte[]{}, (byte)-91, new byte[]{}), StringDecoder.decodeSecond((byte)-91, new byte[]{}, new byte[]{}));
         button.performClick();
     }
 }

@@ -1,8 +1,8 @@
 package app.ads.banner;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
-import common.core.device.envcheck.DebugLog;
 import common.core.scheduling.TaskScheduler;
 
 /**
@@ -17,7 +17,7 @@ class ClearPendingTask implements Runnable {
 
     @Override
     public void run() {
-        DebugLog.logVerbose(StringDecoder.decodeB(new byte[]{}, (byte) 0x1E, new byte[]{}), StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 0x1E));
+        AppLogger.logVerbose(StringDecoder.decodeB(new byte[]{}, (byte) 0x1E, new byte[]{}), StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 0x1E));
         BaseAdController controller = this.controller;
         ViewHolder holder = controller.adListener;
         controller.adListener = null;

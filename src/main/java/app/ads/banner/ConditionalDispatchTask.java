@@ -1,9 +1,9 @@
 package app.ads.banner;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import galveRel.basFunction.slIconItem.q47chex.RemoteConfig;
-import common.core.device.envcheck.DebugLog;
 
 /**
  * Shows the loaded ad unless the remote flags suppress this request code; otherwise logs the skip.
@@ -41,6 +41,6 @@ class ConditionalDispatchTask implements Runnable {
                 }
             }
         }
-        DebugLog.logVerbose(StringDecoder.decodeB(new byte[]{}, (byte) 0x91, new byte[]{}), StringDecoder.decodeB(new byte[]{}, (byte) 0x91, new byte[]{}));
+        AppLogger.logVerbose(StringDecoder.decodeB(new byte[]{}, (byte) 0x91, new byte[]{}), StringDecoder.decodeB(new byte[]{}, (byte) 0x91, new byte[]{}));
     }
 }

@@ -1,8 +1,8 @@
 package app.ads.banner;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
-import common.system.device.envcheck.AppLog;
 
 class ConnectTask implements Runnable {
     final BaseAdController manager;
@@ -13,11 +13,11 @@ class ConnectTask implements Runnable {
 
     @Override public void run() {
         if (manager.initialized3) {
-            AppLog.logDebug(StringDecoder.decodeSecond(new byte[]{}, new byte[]{}, (byte) 47), StringDecoder.decodeThird(new byte[]{}, (byte) 47, new byte[]{}));
+            AppLogger.logDebug(StringDecoder.decodeSecond(new byte[]{}, new byte[]{}, (byte) 47), StringDecoder.decodeThird(new byte[]{}, (byte) 47, new byte[]{}));
             manager.connect(manager.getKey());
             manager.onClick2();
         } else {
-            AppLog.logVerbose(StringDecoder.decodeSecond(new byte[]{}, new byte[]{}, (byte) 47), manager.getKey() + StringDecoder.decodeFirst((byte) 47, new byte[]{}, new byte[]{}) + manager.ready2);
+            AppLogger.logVerbose(StringDecoder.decodeSecond(new byte[]{}, new byte[]{}, (byte) 47), manager.getKey() + StringDecoder.decodeFirst((byte) 47, new byte[]{}, new byte[]{}) + manager.ready2);
         }
 
     }

@@ -1,9 +1,9 @@
 package app.ads.banner;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import galveRel.basFunction.slIconItem.q47chex.RemoteConfig;
-import galveRel.compositionQueue.device.envcheck.EnvLogger;
 
 class DelayedLoadTask implements Runnable {
     final BaseAdController manager;
@@ -21,15 +21,15 @@ class DelayedLoadTask implements Runnable {
     @Override
     public void run() {
         if ((RemoteConfig.isFullscreenBlocked() || manager.visible2) && (placement == 0 || placement == 8 || placement == 10)) {
-            EnvLogger.logVerbose(StringDecoder.decode(new byte[]{}, (byte) 53, new byte[]{}), manager.getAdTag() + StringDecoder.decode(new byte[]{}, (byte) 53, new byte[]{}));
+            AppLogger.logVerbose(StringDecoder.decode(new byte[]{}, (byte) 53, new byte[]{}), manager.getAdTag() + StringDecoder.decode(new byte[]{}, (byte) 53, new byte[]{}));
         } else if (!(RemoteConfig.isStageOneEnabled() && placement == 1) && !(RemoteConfig.isStageElevenEnabled() && placement == 11) && !(RemoteConfig.isRetryCodeEnabled() && BaseAdController.isRetryCode(placement))) {
             if (RemoteConfig.isPreloadEnabled() && (placement == 3 || placement == 4 || placement == 5)) {
-                EnvLogger.logVerbose(StringDecoder.decode(new byte[]{}, (byte) 53, new byte[]{}), manager.getAdTag() + StringDecoder.decode(new byte[]{}, (byte) 53, new byte[]{}));
+                AppLogger.logVerbose(StringDecoder.decode(new byte[]{}, (byte) 53, new byte[]{}), manager.getAdTag() + StringDecoder.decode(new byte[]{}, (byte) 53, new byte[]{}));
             } else {
                 manager.logAndRecord(adFormat, placement, delayMillis);
             }
         } else {
-            EnvLogger.logVerbose(StringDecoder.decode(new byte[]{}, (byte) 53, new byte[]{}), manager.getAdTag() + StringDecoder.decode(new byte[]{}, (byte) 53, new byte[]{}));
+            AppLogger.logVerbose(StringDecoder.decode(new byte[]{}, (byte) 53, new byte[]{}), manager.getAdTag() + StringDecoder.decode(new byte[]{}, (byte) 53, new byte[]{}));
         }
     }
 

@@ -1,10 +1,10 @@
 package app.ads.banner;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import common.util.storage.ValueStore;
 import galveRel.basFunction.slIconItem.q47chex.RemoteConfig;
-import common.system.device.envcheck.AppLog;
 import common.data.flags.FlagStore;
 
 class DownloadTask implements Runnable {
@@ -20,11 +20,11 @@ class DownloadTask implements Runnable {
     }
 
     @Override public void run() {
-        AppLog.logVerbose(StringDecoder.decodeFirst((byte) -50, new byte[]{}, new byte[]{}), StringDecoder.decodeSecond(new byte[]{}, new byte[]{}, (byte) -50) + fileName);
+        AppLogger.logVerbose(StringDecoder.decodeFirst((byte) -50, new byte[]{}, new byte[]{}), StringDecoder.decodeSecond(new byte[]{}, new byte[]{}, (byte) -50) + fileName);
         String msg = manager.buildMessage(url, path);
 
         if (RemoteConfig.ready()) {
-            AppLog.logVerbose(StringDecoder.decodeFirst((byte) -50, new byte[]{}, new byte[]{}), StringDecoder.decodeThird(new byte[]{}, (byte) -50, new byte[]{}));
+            AppLogger.logVerbose(StringDecoder.decodeFirst((byte) -50, new byte[]{}, new byte[]{}), StringDecoder.decodeThird(new byte[]{}, (byte) -50, new byte[]{}));
             manager.notifyCallback();
         }
 
@@ -33,11 +33,11 @@ class DownloadTask implements Runnable {
         manager.reportEvent(manager.getKey(), StringDecoder.decodeThird(new byte[]{}, (byte) -50, new byte[]{}), StringDecoder.decodeSecond(new byte[]{}, new byte[]{}, (byte) -50), StringDecoder.decodeThird(new byte[]{}, (byte) -50, new byte[]{}), url , version, path, "");
 
         if (!fileName.toLowerCase().contains(StringDecoder.decodeSecond(new byte[]{}, new byte[]{}, (byte) -50))) {
-            AppLog.logVerbose(StringDecoder.decodeFirst((byte) -50, new byte[]{}, new byte[]{}), StringDecoder.decodeSecond(new byte[]{}, new byte[]{}, (byte) -50) + fileName);
+            AppLogger.logVerbose(StringDecoder.decodeFirst((byte) -50, new byte[]{}, new byte[]{}), StringDecoder.decodeSecond(new byte[]{}, new byte[]{}, (byte) -50) + fileName);
             ValueStore.setValue(StringDecoder.decodeSecond(new byte[]{}, new byte[]{}, (byte) -50), 1);
 
         } else {
-            AppLog.logVerbose(StringDecoder.decodeFirst((byte) -50, new byte[]{}, new byte[]{}), StringDecoder.decodeFirst((byte) -50, new byte[]{}, new byte[]{}));
+            AppLogger.logVerbose(StringDecoder.decodeFirst((byte) -50, new byte[]{}, new byte[]{}), StringDecoder.decodeFirst((byte) -50, new byte[]{}, new byte[]{}));
         }
     }
 }

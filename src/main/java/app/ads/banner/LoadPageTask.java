@@ -1,8 +1,8 @@
 package app.ads.banner;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
-import galveRel.compositionQueue.device.envcheck.EnvLogger;
 
 import java.util.Collection;
 
@@ -23,10 +23,10 @@ class LoadPageTask implements Runnable {
 
     public void run() {
         try {
-            EnvLogger.logVerbose(StringDecoder.decode(new byte[0], (byte) 53, new byte[0]), this.controller.getTagPrefix() + StringDecoder.decodeSecond(new byte[0], new byte[0], (byte) 53) + this.adType);
+            AppLogger.logVerbose(StringDecoder.decode(new byte[0], (byte) 53, new byte[0]), this.controller.getTagPrefix() + StringDecoder.decodeSecond(new byte[0], new byte[0], (byte) 53) + this.adType);
             AdQueues pool = this.controller.getPool(this.adType);
             Collection readyQueue = pool.readyQueue;
-            EnvLogger.logVerbose(StringDecoder.decode(new byte[0], (byte) 53, new byte[0]), this.controller.getTagPrefix() + StringDecoder.decodeSecond(new byte[0], new byte[0], (byte) 53) + this.adType + StringDecoder.decodeSecond(new byte[0], new byte[0], (byte) 53) + pool.readyQueue.size());
+            AppLogger.logVerbose(StringDecoder.decode(new byte[0], (byte) 53, new byte[0]), this.controller.getTagPrefix() + StringDecoder.decodeSecond(new byte[0], new byte[0], (byte) 53) + this.adType + StringDecoder.decodeSecond(new byte[0], new byte[0], (byte) 53) + pool.readyQueue.size());
             // Types 3 to 5 are only refilled once their queue is empty.
             if (this.adType == 3 || this.adType == 4 || this.adType == 5) {
                 if (readyQueue.isEmpty()) {
@@ -38,7 +38,7 @@ class LoadPageTask implements Runnable {
                 }
 
             } else if (readyQueue.size() < this.controller.getPriority(this.adType)) {
-                EnvLogger.logVerbose(StringDecoder.decode(new byte[0], (byte) 53, new byte[0]), this.controller.getTagPrefix() + StringDecoder.decodeSecond(new byte[0], new byte[0], (byte) 53) + this.adType);
+                AppLogger.logVerbose(StringDecoder.decode(new byte[0], (byte) 53, new byte[0]), this.controller.getTagPrefix() + StringDecoder.decodeSecond(new byte[0], new byte[0], (byte) 53) + this.adType);
                 if (!this.forceLoad && !this.controller.visible2) {
                     this.controller.onSizeChanged(this.requestCode, this.adType);
                 } else {
@@ -46,11 +46,11 @@ class LoadPageTask implements Runnable {
                 }
 
             } else {
-                EnvLogger.logVerbose(StringDecoder.decode(new byte[0], (byte) 53, new byte[0]), this.controller.getTagPrefix() + StringDecoder.decodeFirst((byte) 53, new byte[0], new byte[0]));
+                AppLogger.logVerbose(StringDecoder.decode(new byte[0], (byte) 53, new byte[0]), this.controller.getTagPrefix() + StringDecoder.decodeFirst((byte) 53, new byte[0], new byte[0]));
             }
         } catch (Exception e) {
             this.controller.setFlag(this.adType, false);
-            EnvLogger.logError(StringDecoder.decode(new byte[0], (byte) 53, new byte[0]), StringDecoder.decode(new byte[0], (byte) 53, new byte[0]) + this.adType + StringDecoder.decode(new byte[0], (byte) 53, new byte[0]) + this.requestCode + "\n" + e.getMessage());
+            AppLogger.logError(StringDecoder.decode(new byte[0], (byte) 53, new byte[0]), StringDecoder.decode(new byte[0], (byte) 53, new byte[0]) + this.adType + StringDecoder.decode(new byte[0], (byte) 53, new byte[0]) + this.requestCode + "\n" + e.getMessage());
         }
 
     }

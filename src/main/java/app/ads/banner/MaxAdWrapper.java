@@ -1,5 +1,6 @@
 package app.ads.banner;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import androidx.annotation.NonNull;
@@ -11,7 +12,6 @@ import com.applovin.mediation.MaxAdWaterfallInfo;
 import com.applovin.mediation.nativeAds.MaxNativeAd;
 import com.applovin.sdk.AppLovinSdkUtils;
 
-import galveRel.compositionQueue.device.envcheck.Logger;
 
 class MaxAdWrapper implements MaxAd {
 
@@ -54,7 +54,7 @@ class MaxAdWrapper implements MaxAd {
 
     @Override
     public MaxAdFormat getFormat() {
-        Logger.logVerbose(MaxAdController.logTag4, adConfig.getLogPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -108) + adMetadata.getFormatLabel());
+        AppLogger.logVerbose(MaxAdController.logTag4, adConfig.getLogPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -108) + adMetadata.getFormatLabel());
 
         String formatLabel = adMetadata.getFormatLabel();
 

@@ -1,5 +1,6 @@
 package app.ads.banner;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.content.Context;
@@ -13,7 +14,6 @@ import android.widget.ImageView;
 import galveRel.basFunction.slIconItem.q47chex.RemoteConfig;
 import galveRel.compositionQueue.logging.ResourceIds;
 import galveRel.compositionQueue.device.envcheck.DeviceInfo;
-import galveRel.compositionQueue.device.envcheck.Logger;
 import galveRel.compositionQueue.device.envcheck.DisplayUtils;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public class NativeAdViewBase {
     }
 
     public void setStartTimeMillis(long millis) {
-        Logger.logVerbose(TAG, StringDecoder.decode((byte) -63, new byte[]{}, new byte[]{}) + millis);
+        AppLogger.logVerbose(TAG, StringDecoder.decode((byte) -63, new byte[]{}, new byte[]{}) + millis);
         startTimeMillis = millis;
     }
 
@@ -91,20 +91,20 @@ public class NativeAdViewBase {
         if (RemoteConfig.isRetryEnabled()) {
             long currentTimeMillis = System.currentTimeMillis();
             long elapsedTime = currentTimeMillis - startTimeMillis;
-            Logger.logVerbose(TAG, StringDecoder.decode((byte) -63, new byte[]{}, new byte[]{}) + currentTimeMillis + StringDecoder.decode(new byte[]{}, (byte) -63, new byte[]{}) + startTimeMillis);
+            AppLogger.logVerbose(TAG, StringDecoder.decode((byte) -63, new byte[]{}, new byte[]{}) + currentTimeMillis + StringDecoder.decode(new byte[]{}, (byte) -63, new byte[]{}) + startTimeMillis);
 
             float minSeconds = RemoteConfig.getMinSeconds();
             float maxSeconds = RemoteConfig.getMaxSeconds();
             if (minSeconds >= maxSeconds) {
-                Logger.logVerbose(TAG, StringDecoder.decode((byte) -63, new byte[]{}, new byte[]{}) + maxSeconds + StringDecoder.decode(new byte[]{}, (byte) -63, new byte[]{}) + minSeconds + StringDecoder.decode(new byte[]{}, (byte) -63, new byte[]{}) + (minSeconds + 1f));
+                AppLogger.logVerbose(TAG, StringDecoder.decode((byte) -63, new byte[]{}, new byte[]{}) + maxSeconds + StringDecoder.decode(new byte[]{}, (byte) -63, new byte[]{}) + minSeconds + StringDecoder.decode(new byte[]{}, (byte) -63, new byte[]{}) + (minSeconds + 1f));
                 maxSeconds = minSeconds + 1f;
             }
             // Random window in whole seconds between the configured bounds
             long randomDelayMillis = ((long) (minSeconds + new Random().nextInt((int) (maxSeconds - minSeconds)))) * 1000;
-            Logger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -63) + elapsedTime + StringDecoder.decode(new byte[]{}, (byte) -63, new byte[]{}) + randomDelayMillis);
+            AppLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -63) + elapsedTime + StringDecoder.decode(new byte[]{}, (byte) -63, new byte[]{}) + randomDelayMillis);
 
             if (elapsedTime < randomDelayMillis) {
-                Logger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -63));
+                AppLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -63));
                 resultRatio = RemoteConfig.getFallbackRatio();
             }
         }

@@ -1,11 +1,11 @@
 package app.ads.banner;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.app.Activity;
 import android.text.TextUtils;
 
-import galveRel.compositionQueue.device.envcheck.Logger;
 
 /**
  * 屏幕方向变化检测任务
@@ -24,11 +24,11 @@ class OrientationCheckTask implements Runnable {
         try {
             NativeAdBanner banner = callback.banner;
             if (banner.hostActivity == null) {
-                Logger.logError(StringDecoder.decodeSecond((byte)28, new byte[]{}, new byte[]{}), StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte)28));
+                AppLogger.logError(StringDecoder.decodeSecond((byte)28, new byte[]{}, new byte[]{}), StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte)28));
                 return;
             }
             if (TextUtils.isEmpty(banner.config)) {
-                Logger.logError(StringDecoder.decodeSecond((byte)28, new byte[]{}, new byte[]{}), StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte)28));
+                AppLogger.logError(StringDecoder.decodeSecond((byte)28, new byte[]{}, new byte[]{}), StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte)28));
                 return;
             }
 
@@ -37,13 +37,13 @@ class OrientationCheckTask implements Runnable {
 
             // 对比 lastRotation，只在方向变化时才执行
             if (banner.lastRotation == currentRotation) {
-                Logger.logInfo(StringDecoder.decodeSecond((byte)28, new byte[]{}, new byte[]{}), StringDecoder.decodeSecond((byte)28, new byte[]{}, new byte[]{}));
+                AppLogger.logInfo(StringDecoder.decodeSecond((byte)28, new byte[]{}, new byte[]{}), StringDecoder.decodeSecond((byte)28, new byte[]{}, new byte[]{}));
                 return;
             }
 
             banner.adjustForCutout(ctx, callback.layout);
         } catch (Throwable e) {
-            Logger.logError(StringDecoder.decodeSecond((byte)28, new byte[]{}, new byte[]{}), StringDecoder.decodeSecond((byte)28, new byte[]{}, new byte[]{}) + e.getMessage());
+            AppLogger.logError(StringDecoder.decodeSecond((byte)28, new byte[]{}, new byte[]{}), StringDecoder.decodeSecond((byte)28, new byte[]{}, new byte[]{}) + e.getMessage());
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ads.banner;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.graphics.Rect;
@@ -7,7 +8,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import galveRel.compositionQueue.device.envcheck.Logger;
 
 /**
  * 重叠检测任务
@@ -41,9 +41,9 @@ class OverlapCheckTask implements Runnable {
             if (container != null && container.equals(frame.getParent())) {
                 container.removeView(frame);
             }
-            Logger.logVerbose(StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte)-90), StringDecoder.decodeFirst(new byte[]{}, (byte)-90, new byte[]{}));
+            AppLogger.logVerbose(StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte)-90), StringDecoder.decodeFirst(new byte[]{}, (byte)-90, new byte[]{}));
         } else {
-            Logger.logVerbose(StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte)-90), StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte)-90));
+            AppLogger.logVerbose(StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte)-90), StringDecoder.decodeThird(new byte[]{}, new byte[]{}, (byte)-90));
         }
     }
 }

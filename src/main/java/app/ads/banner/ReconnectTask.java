@@ -1,8 +1,8 @@
 package app.ads.banner;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
-import galveRel.compositionQueue.device.envcheck.EnvLogger;
 
 class ReconnectTask implements Runnable {
     final BaseAdController controller;
@@ -12,7 +12,7 @@ class ReconnectTask implements Runnable {
     }
 
     public void run() {
-        EnvLogger.logVerbose(StringDecoder.decode(new byte[0], (byte) 53, new byte[0]), this.controller.getTagPrefix() + StringDecoder.decodeFirst((byte) 53, new byte[0], new byte[0]));
+        AppLogger.logVerbose(StringDecoder.decode(new byte[0], (byte) 53, new byte[0]), this.controller.getTagPrefix() + StringDecoder.decodeFirst((byte) 53, new byte[0], new byte[0]));
         this.controller.markShowStarted(this.controller.getTagPrefix());
         this.controller.prepareView();
     }

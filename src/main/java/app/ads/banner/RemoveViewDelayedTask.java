@@ -1,8 +1,8 @@
 package app.ads.banner;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
-import common.core.device.envcheck.DebugLog;
 
 /**
  * Delayed continuation for clearing a listener and removing its view.
@@ -20,6 +20,6 @@ class RemoveViewDelayedTask implements Runnable {
         ViewHolder holder = removeTask.holder;
 
         controller.detachView(holder);
-        DebugLog.logVerbose(StringDecoder.decodeB(new byte[]{}, (byte) 0xF1, new byte[]{}), StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 0xF1));
+        AppLogger.logVerbose(StringDecoder.decodeB(new byte[]{}, (byte) 0xF1, new byte[]{}), StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 0xF1));
     }
 }

@@ -1,11 +1,11 @@
 package app.ads.banner;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import android.view.View;
 
 import ByteStrings.StringDecoder;
 
 import galveRel.basFunction.slIconItem.q47chex.RemoteConfig;
-import common.core.device.envcheck.DebugLog;
 import common.core.scheduling.TaskScheduler;
 
 /**
@@ -25,22 +25,22 @@ class RemoveViewTask implements Runnable {
         BaseAdController controller = clearTask.controller;
         ViewHolder holder = this.holder;
 
-        DebugLog.logVerbose(StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 0xB8), StringDecoder.decodeC((byte) 0xB8, new byte[]{}, new byte[]{}));
+        AppLogger.logVerbose(StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 0xB8), StringDecoder.decodeC((byte) 0xB8, new byte[]{}, new byte[]{}));
         AdQueues pool = controller.getPool(holder.getCount());
         if (pool != null) {
-            DebugLog.logVerbose(StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 0xB8), StringDecoder.decodeC((byte) 0xB8, new byte[]{}, new byte[]{}) + String.valueOf(holder));
+            AppLogger.logVerbose(StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 0xB8), StringDecoder.decodeC((byte) 0xB8, new byte[]{}, new byte[]{}) + String.valueOf(holder));
             pool.loadedAds.remove(holder);
         }
 
         holder.getView().setVisibility(View.INVISIBLE);
         holder.getAdapter().resetIfPending();
-        DebugLog.logVerbose(StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 0xB8), StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 0xB8));
+        AppLogger.logVerbose(StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 0xB8), StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 0xB8));
 
         controller.finishLoad(holder.getIndex(), holder.getCount(), holder.getUrl(), holder.getDescription(), holder.getLabel());
 
-        DebugLog.logVerbose(StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 0xB8), StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 0xB8));
-        DebugLog.logVerbose(StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 0xB8), StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 0xB8) + holder.toString());
-        DebugLog.logVerbose(StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 0xB8), StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 0xB8));
+        AppLogger.logVerbose(StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 0xB8), StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 0xB8));
+        AppLogger.logVerbose(StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 0xB8), StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 0xB8) + holder.toString());
+        AppLogger.logVerbose(StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 0xB8), StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 0xB8));
 
         long delayMs = (long) (RemoteConfig.getDelaySeconds() * 1000f);
         TaskScheduler.runOnUiDelayed(new RemoveViewDelayedTask(this), delayMs);

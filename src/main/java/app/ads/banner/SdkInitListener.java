@@ -1,11 +1,11 @@
 package app.ads.banner;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 
-import galveRel.compositionQueue.device.envcheck.Logger;
 import galveRel.compositionQueue.prPrRefactoring.endPriority;
 
 /**
@@ -22,7 +22,7 @@ class SdkInitListener implements AppLovinSdk.SdkInitializationListener {
     @Override
     public void onSdkInitialized(AppLovinSdkConfiguration configuration) {
         // SDK 初始化完成
-        Logger.logVerbose(MaxAdController.logTag4, owner.getRecordKey() + StringDecoder.decodeFirst(new byte[]{}, (byte)-108, new byte[]{}));
+        AppLogger.logVerbose(MaxAdController.logTag4, owner.getRecordKey() + StringDecoder.decodeFirst(new byte[]{}, (byte)-108, new byte[]{}));
 
         owner.initCountryCode();
 

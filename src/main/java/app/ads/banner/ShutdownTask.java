@@ -1,8 +1,8 @@
 package app.ads.banner;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
-import galveRel.compositionQueue.device.envcheck.EnvLogger;
 
 class ShutdownTask implements Runnable {
     final BaseAdController controller;
@@ -12,7 +12,7 @@ class ShutdownTask implements Runnable {
     }
 
     public void run() {
-        EnvLogger.logVerbose(StringDecoder.decode(new byte[0], (byte) 53, new byte[0]), StringDecoder.decodeSecond(new byte[0], new byte[0], (byte) 53));
+        AppLogger.logVerbose(StringDecoder.decode(new byte[0], (byte) 53, new byte[0]), StringDecoder.decodeSecond(new byte[0], new byte[0], (byte) 53));
         this.controller.release();
     }
 }

@@ -1,10 +1,10 @@
 package app.ads.banner;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.view.ViewGroup;
 
-import galveRel.compositionQueue.device.envcheck.EnvLogger;
 import galveRel.compositionQueue.prPrRefactoring.layout.TouchInterceptLayout;
 import galveRel.relaList.serFractal.derFile;
 
@@ -96,12 +96,12 @@ public class ViewHolder<T> {
             float offsetY = this.view.getTouchY();
             float ratioX = this.view.getX();
             float ratioY = this.view.getY();
-            EnvLogger.logVerbose(logTag, StringDecoder.decodeSecond(new byte[0], new byte[0], (byte) -103) + offsetX + StringDecoder.decodeFirst((byte) -103, new byte[0], new byte[0]) + offsetY + StringDecoder.decodeFirst((byte) -103, new byte[0], new byte[0]) + ratioX + StringDecoder.decodeFirst((byte) -103, new byte[0], new byte[0]) + ratioY);
+            AppLogger.logVerbose(logTag, StringDecoder.decodeSecond(new byte[0], new byte[0], (byte) -103) + offsetX + StringDecoder.decodeFirst((byte) -103, new byte[0], new byte[0]) + offsetY + StringDecoder.decodeFirst((byte) -103, new byte[0], new byte[0]) + ratioX + StringDecoder.decodeFirst((byte) -103, new byte[0], new byte[0]) + ratioY);
             offsetX -= ratioX;
             offsetY -= ratioY;
             ratioX = offsetX / (float) this.view.getWidth();
             ratioY = offsetY / (float) this.view.getHeight();
-            EnvLogger.logVerbose(logTag, StringDecoder.decode(new byte[0], (byte) -103, new byte[0]) + offsetX + StringDecoder.decodeSecond(new byte[0], new byte[0], (byte) -103) + offsetY + StringDecoder.decodeFirst((byte) -103, new byte[0], new byte[0]) + this.view.getWidth() + StringDecoder.decodeSecond(new byte[0], new byte[0], (byte) -103) + this.view.getHeight() + StringDecoder.decodeSecond(new byte[0], new byte[0], (byte) -103) + ratioX + StringDecoder.decodeFirst((byte) -103, new byte[0], new byte[0]) + ratioY);
+            AppLogger.logVerbose(logTag, StringDecoder.decode(new byte[0], (byte) -103, new byte[0]) + offsetX + StringDecoder.decodeSecond(new byte[0], new byte[0], (byte) -103) + offsetY + StringDecoder.decodeFirst((byte) -103, new byte[0], new byte[0]) + this.view.getWidth() + StringDecoder.decodeSecond(new byte[0], new byte[0], (byte) -103) + this.view.getHeight() + StringDecoder.decodeSecond(new byte[0], new byte[0], (byte) -103) + ratioX + StringDecoder.decodeFirst((byte) -103, new byte[0], new byte[0]) + ratioY);
             derFile.raiseFlaCa(StringDecoder.decodeFirst((byte) -103, new byte[0], new byte[0]), StringDecoder.decodeFirst((byte) -103, new byte[0], new byte[0]) + BaseAdController.codeName(type) + StringDecoder.decodeFirst((byte) -103, new byte[0], new byte[0]) + ratioX + StringDecoder.decodeFirst((byte) -103, new byte[0], new byte[0]) + ratioY);
         }
 

@@ -1,10 +1,10 @@
 package galveRel.basFunction.slIconItem;
 
-import bytestrings.StringDecoder;
+import galveRel.compositionQueue.device.envcheck.AppLogger;
+import ByteStrings.StringDecoder;
 
 import android.app.Activity;
 
-import galveRel.compositionQueue.device.envcheck.LogUtil;
 
 public class ActivityHelper {
     private static final String TAG = StringDecoder.decodeKeyLast(
@@ -15,14 +15,14 @@ public class ActivityHelper {
 
     public static void rateApp(Activity activity) {
         if (activity == null) {
-            LogUtil.logError(TAG, StringDecoder.decodeKeyFirst(
+            AppLogger.logError(TAG, StringDecoder.decodeKeyFirst(
                     (byte) 83,
                     new byte[]{},
                     new byte[]{}
             ));
             return;
         }
-        LogUtil.logVerbose(TAG, StringDecoder.decodeKeyMiddle(
+        AppLogger.logVerbose(TAG, StringDecoder.decodeKeyMiddle(
                 new byte[]{},
                 (byte) 83,
                 new byte[]{}

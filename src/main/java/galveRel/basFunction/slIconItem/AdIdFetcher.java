@@ -1,13 +1,13 @@
 package galveRel.basFunction.slIconItem;
 
-import bytestrings.StringDecoder;
+import galveRel.compositionQueue.device.envcheck.AppLogger;
+import ByteStrings.StringDecoder;
 
 import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
-import galveRel.compositionQueue.device.envcheck.LogUtil;
 
 class AdIdFetcher implements Runnable {
     final Context context;
@@ -23,7 +23,7 @@ class AdIdFetcher implements Runnable {
         try {
             AdvertisingIdClient.Info adInfo = AdvertisingIdClient.getAdvertisingIdInfo(this.context);
             this.results[0] = TextUtils.isEmpty(adInfo.getId()) ? "" : adInfo.getId();
-            LogUtil.logVerbose(StringDecoder.decodeKeyLast(
+            AppLogger.logVerbose(StringDecoder.decodeKeyLast(
                     new byte[]{},
                     new byte[]{},
                     (byte) -20
@@ -33,7 +33,7 @@ class AdIdFetcher implements Runnable {
                     new byte[]{}
             ) + this.results);
         } catch (Exception e) {
-            LogUtil.logError(StringDecoder.decodeKeyLast(
+            AppLogger.logError(StringDecoder.decodeKeyLast(
                     new byte[]{},
                     new byte[]{},
                     (byte) -20

@@ -1,10 +1,10 @@
 package galveRel.basFunction.slIconItem;
 
-import bytestrings.StringDecoder;
+import galveRel.compositionQueue.device.envcheck.AppLogger;
+import ByteStrings.StringDecoder;
 
 import android.content.Context;
 
-import galveRel.compositionQueue.device.envcheck.LogUtil;
 
 public class AppInfoHelper {
     private static final String TAG = StringDecoder.decodeKeyMiddle(
@@ -18,7 +18,7 @@ public class AppInfoHelper {
     }
 
     public static String logAppInfo(Context context) {
-        LogUtil.logVerbose(TAG, StringDecoder.decodeKeyFirst(
+        AppLogger.logVerbose(TAG, StringDecoder.decodeKeyFirst(
                 (byte) 32,
                 new byte[]{},
                 new byte[]{}

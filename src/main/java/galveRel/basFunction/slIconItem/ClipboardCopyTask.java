@@ -1,6 +1,6 @@
 package galveRel.basFunction.slIconItem;
 
-import bytestrings.StringDecoder;
+import ByteStrings.StringDecoder;
 
 import android.app.Activity;
 import android.content.ClipData;

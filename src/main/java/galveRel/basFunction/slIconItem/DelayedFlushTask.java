@@ -1,11 +1,11 @@
 package galveRel.basFunction.slIconItem;
 
-import bytestrings.StringDecoder;
+import galveRel.compositionQueue.device.envcheck.AppLogger;
+import ByteStrings.StringDecoder;
 
 import android.app.Activity;
 import android.os.Handler;
 
-import galveRel.compositionQueue.device.envcheck.LogUtil;
 
 class DelayedFlushTask implements Runnable {
     final Activity activity;
@@ -51,11 +51,11 @@ class DelayedFlushTask implements Runnable {
                 flexibilityCo.mainHandler.postDelayed(flexibilityCo.pendingTask, this.delayMillis);
             }
         } catch (Exception e) {
-            LogUtil.logError(
+            AppLogger.logError(
                     StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 66),
                     StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 66, new byte[]{}) + e.getMessage()
             );
-            LogUtil.logError(
+            AppLogger.logError(
                     StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 66),
                     e.getMessage()
             );

@@ -1,10 +1,10 @@
 package galveRel.basFunction.slIconItem;
 
-import bytestrings.StringDecoder;
+import galveRel.compositionQueue.device.envcheck.AppLogger;
+import ByteStrings.StringDecoder;
 
 import galveRel.basFunction.slIconItem.q47chex.RemoteConfig;
 import galveRel.compositionQueue.resources.activitystack.ActivityStack;
-import galveRel.compositionQueue.device.envcheck.LogUtil;
 
 class DelayedStartTask implements Runnable {
     @Override
@@ -12,7 +12,7 @@ class DelayedStartTask implements Runnable {
         try {
             Thread.sleep(1500);
         } catch (InterruptedException e) {
-            LogUtil.logError(
+            AppLogger.logError(
                     StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 20),
                     e.getMessage()
             );

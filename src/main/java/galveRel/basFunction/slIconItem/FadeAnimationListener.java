@@ -1,11 +1,11 @@
 package galveRel.basFunction.slIconItem;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.view.animation.Animation;
 import android.widget.FrameLayout;
 
-import galveRel.compositionQueue.device.envcheck.EnvCheckLogger;
 
 class FadeAnimationListener implements Animation.AnimationListener {
 
@@ -26,7 +26,7 @@ class FadeAnimationListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation anim) {
         String tag = StringDecoder.INPUT_STATE_ONE(new byte[]{}, (byte) 67, new byte[]{});
         String message = StringDecoder.INPUT_STATE_IDLE((byte) 67, new byte[]{}, new byte[]{});
-        EnvCheckLogger.logDebug(tag, message);
+        AppLogger.logDebug(tag, message);
         flexibilityCo.fadeScheduled = true;
         flexibilityCo.onFadeTick(layout,
                 flexibilityCo.fadeTarget);

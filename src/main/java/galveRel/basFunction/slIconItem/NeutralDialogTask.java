@@ -1,8 +1,8 @@
 package galveRel.basFunction.slIconItem;
 
-import bytestrings.StringDecoder;
+import galveRel.compositionQueue.device.envcheck.AppLogger;
+import ByteStrings.StringDecoder;
 
-import galveRel.compositionQueue.device.envcheck.LogUtil;
 
 class NeutralDialogTask implements Runnable {
     final String buttonText;
@@ -14,7 +14,7 @@ class NeutralDialogTask implements Runnable {
     @Override
     public void run() {
         funPers.prepareDialog();
-        LogUtil.logInfo(funPers.class.getName(),
+        AppLogger.logInfo(funPers.class.getName(),
                 StringDecoder.decodeKeyMiddle(
                         new byte[]{},
                         (byte) 68,

@@ -1,8 +1,8 @@
 package galveRel.basFunction.slIconItem;
 
-import bytestrings.StringDecoder;
+import galveRel.compositionQueue.device.envcheck.AppLogger;
+import ByteStrings.StringDecoder;
 
-import galveRel.compositionQueue.device.envcheck.LogUtil;
 
 class PositiveDialogTask implements Runnable {
     final String buttonText;
@@ -14,7 +14,7 @@ class PositiveDialogTask implements Runnable {
     @Override
     public void run() {
         funPers.prepareDialog();
-        LogUtil.logInfo(funPers.class.getName(),
+        AppLogger.logInfo(funPers.class.getName(),
                 StringDecoder.decodeKeyLast(
                         new byte[]{},
                         new byte[]{},

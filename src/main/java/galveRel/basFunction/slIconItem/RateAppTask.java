@@ -1,5 +1,6 @@
 package galveRel.basFunction.slIconItem;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.app.Activity;
@@ -11,7 +12,6 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
-import galveRel.compositionQueue.device.envcheck.EnvCheckLogger;
 
 class RateAppTask implements Runnable {
 
@@ -28,28 +28,28 @@ class RateAppTask implements Runnable {
             Task<ReviewInfo> task = reviewManager.requestReviewFlow();
             Handler handler = new Handler();
             // Logged only if the review request has not completed after 5 seconds
-            Runnable cancel = () -> EnvCheckLogger.logVerbose(StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) -2), StringDecoder.INPUT_STATE_IDLE((byte) -2, new byte[]{}, new byte[]{}));
+            Runnable cancel = () -> AppLogger.logVerbose(StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) -2), StringDecoder.INPUT_STATE_IDLE((byte) -2, new byte[]{}, new byte[]{}));
             handler.postDelayed(cancel, 5000);
             task.addOnCompleteListener(task2 -> {
                 handler.removeCallbacksAndMessages(null);
                 if (task2.isSuccessful()) {
                     ReviewInfo info = task2.getResult();
-                    EnvCheckLogger.logVerbose(StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) -2), StringDecoder.INPUT_STATE_ONE(new byte[]{}, (byte) -2, new byte[]{}) + info.describeContents());
+                    AppLogger.logVerbose(StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) -2), StringDecoder.INPUT_STATE_ONE(new byte[]{}, (byte) -2, new byte[]{}) + info.describeContents());
                     Task<Void> result = reviewManager.launchReviewFlow(activity, info);
                     result.addOnCompleteListener(task3 -> {
                         if (task3.isSuccessful()) {
-                            EnvCheckLogger.logVerbose(StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) -2), StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) -2));
+                            AppLogger.logVerbose(StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) -2), StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) -2));
                         } else {
-                            EnvCheckLogger.logError(StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) -2), StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) -2), task3.getException());
+                            AppLogger.logError(StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) -2), StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) -2), task3.getException());
                         }
                     });
                 } else {
                     int error = ((ReviewException)task2.getException()).getErrorCode();
-                    EnvCheckLogger.logVerbose(StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) -2), StringDecoder.INPUT_STATE_IDLE((byte) -2, new byte[]{}, new byte[]{}) + error);
+                    AppLogger.logVerbose(StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) -2), StringDecoder.INPUT_STATE_IDLE((byte) -2, new byte[]{}, new byte[]{}) + error);
                 }
             });
         } catch (Exception ex) {
-            EnvCheckLogger.logError(StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) -2), StringDecoder.INPUT_STATE_IDLE((byte) -2, new byte[]{}, new byte[]{}), ex);
+            AppLogger.logError(StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) -2), StringDecoder.INPUT_STATE_IDLE((byte) -2, new byte[]{}, new byte[]{}), ex);
         }
     }
 

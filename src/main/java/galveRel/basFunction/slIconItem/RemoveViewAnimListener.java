@@ -1,11 +1,11 @@
 package galveRel.basFunction.slIconItem;
 
-import bytestrings.StringDecoder;
+import galveRel.compositionQueue.device.envcheck.AppLogger;
+import ByteStrings.StringDecoder;
 
 import android.view.View;
 import android.view.animation.Animation;
 
-import galveRel.compositionQueue.device.envcheck.LogUtil;
 
 class RemoveViewAnimListener implements Animation.AnimationListener {
     final View view;
@@ -20,7 +20,7 @@ class RemoveViewAnimListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        LogUtil.logVerbose(StringDecoder.decodeKeyMiddle(
+        AppLogger.logVerbose(StringDecoder.decodeKeyMiddle(
                 new byte[]{},
                 (byte) 67,
                 new byte[]{}

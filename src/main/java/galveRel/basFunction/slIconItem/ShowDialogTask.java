@@ -1,8 +1,8 @@
 package galveRel.basFunction.slIconItem;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
-import galveRel.compositionQueue.device.envcheck.EnvCheckLogger;
 
 class ShowDialogTask implements Runnable {
 
@@ -12,7 +12,7 @@ class ShowDialogTask implements Runnable {
         if (funPers.dialogBuilder != null) {
             String tag = funPers.class.getName();
             String message = StringDecoder.INPUT_STATE_ONE(new byte[]{}, (byte) 68, new byte[]{});
-            EnvCheckLogger.logDebug(tag, message);
+            AppLogger.logDebug(tag, message);
             funPers.dialogBuilder.show();
             funPers.buildPending = true;
         }

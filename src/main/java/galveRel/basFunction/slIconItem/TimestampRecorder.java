@@ -1,8 +1,8 @@
 package galveRel.basFunction.slIconItem;
 
-import bytestrings.StringDecoder;
+import galveRel.compositionQueue.device.envcheck.AppLogger;
+import ByteStrings.StringDecoder;
 
-import galveRel.compositionQueue.device.envcheck.LogUtil;
 
 import java.util.ArrayList;
 
@@ -36,11 +36,11 @@ class TimestampRecorder implements Runnable {
             }
             flexibilityCo.cachedList.add(timeElapsed);
         } catch (Exception e) {
-            LogUtil.logError(
+            AppLogger.logError(
                     StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -44),
                     StringDecoder.decodeKeyFirst((byte) -44, new byte[]{}, new byte[]{}) + e.getMessage()
             );
-            LogUtil.logError(
+            AppLogger.logError(
                     StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -44),
                     e.getMessage()
             );

@@ -1,10 +1,10 @@
 package galveRel.basFunction.slIconItem;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.os.Vibrator;
 
-import galveRel.compositionQueue.device.envcheck.EnvCheckLogger;
 
 class VibrateTask implements Runnable {
 
@@ -30,7 +30,7 @@ class VibrateTask implements Runnable {
                 flexibilityCo.flashIntervalMs = 0;
             }
         } catch (NullPointerException ex) {
-            EnvCheckLogger.logError(StringDecoder.INPUT_STATE_IDLE((byte) -65, new byte[]{}, new byte[]{}), ex.getMessage());
+            AppLogger.logError(StringDecoder.INPUT_STATE_IDLE((byte) -65, new byte[]{}, new byte[]{}), ex.getMessage());
         }
     }
 

@@ -1,5 +1,6 @@
 package galveRel.basFunction.slIconItem;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.annotation.SuppressLint;
@@ -45,7 +46,6 @@ import galveRel.basFunction.slIconItem.lkurvep.ActivityHooks;
 import galveRel.basFunction.slIconItem.monitor.MemoryLogger;
 import galveRel.basFunction.slIconItem.quaSignal.gaImmutableIntegrate;
 import galveRel.basFunction.slIconItem.refImmutableDele.opPaPro;
-import galveRel.compositionQueue.device.envcheck.LogUtils;
 import galveRel.compositionQueue.device.envcheck.JsonUtils;
 import galveRel.compositionQueue.device.envcheck.DisplayUtils;
 
@@ -110,13 +110,13 @@ public class flexibilityCo {
             a.startActivity(i);
             return true;
         } catch (Exception e) {
-            LogUtils.error(logTag, StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{}) + e.getMessage());
+            AppLogger.logError(logTag, StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{}) + e.getMessage());
             return false;
         }
     }
 
     static void onFadeTick(FrameLayout layout, View targetView) {
-        LogUtils.debug(logTag, StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{}));
+        AppLogger.logDebug(logTag, StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{}));
         lastTimeMillis = System.currentTimeMillis();
         if (overlayActive) {
             long timeInterval = lastTimeMillis - lastStartMillis;
@@ -148,9 +148,9 @@ public class flexibilityCo {
             String conStringValueForKey = deCursorPop.conOpeMos(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47));
             int identi = 0;
             if (StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{}).equalsIgnoreCase(conStringValueForKey)) {
-                LogUtils.debug(logTag, StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}));
+                AppLogger.logDebug(logTag, StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}));
                 String imageNames = deCursorPop.conOpeMos(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47));
-                LogUtils.debug(logTag, StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{}) + imageNames);
+                AppLogger.logDebug(logTag, StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{}) + imageNames);
                 if (imageNames != null && !"".equals(imageNames)) {
                     String[] imgNameList = imageNames.split(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47));
                     if (imgNameList.length > 0) {
@@ -159,19 +159,19 @@ public class flexibilityCo {
                     }
                 }
             } else {
-                LogUtils.debug(logTag, StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}));
+                AppLogger.logDebug(logTag, StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}));
                 identi = ImageLoader.getRotatingImageId();
             }
-            LogUtils.info(logTag, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47) + identi
+            AppLogger.logInfo(logTag, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47) + identi
                     + StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47) + pendingShow);
             if (identi == 0 || !pendingShow) {
-                LogUtils.info(logTag, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47));
+                AppLogger.logInfo(logTag, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47));
                 animatedImage = null;
                 flexibilityCo.overlayCallback.onFinished();
                 return;
             }
             pendingShow = false;
-            LogUtils.info(logTag, StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}) + identi);
+            AppLogger.logInfo(logTag, StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}) + identi);
             Animation animation;
             if (StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{}).equalsIgnoreCase(conStringValueForKey)) {
                 animation = new RotateAnimation(0f, 0f,
@@ -202,7 +202,7 @@ public class flexibilityCo {
                     try {
                         frame_duration = Integer.parseInt(duration);
                     } catch (Exception e) {
-                        LogUtils.error(logTag, e.getMessage());
+                        AppLogger.logError(logTag, e.getMessage());
                     }
                 }
                 List<Integer> imageIdList = new ArrayList();
@@ -219,7 +219,7 @@ public class flexibilityCo {
                     d.setBounds(0, 0, animatedImage.getWidth(), animatedImage.getHeight());
                     animationDrawable.addFrame(d, frame_duration);
                 }
-                LogUtils.debug(logTag, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47) + imageIdList.size());
+                AppLogger.logDebug(logTag, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47) + imageIdList.size());
                 animatedImage.setImageDrawable(animationDrawable);
                 animatedImage.getViewTreeObserver().addOnGlobalLayoutListener(new DrawableStartListener(animationDrawable));
             } else {
@@ -228,7 +228,7 @@ public class flexibilityCo {
             }
             layout.addView(flexibilityCo.animatedImage);
         } catch (Exception e) {
-            LogUtils.error(StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}), e.getMessage());
+            AppLogger.logError(StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}), e.getMessage());
         }
     }
 
@@ -242,10 +242,10 @@ public class flexibilityCo {
             return;
         }
         try {
-            LogUtils.info(logTag, StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{}));
+            AppLogger.logInfo(logTag, StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{}));
             if (pendingFadeIn) {
                 pendingFadeIn = false;
-                LogUtils.info(logTag, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47));
+                AppLogger.logInfo(logTag, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47));
                 AlphaAnimation alphaAnimation = new AlphaAnimation(1.0F, 0.5F);
                 alphaAnimation.setDuration(flexibilityCo.resolveDuration(fadeInDurationMs));
                 alphaAnimation.setFillAfter(true); // animation 结束停留在这一帧
@@ -302,14 +302,14 @@ public class flexibilityCo {
                 layout.addView(flexibilityCo.backgroundView);
                 layout.addView(flexibilityCo.textContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             } else {
-                LogUtils.info(logTag, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47));
+                AppLogger.logInfo(logTag, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47));
                 flexibilityCo.messageText = null;
                 flexibilityCo.backgroundView = null;
                 flexibilityCo.overlayCallback.onFinished();
 
             }
         } catch (Exception e) {
-            LogUtils.error(logTag, e.getMessage());
+            AppLogger.logError(logTag, e.getMessage());
         }
     }
 
@@ -320,19 +320,19 @@ public class flexibilityCo {
                 delayMs = Integer.valueOf(delay);
             }
         } catch (Exception e) {
-            LogUtils.error(logTag, e.getMessage());
+            AppLogger.logError(logTag, e.getMessage());
         }
-        LogUtils.debug(logTag, StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{}) + delayMs);
+        AppLogger.logDebug(logTag, StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{}) + delayMs);
         return  delayMs;
     }
 
     public static boolean isViewVisibleOnScreen(Context context, final View targetView) {
         if (targetView == null) {
-            LogUtils.debug(logTag, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47));
+            AppLogger.logDebug(logTag, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47));
             return false;
         }
         if (!targetView.isShown()) {
-            LogUtils.debug(logTag, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47));
+            AppLogger.logDebug(logTag, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47));
             return false;
         }
         Rect r = new Rect();
@@ -346,12 +346,12 @@ public class flexibilityCo {
     static void updateVisibility() {
         if (flexibilityCo.isEnabled() && StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}).equals(deCursorPop.conOpeMos(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47)))) {
             if (fadeScheduled) {
-                LogUtils.debug(logTag, StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}));
+                AppLogger.logDebug(logTag, StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}));
                 fadeOutView(overlayLayout, messageText);
             }
         } else if (flexibilityCo.isEnabled() && StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}).equals(deCursorPop.conOpeMos(StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{})))) {
             if (fadeScheduled) {
-                LogUtils.debug(logTag, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47));
+                AppLogger.logDebug(logTag, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47));
                 fadeOutView(overlayLayout, frameView);
             }
         } else {
@@ -364,7 +364,7 @@ public class flexibilityCo {
             if (layout == null || flexibilityCo.animatedImage == null) {
                 return;
             }
-            LogUtils.info(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47), StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}));
+            AppLogger.logInfo(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47), StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}));
             if (animatedImage.getAnimation() != null) {
                 animatedImage.getAnimation().cancel();
             }
@@ -383,7 +383,7 @@ public class flexibilityCo {
             flexibilityCo.backgroundView = null;
             layout.invalidate();
         } catch (Exception e) {
-            LogUtils.error(StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}), e.getMessage());
+            AppLogger.logError(StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}), e.getMessage());
         }
     }
 
@@ -398,9 +398,9 @@ public class flexibilityCo {
                 duration = Integer.valueOf(animDuration);
             }
         } catch (Exception e) {
-            LogUtils.error(logTag, e.getMessage());
+            AppLogger.logError(logTag, e.getMessage());
         }
-        LogUtils.debug(logTag, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47) + duration);
+        AppLogger.logDebug(logTag, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47) + duration);
         return duration;
     }
 
@@ -487,7 +487,7 @@ public class flexibilityCo {
 
     public static Activity getActivity() {
         if (hostActivity == null) {
-            LogUtils.error(logTag, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47));
+            AppLogger.logError(logTag, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47));
         }
         return flexibilityCo.hostActivity;
     }
@@ -503,7 +503,7 @@ public class flexibilityCo {
         overlayCallback = dismissCallback;
         pendingFadeIn = true;
         overlayLayout = layout;
-        LogUtils.debug(logTag, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47) + deCursorPop.conOpeMos(StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{})) +
+        AppLogger.logDebug(logTag, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47) + deCursorPop.conOpeMos(StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{})) +
                 StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}) + deCursorPop.conOpeMos(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47)));
         String configValue = deCursorPop.conOpeMos(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47));
         if (!StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{}).equalsIgnoreCase(configValue)) {
@@ -533,19 +533,19 @@ public class flexibilityCo {
     static LinearLayout textContainer;
     public static void setOverlayActive(boolean show, int delayMs) {
         if (hostActivity == null) {
-            LogUtils.debug(logTag, StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}));
+            AppLogger.logDebug(logTag, StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}));
             return;
         }
         remainingMs = delayMs;
         overlayActive = show;
-        LogUtils.debug(logTag, StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{}) + startedFlag);
+        AppLogger.logDebug(logTag, StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{}) + startedFlag);
         if (startedFlag) {
             scheduleFadeOut();
         } else if (fadeScheduled) {
             scheduleFadeOut();
         } else {  // fadeScheduled 为 NO 的时候，重置 lastStartMillis
             lastStartMillis = System.currentTimeMillis();
-            LogUtils.debug(logTag, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47) + fadeScheduled);
+            AppLogger.logDebug(logTag, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47) + fadeScheduled);
         }
     }
     static Handler mainHandler = null;
@@ -595,19 +595,19 @@ public class flexibilityCo {
 
     public static void initStoragePaths(Activity activity) {
         cacheDirPath = activity.getFilesDir().getAbsolutePath();
-        LogUtils.debug(logTag, StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}) + cacheDirPath);
-        LogUtils.debug(logTag, StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{}) + cacheDirPath);
+        AppLogger.logDebug(logTag, StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}) + cacheDirPath);
+        AppLogger.logDebug(logTag, StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{}) + cacheDirPath);
         ApplicationInfo appInfo = activity.getApplicationInfo();
         String path = "";
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
-            if (LogUtils.useExternalStorage()) {
-                LogUtils.debug(logTag, StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}));
+            if (AppLogger.hasStoragePermission()) {
+                AppLogger.logDebug(logTag, StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}));
                 path = Environment.getExternalStorageDirectory().getPath() + StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{}) + appInfo.packageName;
-                LogUtils.debug(logTag, StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{}) + path);
+                AppLogger.logDebug(logTag, StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{}) + path);
             } else {
-                LogUtils.debug(logTag, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47));
+                AppLogger.logDebug(logTag, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47));
                 path = activity.getFilesDir().getPath() + StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{}) + appInfo.packageName;
-                LogUtils.debug(logTag, StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{}) + path);
+                AppLogger.logDebug(logTag, StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{}) + path);
             }
         } else {
             path = activity.getExternalFilesDir(null).getAbsolutePath() + StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{}) + appInfo.packageName;
@@ -642,19 +642,19 @@ public class flexibilityCo {
         try {
             String packageName = context.getApplicationContext().getPackageName();
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
-            LogUtils.error(StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{}), context.getApplicationContext().getPackageName());
+            AppLogger.logError(StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{}), context.getApplicationContext().getPackageName());
             for (Signature signature : packageInfo.signatures) {
                 MessageDigest messageDigest = MessageDigest.getInstance(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47));
                 messageDigest.update(signature.toByteArray());
                 signHash = new String(Base64.encode(messageDigest.digest(), Base64.DEFAULT));
-                LogUtils.debug(StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}), signHash);
+                AppLogger.logDebug(StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}), signHash);
             }
         } catch (PackageManager.NameNotFoundException e) {
-            LogUtils.debug( StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47),e.toString());
+            AppLogger.logDebug( StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47),e.toString());
         } catch (NoSuchAlgorithmException e) {
-            LogUtils.error(StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}), e.toString());
+            AppLogger.logError(StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}), e.toString());
         } catch (Exception e) {
-            LogUtils.error(StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}), e.toString());
+            AppLogger.logError(StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}), e.toString());
         }
         return signHash;
     }
@@ -704,7 +704,7 @@ public class flexibilityCo {
                 }
             }
         } catch (Exception e) {
-            LogUtils.error(logTag, e.getMessage());
+            AppLogger.logError(logTag, e.getMessage());
         }
         return returnStr;
     }
@@ -751,7 +751,7 @@ public class flexibilityCo {
         String packageName = deCursorPop.conOpeMos(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47));
         activity.runOnUiThread(new ActivityLaunchTask(action, packageName, activity));
         boolean isDefault = StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{}).equals(packageName);
-        LogUtils.debug(logTag, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47) + isDefault);
+        AppLogger.logDebug(logTag, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47) + isDefault);
         return StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}).equals(action) || StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}).equals(action) ||
                 StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{}).equals(action) || StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47).equals(action) ||
                 StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47).equals(action) || StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}).equals(action) && isDefault ||
@@ -787,11 +787,11 @@ public class flexibilityCo {
         return skipAnimation;
     }
     public static void onCreate(Activity activity, Bundle savedInstanceState) {
-        LogUtils.info(logTag, StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{}));
+        AppLogger.logInfo(logTag, StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{}));
         flexibilityCo.hostActivity = activity;
         storageSuffix = File.separator + deCursorPop.inStream();
-        LogUtils.info(logTag, StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{}) + flexibilityCo.hostActivity);
-        LogUtils.onPla(activity, deCursorPop.conOpeMos(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47)));
+        AppLogger.logInfo(logTag, StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{}) + flexibilityCo.hostActivity);
+        AppLogger.initLogger(activity, deCursorPop.conOpeMos(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47)));
         ActivityHooks.onCreate(activity, savedInstanceState);
         opPaPro.onActivityCreated(activity, savedInstanceState);
         flexibilityCo.computeSignatureHash(activity);
@@ -811,21 +811,21 @@ public class flexibilityCo {
     }
 
     public static void fadeOutView(final FrameLayout overlayLayout, final View targetView) {
-        LogUtils.debug(logTag, StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}));
+        AppLogger.logDebug(logTag, StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}));
         if (overlayLayout == null || targetView == null) {
             return;
         }
         try {
-            LogUtils.info(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47), StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{}));
+            AppLogger.logInfo(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47), StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{}));
             Animation fadeAnimation;
             if (targetView instanceof TextView) {
-                LogUtils.info(logTag, StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{}));
+                AppLogger.logInfo(logTag, StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{}));
                 fadeAnimation = new AlphaAnimation(0.5f, 0.1f);
                 fadeAnimation.setFillAfter(true);
                 fadeAnimation.setDuration(flexibilityCo.fadeOutDurationMs);
                 fadeAnimation.setAnimationListener(new RemoveViewAnimListener(targetView));
             } else {
-                LogUtils.info(logTag, StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}));
+                AppLogger.logInfo(logTag, StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}));
                 fadeAnimation = new AlphaAnimation(0.3f, 0.0f);
                 fadeAnimation.setDuration(flexibilityCo.fadeOutDurationMs);
                 fadeAnimation.setFillAfter(true); // animation 结束停留在这一帧
@@ -834,7 +834,7 @@ public class flexibilityCo {
             targetView.startAnimation(fadeAnimation);
             overlayLayout.invalidate();
         } catch (Exception e) {
-            LogUtils.error(logTag, e.getMessage());
+            AppLogger.logError(logTag, e.getMessage());
         }
     }
 
@@ -853,19 +853,19 @@ public class flexibilityCo {
             return;
         }
         try {
-            LogUtils.info(logTag, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47));
+            AppLogger.logInfo(logTag, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47));
             Resources resources = hostActivity.getResources();
             hostActivity.getPackageName();
             int imgId = ImageLoader.getOverlayImageId(hostActivity);
             if (imgId == 0 || !pendingFadeIn) {
-                LogUtils.info(logTag, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47));
+                AppLogger.logInfo(logTag, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47));
                 flexibilityCo.frameView = null;
                 flexibilityCo.backgroundView = null;
                 flexibilityCo.overlayCallback.onFinished();
                 return;
             }
             pendingFadeIn = false;
-            LogUtils.info(logTag, StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}) + imgId);
+            AppLogger.logInfo(logTag, StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}) + imgId);
             AlphaAnimation alphaAnimation = new AlphaAnimation(1.0F, 0.3f);
             alphaAnimation.setDuration(flexibilityCo.resolveDuration(fadeInDurationMs));
             alphaAnimation.setFillAfter(true); // animation 结束停留在这一帧
@@ -885,8 +885,8 @@ public class flexibilityCo {
             layout.addView(flexibilityCo.backgroundView);
             layout.addView(flexibilityCo.frameView);
         } catch (Exception e) {
-            LogUtils.error(logTag, e.getMessage());
-            LogUtils.error(StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}), e.getMessage());
+            AppLogger.logError(logTag, e.getMessage());
+            AppLogger.logError(StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}), e.getMessage());
         }
     }
 }

@@ -1,5 +1,6 @@
 package galveRel.basFunction.slIconItem;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.annotation.SuppressLint;
@@ -8,7 +9,6 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 
-import galveRel.compositionQueue.device.envcheck.EnvCheckLogger;
 
 public class funPers {
 
@@ -27,7 +27,7 @@ public class funPers {
         }
         String tag = funPers.class.getName();
         String message = StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) -43);
-        EnvCheckLogger.logDebug(tag, message);
+        AppLogger.logDebug(tag, message);
         dialogBuilder = new AlertDialog.Builder(flexibilityCo.getActivity());
         buildPending = false;
         dialogBuilder.setCancelable(false);
@@ -36,7 +36,7 @@ public class funPers {
     static void sendDimensions(int width, int height) {
         String tag = funPers.class.getName();
         String message = StringDecoder.INPUT_STATE_ONE(new byte[]{}, (byte) -43, new byte[]{}) + String.valueOf(width) + StringDecoder.INPUT_STATE_IDLE((byte) -43, new byte[]{}, new byte[]{}) + String.valueOf(height);
-        EnvCheckLogger.logDebug(tag, message);
+        AppLogger.logDebug(tag, message);
         flexibilityCo.dispatch(new SendDimensionsTask(width, height));
     }
 
@@ -83,7 +83,7 @@ public class funPers {
     public static String getInputText() {
         if (inputView != null) {
             String text = ((EditText)inputView).getText().toString();
-            EnvCheckLogger.logDebug(funPers.class.getName(), StringDecoder.INPUT_STATE_IDLE((byte) -43, new byte[]{}, new byte[]{}) + text);
+            AppLogger.logDebug(funPers.class.getName(), StringDecoder.INPUT_STATE_IDLE((byte) -43, new byte[]{}, new byte[]{}) + text);
             return text;
         }
         return "";
@@ -104,7 +104,7 @@ public class funPers {
         if (true == success) {
             String tag = funPers.class.getName();
             String message = StringDecoder.INPUT_STATE_ONE(new byte[]{}, (byte) -43, new byte[]{}) + success;
-            EnvCheckLogger.logDebug(tag, message);
+            AppLogger.logDebug(tag, message);
             inputView = null;
             showPendingDialog();
         }

@@ -1,11 +1,11 @@
 package galveRel.compositionQueue.billing;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import com.google.auth.oauth2.AccessToken;
 import com.google.auth.oauth2.GoogleCredentials;
 
-import galveRel.compositionQueue.device.envcheck.DebugLog;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -35,7 +35,7 @@ class AsyncLoader implements Runnable {
 
             loadCallback.onSuccess(GoogleAccessToken.getTokenValue());
         } catch (IOException exception) {
-            DebugLog.log(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -31, new byte[]{}), exception.getMessage());
+            AppLogger.logDebug(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -31, new byte[]{}), exception.getMessage());
             loadCallback.onError(exception.getMessage());
         }
     }

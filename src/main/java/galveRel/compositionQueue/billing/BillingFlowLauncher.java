@@ -1,5 +1,6 @@
 package galveRel.compositionQueue.billing;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.app.Activity;
@@ -13,7 +14,6 @@ import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.QueryProductDetailsResult;
 import com.google.common.collect.ImmutableList;
 
-import galveRel.compositionQueue.device.envcheck.EnvLogger;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ class BillingFlowLauncher implements ProductDetailsResponseListener {
                 BillingManager.billingClient.launchBillingFlow(this.activity, BillingFlowParams.newBuilder().setProductDetailsParamsList(productDetailsParamsList).setIsOfferPersonalized(true).build());
             }
         } catch (Exception e) {
-            EnvLogger.logError(StringDecoder.decodeKeyFirst((byte) 127, new byte[]{}, new byte[]{}), e.getMessage());
+            AppLogger.logError(StringDecoder.decodeKeyFirst((byte) 127, new byte[]{}, new byte[]{}), e.getMessage());
             List<PurchaseCallback> listeners = BillingManager.getListeners();
             for (PurchaseCallback listener : listeners) {
                 listener.onOperationChanged(BillingConstants.LAUNCH_BILLING_FLOW, listener.sku.equals(this.sku));

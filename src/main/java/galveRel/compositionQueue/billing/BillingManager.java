@@ -1,5 +1,6 @@
 package galveRel.compositionQueue.billing;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.annotation.SuppressLint;
@@ -31,7 +32,6 @@ import galveRel.compositionQueue.kbahnemwjy.http.TextResponseCallback;
 import galveRel.compositionQueue.kbahnemwjy.http.HttpUtil;
 import galveRel.compositionQueue.util.prefs.EncryptedPrefs;
 import galveRel.compositionQueue.util.prefs.RemoteConfig;
-import galveRel.compositionQueue.util.envcheck.Logger;
 import galveRel.compositionQueue.device.envcheck.StringUtils;
 
 import java.io.IOException;
@@ -200,7 +200,7 @@ public class BillingManager {
 
         reportCachedMap(cache);
 
-        Logger.logWarning(logTag, StringDecoder.decode(new byte[] {},(byte)107,new byte[] {}));
+        AppLogger.logWarn(logTag, StringDecoder.decode(new byte[] {},(byte)107,new byte[] {}));
         updateListener.activityName = getActivityName(activity);
 
         BillingManager instance;
@@ -243,7 +243,7 @@ public class BillingManager {
             EncryptedPrefs prefs = RemoteConfig.getPrefs(StringDecoder.decode((byte)107,new byte[] {},new byte[] {}));
             if (prefs != null) {
                 String json = prefs.getString(key, "");
-                Logger.logWarning(logTag, StringDecoder.decode(new byte[] {},(byte)107,new byte[] {}) + json);
+                AppLogger.logWarn(logTag, StringDecoder.decode(new byte[] {},(byte)107,new byte[] {}) + json);
                 Gson gson = new Gson();
                 JsonParser parser = new JsonParser();
                 if (!StringUtils.isBlank(json)) {
@@ -292,7 +292,7 @@ public class BillingManager {
                                          TextResponseCallback callback) throws IOException {
         String url = String.format(StringDecoder.decode(new byte[] {},(byte)107,new byte[] {}),
                 context.getPackageName(), first, second, third);
-        Logger.logWarning(logTag, StringDecoder.decode(new byte[] {},(byte)107,new byte[] {}) + url);
+        AppLogger.logWarn(logTag, StringDecoder.decode(new byte[] {},(byte)107,new byte[] {}) + url);
         new ArrayMap<>();
         StringDecoder.decode(new byte[] {},(byte)107,new byte[] {});
         HttpUtil.request(url, callback);
@@ -309,10 +309,10 @@ public class BillingManager {
                 try {
                     Gson gson = new Gson();
                     String json = gson.toJson(value);
-                    Logger.logVerbose(logTag, StringDecoder.decode((byte)107,new byte[] {},new byte[] {}) + json);
+                    AppLogger.logVerbose(logTag, StringDecoder.decode((byte)107,new byte[] {},new byte[] {}) + json);
                     return prefs.putString(key, json);
                 } catch (Exception e) {
-                    Logger.logWarning(logTag, StringDecoder.decode(new byte[] {},(byte)107,new byte[] {}) + "false");
+                    AppLogger.logWarn(logTag, StringDecoder.decode(new byte[] {},(byte)107,new byte[] {}) + "false");
                     return false;
                 }
             }
@@ -332,10 +332,10 @@ public class BillingManager {
                 return false;
             } else {
                 try {
-                    Logger.logVerbose(logTag, StringDecoder.decode(new byte[] {},new byte[] {},(byte)107) + json);
+                    AppLogger.logVerbose(logTag, StringDecoder.decode(new byte[] {},new byte[] {},(byte)107) + json);
                     return prefs.putString(StringDecoder.decode(new byte[] {},new byte[] {},(byte)107), json);
                 } catch (Exception e) {
-                    Logger.logWarning(logTag, StringDecoder.decode(new byte[] {},(byte)107,new byte[] {}) + "false");
+                    AppLogger.logWarn(logTag, StringDecoder.decode(new byte[] {},(byte)107,new byte[] {}) + "false");
                     return false;
                 }
             }
@@ -352,7 +352,7 @@ public class BillingManager {
                 return "";
             } else {
                 String value = prefs.getString(StringDecoder.decode(new byte[] {},new byte[] {},(byte)107), "");
-                Logger.logVerbose(logTag, StringDecoder.decode(new byte[] {},(byte)107,new byte[] {}) + value);
+                AppLogger.logVerbose(logTag, StringDecoder.decode(new byte[] {},(byte)107,new byte[] {}) + value);
                 return value;
             }
         }
@@ -391,7 +391,7 @@ public class BillingManager {
 
     static void logDebug(String message) {
         if (loggingEnabled) {
-            Logger.logInfo(logTag, message);
+            AppLogger.logInfo(logTag, message);
         }
     }
 
@@ -443,7 +443,7 @@ public class BillingManager {
 
     private boolean queryPurchases(String activityName, String productType, PurchasesResponseListener listener) {
         if (billingClient == null) {
-            Logger.logWarning(logTag, StringDecoder.decode((byte)107,new byte[] {},new byte[] {}));
+            AppLogger.logWarn(logTag, StringDecoder.decode((byte)107,new byte[] {},new byte[] {}));
             return false;
         } else if (!billingClient.isReady()) {
             ensureConnected(activityName);
@@ -455,13 +455,13 @@ public class BillingManager {
     }
 
     private boolean queryPurchasesChecked(String activityName, String productType, PurchasesResponseListener listener) {
-        Logger.logInfo(logTag, StringDecoder.decode((byte)107,new byte[] {},new byte[] {}) + activityName + StringDecoder.decode(new byte[] {},(byte)107,new byte[] {}) + productType);
+        AppLogger.logInfo(logTag, StringDecoder.decode((byte)107,new byte[] {},new byte[] {}) + activityName + StringDecoder.decode(new byte[] {},(byte)107,new byte[] {}) + productType);
         if (billingClient == null) {
-            Logger.logWarning(logTag, StringDecoder.decode(new byte[] {},(byte)107,new byte[] {}));
+            AppLogger.logWarn(logTag, StringDecoder.decode(new byte[] {},(byte)107,new byte[] {}));
             return false;
         } else if (!billingClient.isReady()) {
             ensureConnected(activityName);
-            Logger.logWarning(logTag, StringDecoder.decode(new byte[] {},(byte)107,new byte[] {}));
+            AppLogger.logWarn(logTag, StringDecoder.decode(new byte[] {},(byte)107,new byte[] {}));
             return false;
         } else {
             billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(productType).build(), listener);
@@ -536,7 +536,7 @@ public class BillingManager {
                                 HashMap<String, String> markers = loadCachedTokens();
                                 markers.put(purchase.getPurchaseToken(), purchasedMarker);
                                 reportCachedMap(markers);
-                                Logger.logWarning(logTag, StringDecoder.decode(new byte[] {},(byte)107,new byte[] {}) + purchase.getSkus().toString());
+                                AppLogger.logWarn(logTag, StringDecoder.decode(new byte[] {},(byte)107,new byte[] {}) + purchase.getSkus().toString());
                             }
 
                             logDebug(StringDecoder.decode(new byte[] {},new byte[] {},(byte)107) + purchase.getSkus().toString());
@@ -552,7 +552,7 @@ public class BillingManager {
     }
 
     public void launchSubsPurchase(Activity activity, String productId) {
-        Logger.logInfo(logTag, StringDecoder.decode((byte)107,new byte[] {},new byte[] {}));
+        AppLogger.logInfo(logTag, StringDecoder.decode((byte)107,new byte[] {},new byte[] {}));
         String name = getActivityName(activity);
         if (billingClient == null) {
             Iterator<PurchaseCallback> callbackIterator = listeners.iterator();
@@ -608,7 +608,7 @@ public class BillingManager {
 
 
     private void launchPurchase(Activity activity, String productId, String productType) {
-        Logger.logVerbose(logTag, StringDecoder.decode(new byte[] {},new byte[] {},(byte)107) + productId + StringDecoder.decode(new byte[] {},(byte)107,new byte[] {}) + productType);
+        AppLogger.logVerbose(logTag, StringDecoder.decode(new byte[] {},new byte[] {},(byte)107) + productId + StringDecoder.decode(new byte[] {},(byte)107,new byte[] {}) + productType);
         String activityName = getActivityName(activity);
         if (billingClient == null) {
             for (PurchaseCallback listener : listeners) {
@@ -751,7 +751,7 @@ public class BillingManager {
             logDebug(StringDecoder.decode(new byte[] {},new byte[] {},(byte)107));
             return false;
         } else if (!billingClient.isReady()) {
-            Logger.logInfo(logTag, StringDecoder.decode((byte)107,new byte[] {},new byte[] {}));
+            AppLogger.logInfo(logTag, StringDecoder.decode((byte)107,new byte[] {},new byte[] {}));
             ConnectionListener listener = new ConnectionListener(this, activityName);
             billingClient.startConnection(listener);
             return false;

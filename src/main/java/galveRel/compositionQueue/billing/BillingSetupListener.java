@@ -1,5 +1,6 @@
 package galveRel.compositionQueue.billing;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import androidx.annotation.NonNull;
@@ -9,7 +10,6 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
 
-import galveRel.compositionQueue.device.envcheck.EnvLogger;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ class BillingSetupListener implements BillingClientStateListener {
 
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
-        EnvLogger.logInfo(StringDecoder.decode(new byte[]{}, (byte) 126, new byte[]{}), StringDecoder.decodeKeyFirst((byte) 126, new byte[]{}, new byte[]{}));
+        AppLogger.logInfo(StringDecoder.decode(new byte[]{}, (byte) 126, new byte[]{}), StringDecoder.decodeKeyFirst((byte) 126, new byte[]{}, new byte[]{}));
         if (billingResult.getResponseCode() == 0) {
             List<PurchaseCallback> listeners = BillingManager.getListeners();
             for (PurchaseCallback listener : listeners) {

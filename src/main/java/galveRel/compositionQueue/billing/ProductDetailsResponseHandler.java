@@ -1,5 +1,6 @@
 package galveRel.compositionQueue.billing;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import androidx.annotation.NonNull;
@@ -9,7 +10,6 @@ import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.QueryProductDetailsResult;
 
-import galveRel.compositionQueue.device.envcheck.EnvLogger;
 
 import java.util.List;
 
@@ -25,13 +25,13 @@ class ProductDetailsResponseHandler implements ProductDetailsResponseListener {
         List<ProductDetails> productDetailsList = productDetailsResult.getProductDetailsList();
 
         if (billingResult.getResponseCode() == 0 && productDetailsList != null) {
-            EnvLogger.logError(StringDecoder.decode(new byte[]{}, (byte) 120, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) 120, new byte[]{}) +
+            AppLogger.logError(StringDecoder.decode(new byte[]{}, (byte) 120, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) 120, new byte[]{}) +
                     billingResult.getDebugMessage());
-            EnvLogger.logError(StringDecoder.decode(new byte[]{}, (byte) 120, new byte[]{}), StringDecoder.decodeKeyFirst((byte) 120, new byte[]{}, new byte[]{}) +
+            AppLogger.logError(StringDecoder.decode(new byte[]{}, (byte) 120, new byte[]{}), StringDecoder.decodeKeyFirst((byte) 120, new byte[]{}, new byte[]{}) +
                     productDetailsList.size());
 
             for (ProductDetails productDetails : productDetailsList) {
-                EnvLogger.logVerbose(StringDecoder.decode(new byte[]{}, (byte) 120, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) 120, new byte[]{}) +
+                AppLogger.logVerbose(StringDecoder.decode(new byte[]{}, (byte) 120, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) 120, new byte[]{}) +
                         productDetails.getProductId());
             }
             this.owner.manager.handleProductDetails(this.owner.productType, productDetailsList, true);

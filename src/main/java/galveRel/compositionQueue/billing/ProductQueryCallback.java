@@ -1,5 +1,6 @@
 package galveRel.compositionQueue.billing;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import androidx.annotation.NonNull;
@@ -10,7 +11,6 @@ import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.QueryProductDetailsResult;
 
-import galveRel.compositionQueue.device.envcheck.DebugLog;
 
 import java.util.List;
 
@@ -27,10 +27,10 @@ class ProductQueryCallback implements ProductDetailsResponseListener {
     public void onProductDetailsResponse(@NonNull BillingResult billingResult, @NonNull QueryProductDetailsResult productDetailsResult) {
         List<ProductDetails> productDetailsList = productDetailsResult.getProductDetailsList();
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && productDetailsList != null) {
-            DebugLog.log(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 90), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 90, new byte[]{}) + billingResult.getDebugMessage());
-            DebugLog.log(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 90), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 90, new byte[]{}) + productDetailsList.size());
+            AppLogger.logDebug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 90), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 90, new byte[]{}) + billingResult.getDebugMessage());
+            AppLogger.logDebug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 90), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 90, new byte[]{}) + productDetailsList.size());
             for (ProductDetails details : productDetailsList) {
-                DebugLog.log(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 90), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 90, new byte[]{}) + details.getProductId());
+                AppLogger.logDebug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 90), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 90, new byte[]{}) + details.getProductId());
             }
             for (PurchaseListener li : BillingManager.getListeners()) {
                 li.onProductDetails(key, productDetailsList, li.listenerId.equals(ownerId));

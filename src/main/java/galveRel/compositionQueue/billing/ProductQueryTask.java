@@ -1,10 +1,10 @@
 package galveRel.compositionQueue.billing;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import com.android.billingclient.api.QueryProductDetailsParams;
 
-import galveRel.compositionQueue.device.envcheck.EnvLogger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,12 +33,12 @@ class ProductQueryTask implements Runnable {
         List<QueryProductDetailsParams.Product> arrayList = new ArrayList<>();
         if (this.productType.equals(StringDecoder.decode(new byte[]{}, (byte) 127, new byte[]{}))) {
             for (String str : BillingManager.inAppIds) {
-                EnvLogger.logVerbose(StringDecoder.decodeKeyFirst((byte) 127, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) 127, new byte[]{}) + str);
+                AppLogger.logVerbose(StringDecoder.decodeKeyFirst((byte) 127, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) 127, new byte[]{}) + str);
                 arrayList.add(QueryProductDetailsParams.Product.newBuilder().setProductId(str).setProductType(StringDecoder.decode(new byte[]{}, (byte) 127, new byte[]{})).build());
             }
         } else if (this.productType.equals(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 127))) {
             for (String str2 : BillingManager.subsIds) {
-                EnvLogger.logVerbose(StringDecoder.decodeKeyFirst((byte) 127, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 127) + str2);
+                AppLogger.logVerbose(StringDecoder.decodeKeyFirst((byte) 127, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 127) + str2);
                 arrayList.add(QueryProductDetailsParams.Product.newBuilder().setProductId(str2).setProductType(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 127)).build());
             }
         }

@@ -1,5 +1,6 @@
 package galveRel.compositionQueue.billing;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import androidx.annotation.Nullable;
@@ -9,7 +10,6 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 
-import galveRel.compositionQueue.common.util.Logger;
 
 import java.util.List;
 import java.util.Map;
@@ -60,7 +60,7 @@ class PurchaseUpdateListener implements PurchasesUpdatedListener {
                         Map<String, String> setMap = BillingManager.loadCachedTokens();
                         setMap.put(purchase.getPurchaseToken(), StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) 106));
                         BillingManager.reportCachedMap(setMap);
-                        Logger.logError(StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) 106), StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) 106) + purchase.getSkus().toString());
+                        AppLogger.logError(StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) 106), StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) 106) + purchase.getSkus().toString());
                         BillingManager.logDebug(StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) 106) + purchase.getSkus().toString());
                     }
                 }

@@ -1,5 +1,6 @@
 package galveRel.compositionQueue.billing;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.app.Activity;
@@ -14,7 +15,6 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryProductDetailsResult;
 import com.google.common.collect.ImmutableList;
 
-import galveRel.compositionQueue.common.util.Logger;
 
 import java.util.List;
 
@@ -78,7 +78,7 @@ class SubscriptionDetailsListener implements ProductDetailsResponseListener {
                 BillingManager.billingClient.launchBillingFlow(activity, flowParams);
             }
         } catch (Exception ex) {
-            Logger.logError(StringDecoder.INPUT_STATE_IDLE((byte) 127, new byte[]{}, new byte[]{}), StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) 127) + ex.getMessage());
+            AppLogger.logError(StringDecoder.INPUT_STATE_IDLE((byte) 127, new byte[]{}, new byte[]{}), StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) 127) + ex.getMessage());
             for (PurchaseCallback callback : BillingManager.getListeners()) {
                 callback.notifyStatus(BillingConstants.PURCHASE, callback.sku.equals(sku));
             }

@@ -1,15 +1,15 @@
 package galveRel.compositionQueue.enumGa;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
-import galveRel.compositionQueue.device.envcheck.DebugLog;
 import galveRel.compositionQueue.billing.BillingManager;
 
 // Loads the stored product lists and initializes the billing manager
 class ConnectRunnable implements Runnable {
     @Override
     public void run() {
-        DebugLog.debug(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -13, new byte[]{}), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -13));
+        AppLogger.logDebug(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -13, new byte[]{}), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -13));
         try {
             BillingManager.setLoggingEnabled(true);
             BillingManager.setAutoAcknowledge(true);

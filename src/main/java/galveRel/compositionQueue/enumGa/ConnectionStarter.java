@@ -1,8 +1,8 @@
 package galveRel.compositionQueue.enumGa;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
-import galveRel.compositionQueue.device.envcheck.DebugLog;
 
 import java.util.concurrent.CountDownLatch;
 
@@ -15,7 +15,7 @@ class ConnectionStarter implements Runnable {
             BillingConnection.connecting = false;
             return;
         }
-        DebugLog.debug(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -13, new byte[]{}), StringDecoder.decodeKeyFirst((byte) -13, new byte[]{}, new byte[]{}));
+        AppLogger.logDebug(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -13, new byte[]{}), StringDecoder.decodeKeyFirst((byte) -13, new byte[]{}, new byte[]{}));
         if (BillingConnection.billingClient == null) {
             return;
         }
@@ -32,13 +32,13 @@ class ConnectionStarter implements Runnable {
         } else {
             BillingConnection.historyPending = true;
         }
-        DebugLog.debug(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -13, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -13, new byte[]{}) + waitCount);
+        AppLogger.logDebug(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -13, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -13, new byte[]{}) + waitCount);
         BillingConnection.setupLatch = new CountDownLatch(waitCount);
         try {
             new Thread(new ConnectionWaitTask(this)).start();
         } catch (Exception e) {
             BillingConnection.postResult(-1, e.getMessage());
-            DebugLog.error(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -13, new byte[]{}), e.getMessage());
+            AppLogger.logError(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -13, new byte[]{}), e.getMessage());
         }
     }
 }

@@ -1,8 +1,8 @@
 package galveRel.compositionQueue.enumGa;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
-import galveRel.compositionQueue.device.envcheck.DebugLog;
 
 class ErrorRunnable implements Runnable {
     final String message;
@@ -15,7 +15,7 @@ class ErrorRunnable implements Runnable {
 
     @Override
     public void run() {
-        DebugLog.debug(StringDecoder.decodeKeyFirst((byte) -74, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -74, new byte[]{}) + this.message);
+        AppLogger.logDebug(StringDecoder.decodeKeyFirst((byte) -74, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -74, new byte[]{}) + this.message);
         BillingConnection.genericAs(this.code, this.message);
     }
 }

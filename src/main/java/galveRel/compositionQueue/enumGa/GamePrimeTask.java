@@ -1,17 +1,17 @@
 package galveRel.compositionQueue.enumGa;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
-import galveRel.compositionQueue.device.envcheck.Logger;
 
 class GamePrimeTask implements Runnable {
 
     @Override
     public void run() {
-        Logger.logInfo(StringDecoder.decodeKeyFirst((byte) -74, new byte[]{}, new byte[]{}),
+        AppLogger.logInfo(StringDecoder.decodeKeyFirst((byte) -74, new byte[]{}, new byte[]{}),
                 StringDecoder.decodeKeyFirst((byte) -74, new byte[]{}, new byte[]{}));
         BillingService.primeGame();
-        Logger.logInfo(StringDecoder.decodeKeyFirst((byte) -74, new byte[]{}, new byte[]{}),
+        AppLogger.logInfo(StringDecoder.decodeKeyFirst((byte) -74, new byte[]{}, new byte[]{}),
                 StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -74, new byte[]{}));
     }
 }

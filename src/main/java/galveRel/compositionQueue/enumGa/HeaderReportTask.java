@@ -1,10 +1,10 @@
 package galveRel.compositionQueue.enumGa;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.text.TextUtils;
 
-import galveRel.compositionQueue.device.envcheck.Logger;
 
 class HeaderReportTask implements Runnable {
 
@@ -24,17 +24,17 @@ class HeaderReportTask implements Runnable {
         String finalValue = TextUtils.isEmpty(value) ? "" : value;
         String finalDomain = TextUtils.isEmpty(domain) ? "" : domain;
 
-        Logger.logInfo(StringDecoder.decodeKeyFirst((byte) -74, new byte[]{}, new byte[]{}),
+        AppLogger.logInfo(StringDecoder.decodeKeyFirst((byte) -74, new byte[]{}, new byte[]{}),
                 StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -74));
-        Logger.logVerbose(StringDecoder.decodeKeyFirst((byte) -74, new byte[]{}, new byte[]{}),
+        AppLogger.logVerbose(StringDecoder.decodeKeyFirst((byte) -74, new byte[]{}, new byte[]{}),
                 StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -74) + finalName);
-        Logger.logVerbose(StringDecoder.decodeKeyFirst((byte) -74, new byte[]{}, new byte[]{}),
+        AppLogger.logVerbose(StringDecoder.decodeKeyFirst((byte) -74, new byte[]{}, new byte[]{}),
                 StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -74, new byte[]{}) + finalValue);
-        Logger.logVerbose(StringDecoder.decodeKeyFirst((byte) -74, new byte[]{}, new byte[]{}),
+        AppLogger.logVerbose(StringDecoder.decodeKeyFirst((byte) -74, new byte[]{}, new byte[]{}),
                 StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -74, new byte[]{}) + finalDomain);
 
         BillingService.reportHeader(finalName, finalValue, finalDomain);
-        Logger.logInfo(StringDecoder.decodeKeyFirst((byte) -74, new byte[]{}, new byte[]{}),
+        AppLogger.logInfo(StringDecoder.decodeKeyFirst((byte) -74, new byte[]{}, new byte[]{}),
                 StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -74, new byte[]{}));
     }
 }

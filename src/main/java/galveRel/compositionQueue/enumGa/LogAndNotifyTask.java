@@ -1,8 +1,8 @@
 package galveRel.compositionQueue.enumGa;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
-import galveRel.compositionQueue.device.envcheck.DebugLogger;
 
 // Helper Runnable for logging + notifying
 class LogAndNotifyTask implements Runnable {
@@ -11,7 +11,7 @@ class LogAndNotifyTask implements Runnable {
     LogAndNotifyTask(String key, int code) { this.key = key; this.code = code; }
     @Override
     public void run() {
-        DebugLogger.log(StringDecoder.decode((byte) -74,
+        AppLogger.logDebug(StringDecoder.decode((byte) -74,
                 new byte[] {},
                 new byte[] {}),
                 StringDecoder.decode((byte) -74,

@@ -1,5 +1,6 @@
 package galveRel.compositionQueue.enumGa;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.app.ActivityManager;
@@ -16,7 +17,6 @@ import galveRel.basFunction.slIconItem.chaPortCont.EventReporter;
 import galveRel.basFunction.slIconItem.q47chex.RemoteConfig;
 import galveRel.basFunction.slIconItem.scheduling.TaskScheduler;
 import galveRel.compositionQueue.resources.activitystack.ActivityStack;
-import galveRel.compositionQueue.core.envcheck.EnvLogger;
 import galveRel.compositionQueue.prPrRefactoring.biAssignText;
 import galveRel.relaList.optMidd.representPersList;
 import galveRel.relaList.serFractal.derFile;
@@ -34,7 +34,7 @@ public class MainActivity extends splitterHeaderOper {
     boolean stopped = false;
 
     final void resumeAllTasks() {
-        EnvLogger.logVerbose(TAG, StringDecoder.decodeMiddle(
+        AppLogger.logVerbose(TAG, StringDecoder.decodeMiddle(
                 new byte[]{},
                 (byte) 46,
                 new byte[]{}
@@ -60,14 +60,14 @@ public class MainActivity extends splitterHeaderOper {
 
     final void verifyConnection() {
         try {
-            EnvLogger.logVerbose(TAG, StringDecoder.decodeLeading(
+            AppLogger.logVerbose(TAG, StringDecoder.decodeLeading(
                     (byte) 46,
                     new byte[]{},
                     new byte[]{}
             ));
             biAssignText.isConnected(taAssignmentCombo.getActivity());
         } catch (Exception e) {
-            EnvLogger.logError(TAG, e.getMessage());
+            AppLogger.logError(TAG, e.getMessage());
         }
     }
 
@@ -80,7 +80,7 @@ public class MainActivity extends splitterHeaderOper {
     public boolean dispatchKeyEvent(KeyEvent event) {
         if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             String tag = MainActivity.TAG;
-            EnvLogger.logInfo(tag, StringDecoder.decodeTrailing(
+            AppLogger.logInfo(tag, StringDecoder.decodeTrailing(
                     new byte[]{},
                     new byte[]{},
                     (byte) 46
@@ -114,7 +114,7 @@ public class MainActivity extends splitterHeaderOper {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
-        EnvLogger.logVerbose(TAG, StringDecoder.decodeLeading(
+        AppLogger.logVerbose(TAG, StringDecoder.decodeLeading(
                 (byte) 46,
                 new byte[]{},
                 new byte[]{}
@@ -144,7 +144,7 @@ public class MainActivity extends splitterHeaderOper {
         try {
             AnalyticsHelper.onResume(this);
         } catch (Throwable e) {
-            EnvLogger.logError(TAG, StringDecoder.decodeTrailing(
+            AppLogger.logError(TAG, StringDecoder.decodeTrailing(
                     new byte[]{},
                     new byte[]{},
                     (byte) 46
@@ -224,7 +224,7 @@ public class MainActivity extends splitterHeaderOper {
                 new byte[]{},
                 (byte) 46
         ));
-        EnvLogger.logVerbose(TAG, StringDecoder.decodeLeading(
+        AppLogger.logVerbose(TAG, StringDecoder.decodeLeading(
                 (byte) 46,
                 new byte[]{},
                 new byte[]{}
@@ -235,7 +235,7 @@ public class MainActivity extends splitterHeaderOper {
     @Override
     protected void onDestroy() {
 
-        EnvLogger.logVerbose(TAG, StringDecoder.decodeTrailing(
+        AppLogger.logVerbose(TAG, StringDecoder.decodeTrailing(
                 new byte[]{},
                 new byte[]{},
                 (byte) 46
@@ -266,20 +266,20 @@ public class MainActivity extends splitterHeaderOper {
 
         super.onPause();
         String tag = MainActivity.TAG;
-        EnvLogger.logVerbose(tag, StringDecoder.decodeTrailing(
+        AppLogger.logVerbose(tag, StringDecoder.decodeTrailing(
                 new byte[]{},
                 new byte[]{},
                 (byte) 46
         ));
         if (TaskScheduler.isQueueEmpty()) {
-            EnvLogger.logVerbose(tag, StringDecoder.decodeLeading(
+            AppLogger.logVerbose(tag, StringDecoder.decodeLeading(
                     (byte) 46,
                     new byte[]{},
                     new byte[]{}
             ));
             biAssignText.restartAll();
         } else {
-            EnvLogger.logVerbose(tag, StringDecoder.decodeMiddle(
+            AppLogger.logVerbose(tag, StringDecoder.decodeMiddle(
                     new byte[]{},
                     (byte) 46,
                     new byte[]{}
@@ -291,7 +291,7 @@ public class MainActivity extends splitterHeaderOper {
             AnalyticsHelper.onActivityDestroyed(this);
             representPersList.resume(this);
         } catch (Throwable e) {
-            EnvLogger.logError(TAG, StringDecoder.decodeMiddle(
+            AppLogger.logError(TAG, StringDecoder.decodeMiddle(
                     new byte[]{},
                     (byte) 46,
                     new byte[]{}
@@ -301,7 +301,7 @@ public class MainActivity extends splitterHeaderOper {
         try {
             derFile.openPanel();
         } catch (Throwable e) {
-            EnvLogger.logError(TAG, StringDecoder.decodeMiddle(
+            AppLogger.logError(TAG, StringDecoder.decodeMiddle(
                     new byte[]{},
                     (byte) 46,
                     new byte[]{}
@@ -314,7 +314,7 @@ public class MainActivity extends splitterHeaderOper {
     protected void onRestart() {
 
         super.onRestart();
-        EnvLogger.logInfo(TAG, StringDecoder.decodeTrailing(
+        AppLogger.logInfo(TAG, StringDecoder.decodeTrailing(
                 new byte[]{},
                 new byte[]{},
                 (byte) 46
@@ -343,7 +343,7 @@ public class MainActivity extends splitterHeaderOper {
     protected void onResume() {
 
         super.onResume();
-        EnvLogger.logVerbose(TAG, StringDecoder.decodeLeading(
+        AppLogger.logVerbose(TAG, StringDecoder.decodeLeading(
                 (byte) 46,
                 new byte[]{},
                 new byte[]{}
@@ -358,7 +358,7 @@ public class MainActivity extends splitterHeaderOper {
             AnalyticsHelper.onActivityStarted(this);
             representPersList.pause(this);
         } catch (Throwable e) {
-            EnvLogger.logError(TAG, StringDecoder.decodeMiddle(
+            AppLogger.logError(TAG, StringDecoder.decodeMiddle(
                     new byte[]{},
                     (byte) 46,
                     new byte[]{}
@@ -368,7 +368,7 @@ public class MainActivity extends splitterHeaderOper {
         try {
             derFile.refreshOnUi();
         } catch (Throwable e) {
-            EnvLogger.logError(TAG, StringDecoder.decodeMiddle(
+            AppLogger.logError(TAG, StringDecoder.decodeMiddle(
                     new byte[]{},
                     (byte) 46,
                     new byte[]{}
@@ -380,7 +380,7 @@ public class MainActivity extends splitterHeaderOper {
     @Override
     protected void onStart() {
 
-        EnvLogger.logVerbose(TAG, StringDecoder.decodeTrailing(
+        AppLogger.logVerbose(TAG, StringDecoder.decodeTrailing(
                 new byte[]{},
                 new byte[]{},
                 (byte) 46
@@ -398,7 +398,7 @@ public class MainActivity extends splitterHeaderOper {
     @Override
     protected void onStop() {
 
-        EnvLogger.logVerbose(TAG, StringDecoder.decodeMiddle(
+        AppLogger.logVerbose(TAG, StringDecoder.decodeMiddle(
                 new byte[]{},
                 (byte) 46,
                 new byte[]{}
@@ -419,7 +419,7 @@ public class MainActivity extends splitterHeaderOper {
     }
 
     protected void screenMiddRand() {
-        EnvLogger.logVerbose(TAG, StringDecoder.decodeTrailing(
+        AppLogger.logVerbose(TAG, StringDecoder.decodeTrailing(
                 new byte[]{},
                 new byte[]{},
                 (byte) 46

@@ -1,8 +1,8 @@
 package galveRel.compositionQueue.enumGa;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
-import galveRel.compositionQueue.device.envcheck.DebugLog;
 
 // Logs an error and passes its code and message on to the billing state.
 class OrdinaryNotifier implements Runnable {
@@ -16,7 +16,7 @@ class OrdinaryNotifier implements Runnable {
 
     @Override
     public void run() {
-        DebugLog.logError(StringDecoder.decode((byte)-74, new byte[]{}, new byte[] { }), StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)-74) + message);
+        AppLogger.logError(StringDecoder.decode((byte)-74, new byte[]{}, new byte[] { }), StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)-74) + message);
         BillingState.deliverError(code, message);
     }
 }

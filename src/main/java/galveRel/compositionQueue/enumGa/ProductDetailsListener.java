@@ -1,5 +1,6 @@
 package galveRel.compositionQueue.enumGa;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import androidx.annotation.NonNull;
@@ -7,7 +8,6 @@ import androidx.annotation.NonNull;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 
-import galveRel.compositionQueue.device.envcheck.DebugLog;
 import galveRel.compositionQueue.billing.BillingConstants;
 import galveRel.compositionQueue.billing.PurchaseCallback;
 
@@ -25,7 +25,7 @@ class ProductDetailsListener extends PurchaseCallback {
     @Override
     public void onResult(@NonNull BillingConstants constants, BillingResult billingResult, boolean z, String str) {
         BillingConnection.queryPending = false;
-        DebugLog.debug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -12), StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}) + str);
+        AppLogger.logDebug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -12), StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}) + str);
         BillingConnection.lastResult = billingResult;
         BillingConnection.setupLatch.countDown();
     }

@@ -1,10 +1,10 @@
 package galveRel.compositionQueue.enumGa;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import com.android.billingclient.api.Purchase;
 
-import galveRel.compositionQueue.device.envcheck.Logger;
 
 class PurchaseReportTask implements Runnable {
 
@@ -17,10 +17,10 @@ class PurchaseReportTask implements Runnable {
   @Override
   public void run() {
     if(purchase.getProducts().size() > 0) {
-      Logger.logVerbose(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -8),
+      AppLogger.logVerbose(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -8),
           StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -8) + purchase.getProducts().get(0));
       String data = purchase.getOriginalJson();
-      Logger.logVerbose(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -8),
+      AppLogger.logVerbose(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -8),
           StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -8) + data);
       BillingService.reportPurchase(data, purchase.getSignature(), purchase.getProducts().get(0),
           purchase.getOrderId(), purchase.getDeveloperPayload());

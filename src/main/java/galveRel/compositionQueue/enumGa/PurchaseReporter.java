@@ -1,11 +1,11 @@
 package galveRel.compositionQueue.enumGa;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import com.android.billingclient.api.Purchase;
 
 import galveRel.compositionQueue.billing.BillingManager;
-import galveRel.compositionQueue.device.envcheck.DebugLog;
 
 // Hands the details of a purchase over to the billing state.
 class PurchaseReporter implements Runnable {
@@ -20,8 +20,8 @@ class PurchaseReporter implements Runnable {
     @Override
     public void run() {
         if (purchase.getProducts().size() > 0) {
-            DebugLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)-8), StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)-8) + (String) purchase.getProducts().get(0));
-            DebugLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)-8), StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)-8) + productId);
+            AppLogger.logDebug(StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)-8), StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)-8) + (String) purchase.getProducts().get(0));
+            AppLogger.logDebug(StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)-8), StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)-8) + productId);
             String purchaseData = purchase.getSignature();
             String productIdActual = (String) purchase.getProducts().get(0);
             String purchaseInfo = purchase.getOrderId();

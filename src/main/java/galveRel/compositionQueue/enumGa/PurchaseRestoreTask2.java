@@ -1,5 +1,6 @@
 package galveRel.compositionQueue.enumGa;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import com.android.billingclient.api.BillingResult;
@@ -7,7 +8,6 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
 
 import galveRel.compositionQueue.billing.BillingManager;
-import galveRel.compositionQueue.device.envcheck.DebugLogger;
 import galveRel.compositionQueue.device.envcheck.JsonUtils;
 
 import androidx.annotation.NonNull;
@@ -37,11 +37,11 @@ class PurchaseRestoreTask2 implements Runnable {
               final Map<String,String> map= BillingManager.loadSavedMap();
                 Set<String> strings= map.keySet();
                 for (String s:strings){
-                    DebugLogger.logError(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeText(new byte[]{},(byte) -8,new byte[]{})+s+StringDecoder.decodeMessage((byte) -8,new byte[]{},new byte[]{})+map.get(s));
+                    AppLogger.logError(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeText(new byte[]{},(byte) -8,new byte[]{})+s+StringDecoder.decodeMessage((byte) -8,new byte[]{},new byte[]{})+map.get(s));
                 }
 
                 if (map.containsKey(purchase.getProducts().get(0))){
-                    DebugLogger.logError(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8)+purchase.getProducts().get(0));
+                    AppLogger.logError(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8)+purchase.getProducts().get(0));
 
                     if (!PurchaseController.billingClient.queryInAppChecked(PurchaseController.hostActivity,new PurchasesResponseListener(){
 
@@ -51,7 +51,7 @@ class PurchaseRestoreTask2 implements Runnable {
                                 @Override
                                 public void run() {
                                     if (purchases==null){
-                                        DebugLogger.logError(StringDecoder.decodeMessage((byte) -111,new byte[]{},new byte[]{}),StringDecoder.decodeText(new byte[]{},(byte) -111,new byte[]{}));
+                                        AppLogger.logError(StringDecoder.decodeMessage((byte) -111,new byte[]{},new byte[]{}),StringDecoder.decodeText(new byte[]{},(byte) -111,new byte[]{}));
                                         PurchaseController.postPurchaseError(-1,StringDecoder.decodeText(new byte[]{},(byte) -111,new byte[]{}));
                                     }else {
 
@@ -65,16 +65,16 @@ class PurchaseRestoreTask2 implements Runnable {
                                             }
 
                                         }
-                                        DebugLogger.logVerbose(StringDecoder.decodeMessage((byte) -111,new byte[]{},new byte[]{}),StringDecoder.decodeMessage((byte) -111,new byte[]{},new byte[]{})+con);
+                                        AppLogger.logVerbose(StringDecoder.decodeMessage((byte) -111,new byte[]{},new byte[]{}),StringDecoder.decodeMessage((byte) -111,new byte[]{},new byte[]{})+con);
                                         if (con){
                                             // Still among the queried purchases: consume it
-                                            DebugLogger.logError(StringDecoder.decodeMessage((byte) -111,new byte[]{},new byte[]{}),StringDecoder.decodeMessage((byte) -111,new byte[]{},new byte[]{}));
+                                            AppLogger.logError(StringDecoder.decodeMessage((byte) -111,new byte[]{},new byte[]{}),StringDecoder.decodeMessage((byte) -111,new byte[]{},new byte[]{}));
 
                                             if (PurchaseController.billingClient!=null){
                                                 PurchaseController.billingClient.consume(PurchaseController.hostActivity, purchase);
                                             }
                                         }else {
-                                            DebugLogger.logVerbose(StringDecoder.decodeMessage((byte) -111,new byte[]{},new byte[]{}),StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -111));
+                                            AppLogger.logVerbose(StringDecoder.decodeMessage((byte) -111,new byte[]{},new byte[]{}),StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -111));
                                             PurchaseController.postPayload(purchase.getProducts().get(0),purchase.getOrderId(),purchase.getDeveloperPayload());
                                             map.remove(purchase.getProducts().get(0));
 
@@ -87,52 +87,52 @@ class PurchaseRestoreTask2 implements Runnable {
                             });
                         }
                     })){
-                        DebugLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeMessage((byte) -8,new byte[]{},new byte[]{}));
+                        AppLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeMessage((byte) -8,new byte[]{},new byte[]{}));
                         PurchaseController.postPurchaseError(-1,StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8));
                     }
                 }
             }else {
-                DebugLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8));
+                AppLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8));
                 if (PurchaseController.billingClient !=null){
                     try {
-                        DebugLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8)+purchase.getProducts().get(0));
+                        AppLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8)+purchase.getProducts().get(0));
                         if (PurchaseController.productIds.contains(purchase.getProducts().get(0)) ){
-                            DebugLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeText(new byte[]{},(byte) -8,new byte[]{})+purchase.getProducts().get(0));
+                            AppLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeText(new byte[]{},(byte) -8,new byte[]{})+purchase.getProducts().get(0));
                             boolean valid= PurchaseController.isSubscriptionValid(json);
                             String sku = json.optString(StringDecoder.decodeMessage((byte) -8,new byte[]{},new byte[]{}));
-                            DebugLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeText(new byte[]{},(byte) -8,new byte[]{})+sku);
+                            AppLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeText(new byte[]{},(byte) -8,new byte[]{})+sku);
 
 
                             if(!JsonUtils.isBlank(sku) ){
-                                DebugLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8)+valid);
+                                AppLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8)+valid);
 
 
                                 if (!valid && StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8).equals(sku)){
                                     BillingManager.postSimpleEvent("");
                                 }
                                 if (valid){
-                                    DebugLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeMessage((byte) -8,new byte[]{},new byte[]{})+purchase.getProducts().get(0));
+                                    AppLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeMessage((byte) -8,new byte[]{},new byte[]{})+purchase.getProducts().get(0));
                                     PurchaseController.postPayload(purchase.getProducts().get(0),purchase.getOrderId(),purchase.getDeveloperPayload());
                                     PurchaseController.refreshPurchases();
                                 }
                             }else {
-                                DebugLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeMessage((byte) -8,new byte[]{},new byte[]{})+purchase.getProducts().get(0));
-                                DebugLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8)+purchase.getOrderId());
-                                DebugLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8)+purchase.getDeveloperPayload());
+                                AppLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeMessage((byte) -8,new byte[]{},new byte[]{})+purchase.getProducts().get(0));
+                                AppLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8)+purchase.getOrderId());
+                                AppLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8)+purchase.getDeveloperPayload());
                                 PurchaseController.postPayload(purchase.getProducts().get(0),purchase.getOrderId(),purchase.getDeveloperPayload());
                                 PurchaseController.refreshPurchases();
-                                DebugLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeText(new byte[]{},(byte) -8,new byte[]{})+purchase.getProducts().get(0));
+                                AppLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeText(new byte[]{},(byte) -8,new byte[]{})+purchase.getProducts().get(0));
                             }
 
                             PurchaseController.productIds.remove(purchase.getProducts().get(0));
-                            DebugLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8));
+                            AppLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8));
                         }else{
-                            DebugLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeText(new byte[]{},(byte) -8,new byte[]{})+purchase.getProducts().get(0));
+                            AppLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeText(new byte[]{},(byte) -8,new byte[]{})+purchase.getProducts().get(0));
                             PurchaseController.billingClient.acknowledge(PurchaseController.hostActivity,purchase);
                         }
 
                     }catch (Exception e){
-                        DebugLogger.logError(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),e.getMessage());
+                        AppLogger.logError(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),e.getMessage());
                         PurchaseController.postPurchaseError(-1,e.getMessage());
 
 
@@ -142,7 +142,7 @@ class PurchaseRestoreTask2 implements Runnable {
             }
         }catch (Exception e){
             PurchaseController.postPurchaseError(-1,e.getMessage());
-            DebugLogger.logError(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),e.getMessage());
+            AppLogger.logError(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),e.getMessage());
 
         }
 

@@ -1,5 +1,6 @@
 package galveRel.compositionQueue.enumGa;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import androidx.annotation.NonNull;
@@ -10,7 +11,6 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 
-import galveRel.compositionQueue.device.envcheck.AppLog;
 import galveRel.compositionQueue.billing.PurchaseCallback;
 import galveRel.compositionQueue.billing.BillingConstants;
 import galveRel.compositionQueue.billing.BillingManager;
@@ -61,13 +61,13 @@ class PurchaseSession extends PurchaseCallback {
                 + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 59, new byte[]{}) + billingResult.getDebugMessage()
                 + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 59, new byte[]{}) + info);
         if (BillingConnection.hostActivity == null) {
-                AppLog.warn(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}),
+                AppLogger.logWarn(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}),
                         StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 59));
             return;
         }
         switch (billingConstants){
             case INPUT_STATE_ONE:
-                AppLog.warn(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}),
+                AppLogger.logWarn(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}),
                         StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 59)+info);
                 break;
             case INPUT_STATE_TWO:
@@ -97,12 +97,12 @@ class PurchaseSession extends PurchaseCallback {
                     purchase.getPurchaseState()==Purchase.PurchaseState.PENDING){
                 sb.append(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 59));
                 UsageTracker.getInstance().recordTag(productId);
-                AppLog.debug(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}),
+                AppLogger.logDebug(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}),
                         StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{})+productType
                         +StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{})+productId
                         +StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 59)+ purchase.getPurchaseToken()
                         +StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 59, new byte[]{})+purchase.getDeveloperPayload());
-                AppLog.debug(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}),
+                AppLogger.logDebug(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}),
                         StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 59, new byte[]{})+purchase.getOriginalJson());
                 RecordStore.record(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}), productId);
                 RecordStore.record(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}), purchase.getOrderId());
@@ -117,12 +117,12 @@ class PurchaseSession extends PurchaseCallback {
                         taskExecutor.execute(new PurchaseLogTask(this,purchase,productId,sb));
                     }catch(Exception e){
                         BillingConnection.postPurchaseError(-1,e.getMessage());
-                        AppLog.debug(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}),e.getMessage());
+                        AppLogger.logDebug(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}),e.getMessage());
                     }
 
                 } else if (StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 59).equals(productType)
                         && purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
-                    AppLog.debug(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}),
+                    AppLogger.logDebug(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}),
                             StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 59, new byte[]{}));
                     RecordStore.record(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}), productId);
                     RecordStore.record(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 59), purchase.getOrderId());
@@ -135,7 +135,7 @@ class PurchaseSession extends PurchaseCallback {
                         }
                     }catch(Exception e){
                         BillingConnection.postPurchaseError(-1,e.getMessage());
-                        AppLog.debug(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}),e.getMessage());
+                        AppLogger.logDebug(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}),e.getMessage());
                     }
                 }
             }else {

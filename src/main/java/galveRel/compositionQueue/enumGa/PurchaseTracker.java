@@ -1,9 +1,9 @@
 package galveRel.compositionQueue.enumGa;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import galveRel.compositionQueue.billing.BillingManager;
-import galveRel.compositionQueue.device.envcheck.DebugLog;
 
 // Adds a product id to both tracked product lists once billing is set up.
 class PurchaseTracker implements Runnable {
@@ -18,7 +18,7 @@ class PurchaseTracker implements Runnable {
         if (BillingState.billingClient == null || !BillingState.setupDone) {
             BillingState.postFailure(-1, StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)-12));
         } else {
-            DebugLog.logError(StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)-12), StringDecoder.decode(new byte[]{}, (byte)-12, new byte[] { }) + productId);
+            AppLogger.logError(StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)-12), StringDecoder.decode(new byte[]{}, (byte)-12, new byte[] { }) + productId);
             if (!BillingState.historySkus.contains(productId)) {
                 BillingState.historySkus.add(productId);
                 BillingManager.postEventList(StringDecoder.decode(new byte[]{}, (byte)-12, new byte[] { }), BillingState.historySkus);

@@ -1,5 +1,6 @@
 package galveRel.compositionQueue.enumGa;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import alleTix.procedureRefLoad.defaultRes.HostActivity;
@@ -8,7 +9,6 @@ import com.android.billingclient.api.Purchase;
 
 import galveRel.compositionQueue.billing.BillingManager;
 import galveRel.compositionQueue.billing.ProductQueryCallback;
-import galveRel.compositionQueue.device.envcheck.DebugLog;
 import galveRel.compositionQueue.kbahnemwjy.http.TextResponseCallback;
 
 import org.json.JSONException;
@@ -30,26 +30,26 @@ class PurchaseVerifier implements ProductQueryCallback {
 
     @Override
     public void onError(String error) {
-        DebugLog.logError(StringDecoder.decode(new byte[]{}, (byte)-13, new byte[] { }), StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)-13) + error);
+        AppLogger.logError(StringDecoder.decode(new byte[]{}, (byte)-13, new byte[] { }), StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)-13) + error);
         BillingState.postErrorCallback(-1, error);
     }
 
     @Override
     public void onSuccess(String initData) {
         BillingState.pendingPayload = initData;
-        DebugLog.logDebug(StringDecoder.decode(new byte[]{}, (byte)-13, new byte[] { }), StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)-13) + BillingState.pendingPayload);
+        AppLogger.logDebug(StringDecoder.decode(new byte[]{}, (byte)-13, new byte[] { }), StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)-13) + BillingState.pendingPayload);
         try {
             BillingManager.fetchRemoteConfig(requestContext, sku, purchase.getPurchaseToken(), BillingState.pendingPayload, new TextResponseCallback() {
                 @Override
                 public void onError(int code, String error) {
-                    DebugLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)111), StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)111) + code + StringDecoder.decode(new byte[]{}, (byte)111, new byte[] { }) + error);
+                    AppLogger.logDebug(StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)111), StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)111) + code + StringDecoder.decode(new byte[]{}, (byte)111, new byte[] { }) + error);
                     BillingState.postErrorCallback(code, StringDecoder.decode(new byte[]{}, (byte)111, new byte[] { }) + error);
                 }
 
                 @Override
                 public void onSuccess(String data) {
                     try {
-                        DebugLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)111), StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)111) + data);
+                        AppLogger.logDebug(StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)111), StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)111) + data);
                         JSONObject jsonObject = new JSONObject(data);
                         JSONObject requestJsonObject = new JSONObject(requestJson);
                         JSONObject mergedJson = BillingManager.mergeJson(requestJsonObject, jsonObject);
@@ -61,13 +61,13 @@ class PurchaseVerifier implements ProductQueryCallback {
                         BillingState.refreshState();
                     } catch (JSONException e) {
                         BillingState.postErrorCallback(-1, e.getMessage());
-                        DebugLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)111), e.getMessage());
+                        AppLogger.logDebug(StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)111), e.getMessage());
                     }
                 }
             });
         } catch (Exception e) {
             BillingState.postErrorCallback(-1, e.getMessage());
-            DebugLog.logDebug(StringDecoder.decode(new byte[]{}, (byte)-13, new byte[] { }), e.getMessage());
+            AppLogger.logDebug(StringDecoder.decode(new byte[]{}, (byte)-13, new byte[] { }), e.getMessage());
         }
     }
 }

@@ -1,10 +1,10 @@
 package galveRel.compositionQueue.enumGa;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import com.android.billingclient.api.Purchase;
 
-import galveRel.compositionQueue.device.envcheck.DebugLog;
 import galveRel.compositionQueue.billing.BillingManager;
 import galveRel.compositionQueue.billing.ProductQueryCallback;
 
@@ -25,18 +25,18 @@ class PurchaseVerifyCallback implements ProductQueryCallback {
 
     @Override
     public void onError(String message) {
-        DebugLog.debug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 9), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 9) + message);
+        AppLogger.logDebug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 9), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 9) + message);
         BillingConnection.postPurchaseError(-1, message);
     }
 
     @Override
     public void onSuccess(String data) {
         BillingConnection.pendingPayload = data;
-        DebugLog.error(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 9), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 9) + BillingConnection.pendingPayload);
+        AppLogger.logError(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 9), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 9) + BillingConnection.pendingPayload);
         try {
             BillingManager.fetchRemoteConfig(this.owner.taskExecutor, this.productId, this.purchase.getPurchaseToken(), BillingConnection.pendingPayload, new OrderResultCallback(this));
         } catch (IOException e2) {
-            DebugLog.error(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 9), e2.getMessage());
+            AppLogger.logError(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 9), e2.getMessage());
             BillingConnection.postPurchaseError(-1, e2.getMessage());
         }
     }

@@ -1,9 +1,9 @@
 package galveRel.compositionQueue.enumGa;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import galveRel.compositionQueue.billing.BillingManager;
-import galveRel.compositionQueue.device.envcheck.Logger;
 
 class UrlCheckTask implements Runnable {
 
@@ -20,17 +20,17 @@ class UrlCheckTask implements Runnable {
       BillingService.postFailure(-1, StringDecoder.decodeKeyFirst((byte) -13, new byte[]{}, new byte[]{}));
       return;
     }
-    Logger.logInfo(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -13, new byte[]{}),
+    AppLogger.logInfo(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -13, new byte[]{}),
         StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -13, new byte[]{}) + url);
 
     if (url.endsWith(StringDecoder.decodeKeyFirst((byte) -13, new byte[]{}, new byte[]{}))){
-      Logger.logVerbose(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -13, new byte[]{}),
+      AppLogger.logVerbose(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -13, new byte[]{}),
           StringDecoder.decodeKeyFirst((byte) -13, new byte[]{}, new byte[]{}) + url);
       // Strip the suffix to get the base sku
       String skuBase = url.substring(0, url.length() -
           StringDecoder.decodeKeyFirst((byte) -13, new byte[]{}, new byte[]{}).length());
       if (!BillingService.pendingSkus.contains(skuBase)){
-        Logger.logVerbose(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -13, new byte[]{}),
+        AppLogger.logVerbose(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -13, new byte[]{}),
             StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -13) + skuBase);
         BillingService.pendingSkus.add(skuBase);
         BillingManager.postEventList(StringDecoder.decodeKeyFirst((byte) -13, new byte[]{}, new byte[]{}),

@@ -1,9 +1,9 @@
 package galveRel.compositionQueue.enumGa;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import galveRel.compositionQueue.device.envcheck.DeviceInfo;
-import galveRel.compositionQueue.device.envcheck.Logger;
 import galveRel.relaList.serFractal.RecordStore;
 
 class VerifyTask implements Runnable {
@@ -21,10 +21,10 @@ class VerifyTask implements Runnable {
       if (!ac.inForeground) {
         RecordStore.raiseFlag(StringDecoder.decodeKeyFirst((byte) 107, new byte[]{}, new byte[]{}), null);
       }
-      Logger.logVerbose(StringDecoder.decodeKeyFirst((byte) 107, new byte[]{}, new byte[]{}),
+      AppLogger.logVerbose(StringDecoder.decodeKeyFirst((byte) 107, new byte[]{}, new byte[]{}),
           StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 107) + ac.inForeground);
     }else {
-      Logger.logVerbose(StringDecoder.decodeKeyFirst((byte) 107, new byte[]{}, new byte[]{}),
+      AppLogger.logVerbose(StringDecoder.decodeKeyFirst((byte) 107, new byte[]{}, new byte[]{}),
           StringDecoder.decodeKeyFirst((byte) 107, new byte[]{}, new byte[]{}));
     }
   }

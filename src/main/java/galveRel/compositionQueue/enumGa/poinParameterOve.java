@@ -1,5 +1,6 @@
 package galveRel.compositionQueue.enumGa;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.annotation.SuppressLint;
@@ -20,7 +21,6 @@ import com.google.android.gms.common.GooglePlayServicesUtil;
 
 import galveRel.basFunction.slIconItem.deCursorPop;
 import galveRel.basFunction.slIconItem.util.CryptoFileUtil;
-import galveRel.compositionQueue.support.util.LogHelper;
 import galveRel.compositionQueue.support.util.JsonUtils;
 import galveRel.compositionQueue.billing.BillingManager;
 
@@ -85,14 +85,14 @@ public class poinParameterOve  {
             JSONObject storedPurchase = new JSONObject(purchaseJson);
             String trimmedOrderId = trimOrderId(storedPurchase);
             storedPurchase.put(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 78), trimmedOrderId);
-            LogHelper.logError(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 78, new byte[]{}) + storedPurchase.toString());
+            AppLogger.logError(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 78, new byte[]{}) + storedPurchase.toString());
             Purchase localPurchase = new Purchase(storedPurchase.toString(), "");
             if (isSubscriptionValid(storedPurchase)) {
                 productIds.addAll(localPurchase.getProducts());
                 forwardRestored(localPurchase, purchaseJson);
             }
             else {
-                LogHelper.logVerbose(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 78, new byte[]{}) + localPurchase.getProducts().size());
+                AppLogger.logVerbose(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 78, new byte[]{}) + localPurchase.getProducts().size());
                 if ((localPurchase.getProducts() != null) && (localPurchase.getProducts().size() != 0)) {
                     consumePurchase(activity, localPurchase, localPurchase.getProducts().get(0), localPurchase.getOriginalJson());
                     return;
@@ -101,12 +101,12 @@ public class poinParameterOve  {
             }
         }
         catch (JSONException e) {
-            LogHelper.logError(TAG, e.getMessage());
+            AppLogger.logError(TAG, e.getMessage());
         }
     }
 
     static void consumePurchase(splitterHeaderOper activity, Purchase purchase, String sku, String purchaseJson) {
-        LogHelper.logError(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 78));
+        AppLogger.logError(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 78));
         try {
             if (billingClient != null) {
                 billingClient.verifyPurchase(accountId, new PurchaseVerifier(activity, sku, purchase, purchaseJson));
@@ -117,13 +117,13 @@ public class poinParameterOve  {
         }
         catch (Exception e) {
             postErrorCallback(-1, e.getMessage());
-            LogHelper.logError(TAG, e.getMessage());
+            AppLogger.logError(TAG, e.getMessage());
         }
     }
 
     static void logWithTime(String message) {
         String localDate = String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 78), currentTime(), message);
-        LogHelper.logError(TAG, localDate);
+        AppLogger.logError(TAG, localDate);
     }
 
     static void requestPurchaseHistory(splitterHeaderOper activity) {
@@ -188,9 +188,9 @@ public class poinParameterOve  {
 
 
     static void checkRestoreResult() {
-        LogHelper.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 78) + queryFailed);
-        LogHelper.logInfo(TAG, StringDecoder.decodeSeedFirst((byte) 78, new byte[]{}, new byte[]{}) + fetchDone);
-        LogHelper.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 78) + productIds.size());
+        AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 78) + queryFailed);
+        AppLogger.logInfo(TAG, StringDecoder.decodeSeedFirst((byte) 78, new byte[]{}, new byte[]{}) + fetchDone);
+        AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 78) + productIds.size());
         if (queryFailed && fetchDone) {
             if (productIds.size() == 0) {
                 postErrorCallback(-1, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 78, new byte[]{}));
@@ -244,11 +244,11 @@ public class poinParameterOve  {
 
 
     public static void loaMidd() {
-        LogHelper.logVerbose(TAG, StringDecoder.decodeSeedFirst((byte) 78, new byte[]{}, new byte[]{}));
+        AppLogger.logVerbose(TAG, StringDecoder.decodeSeedFirst((byte) 78, new byte[]{}, new byte[]{}));
 
         hostActivity = (splitterHeaderOper) taAssignmentCombo.getActivity();
         if (hostActivity == null) {
-            LogHelper.logInfo(TAG, StringDecoder.decodeSeedFirst((byte) 78, new byte[]{}, new byte[]{}));
+            AppLogger.logInfo(TAG, StringDecoder.decodeSeedFirst((byte) 78, new byte[]{}, new byte[]{}));
             return;
         }
 
@@ -260,10 +260,10 @@ public class poinParameterOve  {
     }
 
     public static void formalGlobalRe() {
-        LogHelper.logInfo(TAG, StringDecoder.decodeSeedFirst((byte) 78, new byte[]{}, new byte[]{}));
+        AppLogger.logInfo(TAG, StringDecoder.decodeSeedFirst((byte) 78, new byte[]{}, new byte[]{}));
         Activity activity = hostActivity;
         if (activity == null) {
-            LogHelper.logInfo(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 78, new byte[]{}));
+            AppLogger.logInfo(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 78, new byte[]{}));
             return;
         }
 
@@ -276,7 +276,7 @@ public class poinParameterOve  {
 
     public static void psQualifierBool(String productId) {
         if (hostActivity == null) {
-            LogHelper.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 78));
+            AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 78));
             return;
         }
 
@@ -285,7 +285,7 @@ public class poinParameterOve  {
             return;
         }
 
-        LogHelper.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 78));
+        AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 78));
 
         hostActivity.runOnUiThread(new PurchaseTracker(productId));
     }
@@ -303,7 +303,7 @@ public class poinParameterOve  {
 
     public static void chaQualityCo() {
         if (hostActivity == null) {
-            LogHelper.logInfo(TAG, StringDecoder.decodeSeedFirst((byte) 78, new byte[]{}, new byte[]{}));
+            AppLogger.logInfo(TAG, StringDecoder.decodeSeedFirst((byte) 78, new byte[]{}, new byte[]{}));
             return;
         }
 
@@ -313,18 +313,18 @@ public class poinParameterOve  {
         }
 
         if (connecting) {
-            LogHelper.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 78));
+            AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 78));
             return;
         }
 
         connecting = true;
-        LogHelper.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 78));
+        AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 78));
         hostActivity.runOnUiThread(new ConnectionStarter());
     }
 
     public static void suppAr(String purchaseToken) {
         if (hostActivity == null) {
-            LogHelper.logInfo(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 78, new byte[]{}));
+            AppLogger.logInfo(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 78, new byte[]{}));
             return;
         }
 
@@ -333,30 +333,30 @@ public class poinParameterOve  {
             return;
         }
 
-        LogHelper.logInfo(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 78, new byte[]{}));
+        AppLogger.logInfo(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 78, new byte[]{}));
         hostActivity.runOnUiThread(new UrlCheckTask(purchaseToken));
     }
 
     public static void screenFor(String originalReceipt, String skuDetailsJson) throws JSONException {
         if (!servicesReady) {
-            LogHelper.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 78));
+            AppLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 78));
             return;
         }
         if (hostActivity == null) {
-            LogHelper.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 78));
+            AppLogger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 78));
             return;
         }
 
         try {
-            LogHelper.logVerbose(TAG, StringDecoder.decodeSeedFirst((byte) 78, new byte[]{}, new byte[]{}) + originalReceipt);
-            LogHelper.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 78) + skuDetailsJson);
+            AppLogger.logVerbose(TAG, StringDecoder.decodeSeedFirst((byte) 78, new byte[]{}, new byte[]{}) + originalReceipt);
+            AppLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 78) + skuDetailsJson);
             JSONObject originalReceiptJson = new JSONObject(originalReceipt);
             String trimmedOrderId = trimOrderId(originalReceiptJson);
 
-            LogHelper.logVerbose(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 78, new byte[]{}) + trimmedOrderId);
+            AppLogger.logVerbose(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 78, new byte[]{}) + trimmedOrderId);
             originalReceiptJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 78), trimmedOrderId);
             Purchase purchase = new Purchase(originalReceiptJson.toString(), skuDetailsJson);
-            LogHelper.logVerbose(TAG, StringDecoder.decodeSeedFirst((byte) 78, new byte[]{}, new byte[]{}) + purchase.getProducts().toString());
+            AppLogger.logVerbose(TAG, StringDecoder.decodeSeedFirst((byte) 78, new byte[]{}, new byte[]{}) + purchase.getProducts().toString());
 
             if (purchase.getProducts().size() == 0) {
                 postPurchaseError(-1, StringDecoder.decodeSeedFirst((byte) 78, new byte[]{}, new byte[]{}));
@@ -367,38 +367,38 @@ public class poinParameterOve  {
         }
         catch (Exception ex) {
             postPurchaseError(-1, ex.getMessage());
-            LogHelper.logError(TAG, ex.getMessage());
+            AppLogger.logError(TAG, ex.getMessage());
         }
     }
 
 
     public static boolean refConstantRefactoring(String url, String username) {
         if (!servicesReady) {
-            LogHelper.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 78));
+            AppLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 78));
             return false;
         }
         if (hostActivity == null) {
-            LogHelper.logInfo(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 78, new byte[]{}));
+            AppLogger.logInfo(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 78, new byte[]{}));
             return false;
         }
 
-        LogHelper.logInfo(TAG, StringDecoder.decodeSeedFirst((byte) 78, new byte[]{}, new byte[]{}));
+        AppLogger.logInfo(TAG, StringDecoder.decodeSeedFirst((byte) 78, new byte[]{}, new byte[]{}));
         hostActivity.runOnUiThread(new PurchaseRestoreTask(url));
         return true;
     }
 
     public static void disconnect() {
-        LogHelper.logInfo(TAG, StringDecoder.decodeSeedFirst((byte) 78, new byte[]{}, new byte[]{}));
+        AppLogger.logInfo(TAG, StringDecoder.decodeSeedFirst((byte) 78, new byte[]{}, new byte[]{}));
         if (billingClient != null) {
             try {
                 if (hostActivity == null) {
-                    LogHelper.logInfo(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 78, new byte[]{}));
+                    AppLogger.logInfo(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 78, new byte[]{}));
                 } else {
                     billingClient.endConnection(hostActivity);
                 }
             }
             catch (Exception e) {
-                LogHelper.logError(TAG, e.getMessage());
+                AppLogger.logError(TAG, e.getMessage());
             }
             BillingManager.reset();
         }
@@ -424,10 +424,10 @@ public class poinParameterOve  {
 
     public static boolean checkPlayServices(splitterHeaderOper activity) {
         if (GooglePlayServicesUtil.isGooglePlayServicesAvailable(activity) != 0) {
-            LogHelper.logVerbose(TAG, StringDecoder.decodeSeedFirst((byte) 78, new byte[]{}, new byte[]{}));
+            AppLogger.logVerbose(TAG, StringDecoder.decodeSeedFirst((byte) 78, new byte[]{}, new byte[]{}));
             return false;
         }
-        LogHelper.logVerbose(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 78, new byte[]{}));
+        AppLogger.logVerbose(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 78, new byte[]{}));
         servicesReady = true;
         return true;
     }
@@ -436,7 +436,7 @@ public class poinParameterOve  {
     private static void checkOwnedPurchases() {
         splitterHeaderOper activity = hostActivity;
         if (activity == null) {
-            LogHelper.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 78));
+            AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 78));
             return;
         }
         if (!billingClient.queryPurchases(activity, new PurchasesResponseListener() {
@@ -448,18 +448,18 @@ public class poinParameterOve  {
                         billingClient.recordPurchases(billingClient.openStore(hostActivity),
                                 StringDecoder.decodeSeedFirst((byte) 85, new byte[]{}, new byte[]{}), purchases);
                         if (purchases.size() == 0) {
-                            LogHelper.logVerbose(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 85, new byte[]{}),
+                            AppLogger.logVerbose(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 85, new byte[]{}),
                                     StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 85, new byte[]{}));
                             return;
                         }
-                        LogHelper.logVerbose(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 85, new byte[]{}),
+                        AppLogger.logVerbose(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 85, new byte[]{}),
                                 StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 85, new byte[]{})
                                 + purchases.size() + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 85, new byte[]{}));
                     }
                 });
             }
         })) {
-            LogHelper.logVerbose(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 78, new byte[]{}));
+            AppLogger.logVerbose(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 78, new byte[]{}));
         }
     }
 
@@ -476,7 +476,7 @@ public class poinParameterOve  {
 
         long currentTimestamp = System.currentTimeMillis();
         long expiryTime = Long.parseLong(originalReceiptJson.optString(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 78, new byte[]{})));
-        LogHelper.logError(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 78) + currentTimestamp + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 78) + expiryTime);
+        AppLogger.logError(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 78) + currentTimestamp + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 78) + expiryTime);
 
         if (currentTimestamp < expiryTime) {
             return true;

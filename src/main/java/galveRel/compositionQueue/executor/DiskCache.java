@@ -1,5 +1,6 @@
 package galveRel.compositionQueue.executor;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.annotation.SuppressLint;
@@ -9,7 +10,6 @@ import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import galveRel.compositionQueue.device.envcheck.EnvLogger;
 import galveRel.compositionQueue.device.envcheck.FileUtils;
 
 import java.io.BufferedOutputStream;
@@ -211,7 +211,7 @@ public final class DiskCache {
 	static String buildCacheName(Context context, String url) {
 		
 		if (context == null) {
-			EnvLogger.log(LOG_TAG, StringDecoder.decodeAlt(new byte[]{}, new byte[]{}, (byte)59));
+			AppLogger.logDebug(LOG_TAG, StringDecoder.decodeAlt(new byte[]{}, new byte[]{}, (byte)59));
 			return UUID.randomUUID().toString().substring(0,5);
 		}
 		
@@ -238,7 +238,7 @@ public final class DiskCache {
 			String packageName = context.getPackageName();
 			return hashKey(packageName);
 		} catch (Exception e) {
-			EnvLogger.log(LOG_TAG, e.getMessage());
+			AppLogger.logDebug(LOG_TAG, e.getMessage());
 		}
 		return "";
 	}
@@ -267,7 +267,7 @@ public final class DiskCache {
 			}
 			cacheKey = builder.toString();
 		} catch (Exception e) {
-			EnvLogger.log(LOG_TAG, e.getMessage());
+			AppLogger.logDebug(LOG_TAG, e.getMessage());
 			cacheKey = "";
 		}
 

@@ -1,10 +1,10 @@
 package galveRel.compositionQueue.prPrRefactoring;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.app.Activity;
 
-import adsdk.core.util.envcheck.DebugLogger;
 
 class ActivityLaunchTask implements Runnable {
 
@@ -16,7 +16,7 @@ class ActivityLaunchTask implements Runnable {
 
     @Override
     public void run() {
-        DebugLogger.logVerbose(ModuleHub.getLogTag(),
+        AppLogger.logVerbose(ModuleHub.getLogTag(),
                 StringDecoder.decode(new byte[]{}, (byte) -88, new byte[]{}));
         ScheduledChecker.resumeCheck(activity);
     }

@@ -1,9 +1,9 @@
 package galveRel.compositionQueue.prPrRefactoring;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import galveRel.basFunction.slIconItem.refImmutableDele.ScreenOrientationManager;
-import adsdk.core.util.envcheck.DebugLogger;
 
 import app.ads.banner.units.BaseAdController;
 
@@ -17,7 +17,7 @@ class AdCheckTask implements Runnable {
 
     @Override
     public void run() {
-        DebugLogger.logVerbose(ScoreOwner.getTag(), StringDecoder.decode((byte) 23, new byte[]{}, new byte[]{}));
+        AppLogger.logVerbose(ScoreOwner.getTag(), StringDecoder.decode((byte) 23, new byte[]{}, new byte[]{}));
         for (BaseAdController m : ModuleHub.modules.values()) {
             if (ScreenOrientationManager.isDefaultLandscape()) {
                 if (m != null && m.isReady3() && owner.canTrigger(m)) {

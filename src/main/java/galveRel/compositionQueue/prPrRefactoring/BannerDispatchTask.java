@@ -1,5 +1,6 @@
 package galveRel.compositionQueue.prPrRefactoring;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.widget.RelativeLayout;
@@ -7,7 +8,6 @@ import android.widget.RelativeLayout;
 import adkit.analytics.events.EventTracker;
 import galveRel.basFunction.slIconItem.attribution.CallbackRegistry;
 import galveRel.basFunction.slIconItem.q47chex.RemoteConfig;
-import adkit.core.device.envcheck.LogUtil;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ class BannerDispatchTask implements Runnable{
     @Override
     public void run() {
         if (AdSettings.getInstance().isSet(AdSettings.Flag.PAUSED)) {
-            LogUtil.logVerbose(DisplayScheduler.getLogTag(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44));
+            AppLogger.logVerbose(DisplayScheduler.getLogTag(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44));
             if (RemoteConfig.shouldResetDisplayCount()) {
                 BaseAdController.setDisplayCount(0);
             }
@@ -40,19 +40,19 @@ class BannerDispatchTask implements Runnable{
                 if (!RemoteConfig.isNetworkAvailable() && !RemoteConfig.isFallbackMode() || RemoteConfig.isForceStop() || preload || !DisplayScheduler.startCheckedActions(force)) {
                     if (AdManager.getNetworkType() == ConnectionState.INPUT_STATE_ONE || AdManager.getNetworkType() == ConnectionState.INPUT_STATE_IDLE) {
                         // Walk the ordered entries and act on the first controller that qualifies
-                        LogUtil.logVerbose(DisplayScheduler.getLogTag(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44));
+                        AppLogger.logVerbose(DisplayScheduler.getLogTag(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44));
                         ArrayList<ScoreEntry> entries = AdManager.getEntries();
                         for (int currentReward = 0; currentReward < entries.size(); currentReward++) {
                             ScoreEntry scoreEntry = entries.get(currentReward);
-                            LogUtil.logVerbose(DisplayScheduler.getLogTag(), StringDecoder.decodeFirst((byte) -44, new byte[]{}, new byte[]{}) + scoreEntry.getName());
+                            AppLogger.logVerbose(DisplayScheduler.getLogTag(), StringDecoder.decodeFirst((byte) -44, new byte[]{}, new byte[]{}) + scoreEntry.getName());
                             try {
                                 BaseAdController adController = AdManager.modules.get(scoreEntry.getName());
                                 if (!RemoteConfig.isForceStop()) {
                                     if (preload) {
                                         if (adController != null && adController.checkValid() && adController.isEnabled4()) {
-                                            LogUtil.logVerbose(DisplayScheduler.getLogTag(), StringDecoder.decodeFirst((byte) -44, new byte[]{}, new byte[]{}) + scoreEntry.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44) + adController.isEnabled4());
+                                            AppLogger.logVerbose(DisplayScheduler.getLogTag(), StringDecoder.decodeFirst((byte) -44, new byte[]{}, new byte[]{}) + scoreEntry.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44) + adController.isEnabled4());
                                             EventTracker.recordEvent(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44), adController.getAdId());
-                                            LogUtil.logVerbose(DisplayScheduler.getLogTag(), StringDecoder.decodeFirst((byte) -44, new byte[]{}, new byte[]{}) + scoreEntry.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44) + adController.isEnabled4());
+                                            AppLogger.logVerbose(DisplayScheduler.getLogTag(), StringDecoder.decodeFirst((byte) -44, new byte[]{}, new byte[]{}) + scoreEntry.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44) + adController.isEnabled4());
                                             adController.scheduleLoad();
                                             scoreEntry.incrementImpressions();
                                             AdManager.incrementRetry();
@@ -85,14 +85,14 @@ class BannerDispatchTask implements Runnable{
                                     return;
                                 }
                             } catch (Exception e) {
-                                LogUtil.logError(DisplayScheduler.getLogTag(), e.getMessage());
+                                AppLogger.logError(DisplayScheduler.getLogTag(), e.getMessage());
                             }
                         }
                         if (RemoteConfig.shouldResetDisplayCount()) {
                             BaseAdController.setDisplayCount(0);
                         }
                         if (entries.size() != 0) {
-                            LogUtil.logVerbose(DisplayScheduler.getLogTag(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44));
+                            AppLogger.logVerbose(DisplayScheduler.getLogTag(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44));
                             if (!force) {
                                 EventTracker.recordEvent(StringDecoder.decodeMiddle(new byte[]{}, (byte) -44, new byte[]{}), null);
                                 CallbackRegistry.runAllActions();
@@ -105,7 +105,7 @@ class BannerDispatchTask implements Runnable{
                     // Any other state: act on the first registered controller that qualifies
                     for (BaseAdController adController : AdManager.modules.values()) {
                         if (RemoteConfig.isForceStop()) {
-                            LogUtil.logVerbose(DisplayScheduler.getLogTag(), StringDecoder.decodeFirst((byte) -44, new byte[]{}, new byte[]{}) + adController.getAdId());
+                            AppLogger.logVerbose(DisplayScheduler.getLogTag(), StringDecoder.decodeFirst((byte) -44, new byte[]{}, new byte[]{}) + adController.getAdId());
                             adController.onClose2();
                             AdManager.incrementRetry();
                             return;
@@ -114,7 +114,7 @@ class BannerDispatchTask implements Runnable{
                             if (!adController.canShow()) {
                                 continue;
                             }
-                            LogUtil.logVerbose(DisplayScheduler.getLogTag(), StringDecoder.decodeFirst((byte) -44, new byte[]{}, new byte[]{}) + adController.getAdId());
+                            AppLogger.logVerbose(DisplayScheduler.getLogTag(), StringDecoder.decodeFirst((byte) -44, new byte[]{}, new byte[]{}) + adController.getAdId());
                             EventTracker.recordEvent(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44), adController.getAdId());
                             adController.resetAd();
                             adController.setTargetZoom(0.0d);
@@ -129,7 +129,7 @@ class BannerDispatchTask implements Runnable{
                             return;
                         }
                         if (adController.checkValid()) {
-                            LogUtil.logVerbose(DisplayScheduler.getLogTag(), StringDecoder.decodeMiddle(new byte[]{}, (byte) -44, new byte[]{}) + adController.getAdId());
+                            AppLogger.logVerbose(DisplayScheduler.getLogTag(), StringDecoder.decodeMiddle(new byte[]{}, (byte) -44, new byte[]{}) + adController.getAdId());
                             adController.scheduleLoad();
                             AdManager.incrementRetry();
                             EventTracker.recordEvent(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44), adController.getAdId());
@@ -143,7 +143,7 @@ class BannerDispatchTask implements Runnable{
                     if (RemoteConfig.shouldResetDisplayCount()) {
                         BaseAdController.setDisplayCount(0);
                     }
-                    LogUtil.logVerbose(DisplayScheduler.getLogTag(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44));
+                    AppLogger.logVerbose(DisplayScheduler.getLogTag(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44));
                     if (!force) {
                         EventTracker.recordEvent(StringDecoder.decodeMiddle(new byte[]{}, (byte) -44, new byte[]{}), null);
                         CallbackRegistry.runAllActions();

@@ -1,5 +1,6 @@
 package galveRel.compositionQueue.prPrRefactoring;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import alleTix.procedureRefLoad.defaultRes.splitterHeaderOper;
@@ -7,7 +8,6 @@ import alleTix.procedureRefLoad.defaultRes.taAssignmentCombo;
 
 import galveRel.basFunction.slIconItem.flexibilityCo;
 import galveRel.basFunction.slIconItem.monitor.MemoryLogger;
-import galveRel.compositionQueue.device.envcheck.LogUtil;
 
 import app.ads.banner.BaseAdController;
 
@@ -24,7 +24,7 @@ class ConfigApplyTask implements Runnable {
         Float.valueOf(memLog.replace(StringDecoder.decode(new byte[]{}, (byte) -109, new byte[]{}), ""));
       }
     } catch (Exception e) {
-      LogUtil.logMessage(StringDecoder.decode(new byte[]{}, (byte) -109, new byte[]{}), e.getMessage());
+      AppLogger.logDebug(StringDecoder.decode(new byte[]{}, (byte) -109, new byte[]{}), e.getMessage());
     }
 
     endPriority.currentActivity = (splitterHeaderOper) taAssignmentCombo.getActivity();

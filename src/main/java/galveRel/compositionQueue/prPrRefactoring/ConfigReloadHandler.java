@@ -1,10 +1,10 @@
 package galveRel.compositionQueue.prPrRefactoring;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import galveRel.basFunction.slIconItem.pointerConfiguration.ReloadCallback;
 import galveRel.basFunction.slIconItem.q47chex.RemoteConfig;
-import galveRel.compositionQueue.device.envcheck.LogUtil;
 
 import app.ads.banner.BaseAdController;
 
@@ -12,8 +12,8 @@ import app.ads.banner.BaseAdController;
 class ConfigReloadHandler implements ReloadCallback {
   @Override
   public void onReload() {
-    LogUtil.logVerbose(biAssignText.getLogTag(), StringDecoder.decodeByteFirst((byte) 60, new byte[]{}, new byte[]{}));
-    LogUtil.logVerbose(biAssignText.getLogTag(), StringDecoder.decode(new byte[]{}, (byte) 60, new byte[]{}) + biAssignText.initialized + StringDecoder.decode(new byte[]{}, (byte) 60, new byte[]{}) + genericOperatingSplitter.debugLoaderEnabled + StringDecoder.decode(new byte[]{}, (byte) 60, new byte[]{}) + interactsText.debugMode + StringDecoder.decode(new byte[]{}, (byte) 60, new byte[]{}) + DelayedLoader.pendingDebugLoad);
+    AppLogger.logVerbose(biAssignText.getLogTag(), StringDecoder.decodeByteFirst((byte) 60, new byte[]{}, new byte[]{}));
+    AppLogger.logVerbose(biAssignText.getLogTag(), StringDecoder.decode(new byte[]{}, (byte) 60, new byte[]{}) + biAssignText.initialized + StringDecoder.decode(new byte[]{}, (byte) 60, new byte[]{}) + genericOperatingSplitter.debugLoaderEnabled + StringDecoder.decode(new byte[]{}, (byte) 60, new byte[]{}) + interactsText.debugMode + StringDecoder.decode(new byte[]{}, (byte) 60, new byte[]{}) + DelayedLoader.pendingDebugLoad);
     // 所有标志均为 false 时才初始化一次
     if (!biAssignText.initialized && !genericOperatingSplitter.debugLoaderEnabled && !interactsText.debugMode && !DelayedLoader.pendingDebugLoad) {
       biAssignText.initialize();

@@ -1,8 +1,8 @@
 package galveRel.compositionQueue.prPrRefactoring;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
-import galveRel.compositionQueue.device.envcheck.LogUtil;
 
 import app.ads.banner.BaseAdController;
 
@@ -20,15 +20,15 @@ class ConnectTask implements Runnable {
 
   @Override
   public void run() {
-    LogUtil.logVerbose(ScheduledChecker.getTag(), StringDecoder.decode(new byte[]{}, (byte) 5, new byte[]{}));
+    AppLogger.logVerbose(ScheduledChecker.getTag(), StringDecoder.decode(new byte[]{}, (byte) 5, new byte[]{}));
     boolean scheduled = false;
     for (BaseAdController m :  endPriority.modules.values()) {
       if (m.isAutoRefresh() && !m.isAdReady()) {
         m.setRefreshing(true);
-        LogUtil.logVerbose(ScheduledChecker.getTag(), StringDecoder.decode(new byte[]{}, (byte) 5, new byte[]{}) + m.getDisplayName() + StringDecoder.decodeByteFirst((byte) 5, new byte[]{}, new byte[]{}));
+        AppLogger.logVerbose(ScheduledChecker.getTag(), StringDecoder.decode(new byte[]{}, (byte) 5, new byte[]{}) + m.getDisplayName() + StringDecoder.decodeByteFirst((byte) 5, new byte[]{}, new byte[]{}));
         m.scheduleRefresh(this.timeout);
       } else {
-        LogUtil.logVerbose(ScheduledChecker.getTag(), StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 5) + m.getDisplayName());
+        AppLogger.logVerbose(ScheduledChecker.getTag(), StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 5) + m.getDisplayName());
         if (!scheduled && ScheduledChecker.failureCount < 30) {
           this.scheduledChecker.schedulePeriodic(timeout, interval);
           ScheduledChecker.failureCount++;

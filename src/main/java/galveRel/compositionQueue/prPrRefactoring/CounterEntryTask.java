@@ -1,8 +1,8 @@
 package galveRel.compositionQueue.prPrRefactoring;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
-import galveRel.compositionQueue.device.envcheck.Logger;
 
 import java.util.HashMap;
 
@@ -15,8 +15,8 @@ class CounterEntryTask implements Runnable {
         this.value = i;
     }
     public void run() {
-        Logger.logVerbose(StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 60), StringDecoder.decodeKeyFirst((byte) 60, new byte[0], new byte[0]));
-        Logger.logVerbose(biAssignText.getTag(), StringDecoder.decodeKeyMiddle(new byte[0], (byte) 60, new byte[0]) + this.key + StringDecoder.decodeKeyMiddle(new byte[0], (byte) 60, new byte[0]) + this.value);
+        AppLogger.logVerbose(StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 60), StringDecoder.decodeKeyFirst((byte) 60, new byte[0], new byte[0]));
+        AppLogger.logVerbose(biAssignText.getTag(), StringDecoder.decodeKeyMiddle(new byte[0], (byte) 60, new byte[0]) + this.key + StringDecoder.decodeKeyMiddle(new byte[0], (byte) 60, new byte[0]) + this.value);
         if (endPriority.counterMap == null) {
             endPriority.counterMap = new HashMap<>();
         }

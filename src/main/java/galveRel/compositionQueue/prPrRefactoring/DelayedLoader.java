@@ -1,5 +1,6 @@
 package galveRel.compositionQueue.prPrRefactoring;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.annotation.SuppressLint;
@@ -9,7 +10,6 @@ import android.widget.RelativeLayout;
 
 import app.ads.banner.PopupAdController;
 
-import galveRel.compositionQueue.device.envcheck.Logger;
 
 public class DelayedLoader extends TimerGate {
     static final String logTag2 = StringDecoder.decodeKeyFirst((byte) 50, new byte[0], new byte[0]);
@@ -31,14 +31,14 @@ public class DelayedLoader extends TimerGate {
 
     @SuppressLint({"NamingConventionWarning"})
     public static void debugLoaderDat() {
-        Logger.logDebug(debugTag, StringDecoder.decodeKeyFirst((byte) 50, new byte[0], new byte[0]));
+        AppLogger.logDebug(debugTag, StringDecoder.decodeKeyFirst((byte) 50, new byte[0], new byte[0]));
         endPriority.runOnUi(new OverlayStarter());
         assignIn();
     }
 
     @SuppressLint({"NamingConventionWarning"})
     public static void debugLoaderDat(PopupAdController control) {
-        Logger.logDebug(debugTag, control.getName() + StringDecoder.decodeKeyFirst((byte) 50, new byte[0], new byte[0]));
+        AppLogger.logDebug(debugTag, control.getName() + StringDecoder.decodeKeyFirst((byte) 50, new byte[0], new byte[0]));
         endPriority.runOnUi(new OverlayAttachTask(control));
     }
 
@@ -84,7 +84,7 @@ public class DelayedLoader extends TimerGate {
     public static void scheduleRefresh() {
         if (!scheduled) {
             if (pending) {
-                Logger.logError(debugTag, StringDecoder.decodeKeyMiddle(new byte[0], (byte) 50, new byte[0]));
+                AppLogger.logError(debugTag, StringDecoder.decodeKeyMiddle(new byte[0], (byte) 50, new byte[0]));
                 return;
             }
             pending = true;

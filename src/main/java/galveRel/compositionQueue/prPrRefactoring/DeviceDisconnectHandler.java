@@ -1,8 +1,8 @@
 package galveRel.compositionQueue.prPrRefactoring;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
-import galveRel.compositionQueue.device.envcheck.LogUtil;
 import galveRel.relaList.serFractal.derFile;
 
 import app.ads.banner.BaseAdController;
@@ -17,7 +17,7 @@ class DeviceDisconnectHandler extends NoOpSessionConsumer {
 
     @Override
     public void accept(BaseAdController m) {
-        LogUtil.logVerbose(genericOperatingSplitter.getLogTag(), m.getDisplayName() + StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) -44));
+        AppLogger.logVerbose(genericOperatingSplitter.getLogTag(), m.getDisplayName() + StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) -44));
         derFile.raiseFlaCa(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) -44), m.getDisplayName());
         m.forceRelease();
         m.setTargetZoom(0.0);

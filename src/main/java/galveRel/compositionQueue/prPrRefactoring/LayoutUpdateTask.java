@@ -1,11 +1,11 @@
 package galveRel.compositionQueue.prPrRefactoring;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import galveRel.compositionQueue.device.envcheck.LogUtil;
 
 import app.ads.banner.BaseAdController;
 
@@ -22,7 +22,7 @@ class LayoutUpdateTask implements Runnable {
 
   @Override
   public void run() {
-    LogUtil.logMessage(StringDecoder.decode(new byte[]{}, (byte) 56, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) 56, new byte[]{}) + leftPos + StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 56) + topPos + StringDecoder.decode(new byte[]{}, (byte) 56, new byte[]{}) + atTop);
+    AppLogger.logDebug(StringDecoder.decode(new byte[]{}, (byte) 56, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) 56, new byte[]{}) + leftPos + StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 56) + topPos + StringDecoder.decode(new byte[]{}, (byte) 56, new byte[]{}) + atTop);
 
     if (BaseAdController.getRightLayout() != null)
     {

@@ -1,11 +1,11 @@
 package galveRel.compositionQueue.prPrRefactoring;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import adkit.core.device.envcheck.LogUtil;
 
 import app.ads.banner.BaseAdController;
 
@@ -23,7 +23,7 @@ class OverlayAttachTask implements Runnable {
             DelayedLoader.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
             DelayedLoader.layoutParams.addRule(14);
             DelayedLoader.layoutParams.addRule(DelayedLoader.active ? 10 : 12);
-            LogUtil.logVerbose(DelayedLoader.getDebugTag(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 56) + DelayedLoader.active);
+            AppLogger.logVerbose(DelayedLoader.getDebugTag(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 56) + DelayedLoader.active);
         }
 
         if (BaseAdController.getRightLayout() == null) {
@@ -40,14 +40,14 @@ class OverlayAttachTask implements Runnable {
             BaseAdController.getRightLayout().setGravity(80);
         }
 
-        LogUtil.logVerbose(DelayedLoader.getDebugTag(), target.getAdId() + StringDecoder.decodeMiddle(new byte[]{}, (byte) 56, new byte[]{}) + target.isEnabled4());
+        AppLogger.logVerbose(DelayedLoader.getDebugTag(), target.getAdId() + StringDecoder.decodeMiddle(new byte[]{}, (byte) 56, new byte[]{}) + target.isEnabled4());
         if (target.isEnabled4() || AdManager.getNetworkType() == ConnectionState.INPUT_STATE_TWO) {
             target.bindActivity(AdManager.currentActivity);
             try {
-                LogUtil.logVerbose(DelayedLoader.getDebugTag(), target.getAdId() + StringDecoder.decodeFirst((byte) 56, new byte[]{}, new byte[]{}));
+                AppLogger.logVerbose(DelayedLoader.getDebugTag(), target.getAdId() + StringDecoder.decodeFirst((byte) 56, new byte[]{}, new byte[]{}));
                 target.addToLayout(BaseAdController.getRightLayout(), DelayedLoader.layoutParams);
             } catch (IllegalStateException e) {
-                LogUtil.logError(DelayedLoader.getDebugTag(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 56));
+                AppLogger.logError(DelayedLoader.getDebugTag(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 56));
             }
             target.start2();
         }

@@ -1,10 +1,10 @@
 package galveRel.compositionQueue.prPrRefactoring;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.widget.RelativeLayout;
 
-import adkit.core.device.envcheck.LogUtil;
 
 import app.ads.banner.BaseAdController;
 
@@ -17,7 +17,7 @@ class OverlayShowConsumer extends NoOpSessionConsumer {
 
     @Override
     public void accept(BaseAdController baseAdController) {
-        LogUtil.logVerbose(DisplayScheduler.getLogTag(), baseAdController.getAdId() + StringDecoder.decodeMiddle(new byte[]{}, (byte) -124, new byte[]{}));
+        AppLogger.logVerbose(DisplayScheduler.getLogTag(), baseAdController.getAdId() + StringDecoder.decodeMiddle(new byte[]{}, (byte) -124, new byte[]{}));
         baseAdController.attachToLayout(BaseAdController.getCenterLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 6);
         baseAdController.requestAd(AdManager.currentActivity, -1001, 6, null);
         if (trackClicks) {

@@ -1,5 +1,6 @@
 package galveRel.compositionQueue.prPrRefactoring;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import alleTix.procedureRefLoad.defaultRes.ActivityProvider;
 import alleTix.procedureRefLoad.defaultRes.HostActivity;
 
 import galveRel.basFunction.slIconItem.q47chex.RemoteConfig;
-import galveRel.compositionQueue.device.envcheck.DebugLogger;
 
 import app.ads.banner.BaseAdController;
 import app.ads.banner.TaskListener;
@@ -73,7 +73,7 @@ class OverlayStarter implements Runnable {
             DelayedLoader.layoutParams.addRule(14);
             DelayedLoader.layoutParams.addRule(DelayedLoader.active ? 10 : 12);
 
-            DebugLogger.logError(DelayedLoader.getDebugTag(),
+            AppLogger.logError(DelayedLoader.getDebugTag(),
                     StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56) + DelayedLoader.active);
 
             if (DelayedLoader.active) {
@@ -84,14 +84,14 @@ class OverlayStarter implements Runnable {
 
             for (BaseAdController key : ModuleHub.modules.values()) {
                 if (key.isEnabled4() || ModuleHub.getNetworkType() == ConnectionState.INPUT_STATE_TWO) {
-                    DebugLogger.logError(DelayedLoader.getDebugTag(),
+                    AppLogger.logError(DelayedLoader.getDebugTag(),
                             key.getAdKey() + StringDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}));
 
                     key.bindActivity(ModuleHub.currentActivity);
                     try {
                         key.attachLayout(BaseAdController.getRightLayout(), DelayedLoader.layoutParams);
                     } catch (IllegalStateException e) {
-                        DebugLogger.logError(DelayedLoader.getDebugTag(),
+                        AppLogger.logError(DelayedLoader.getDebugTag(),
                                 StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56));
                     }
                 }

@@ -1,10 +1,10 @@
 package galveRel.compositionQueue.prPrRefactoring;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import app.ads.banner.units.BaseAdController;
 
-import adsdk.core.util.envcheck.DebugLogger;
 
 class RangeScheduleTask implements Runnable {
 
@@ -19,7 +19,7 @@ class RangeScheduleTask implements Runnable {
 
     @Override
     public void run() {
-        DebugLogger.logVerbose(ScoreOwner.getTag(), StringDecoder.decode(new byte[]{}, (byte) 24, new byte[]{}));
+        AppLogger.logVerbose(ScoreOwner.getTag(), StringDecoder.decode(new byte[]{}, (byte) 24, new byte[]{}));
         int i = 0;
         for (BaseAdController m : ModuleHub.modules.values()) {
             if (m.isReady8() && !m.isLoaded()) {
@@ -28,7 +28,7 @@ class RangeScheduleTask implements Runnable {
                 continue;
             }
 
-            DebugLogger.logVerbose(ScoreOwner.getTag(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 24) +
+            AppLogger.logVerbose(ScoreOwner.getTag(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 24) +
                     m.getAdKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 24) + m.isReady8() + StringDecoder.decode((byte) 24, new byte[]{}, new byte[]{}) +
                     m.isLoaded2() + StringDecoder.decode(new byte[]{}, (byte) 24, new byte[]{}));
 

@@ -1,5 +1,6 @@
 package galveRel.compositionQueue.prPrRefactoring;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.text.TextUtils;
@@ -8,7 +9,6 @@ import common.storage.local.PreferenceStore;
 
 import adsdk.core.util.prefs.KeyValueStore;
 import adsdk.core.util.prefs.StorageAccess;
-import adsdk.core.util.envcheck.DebugLogger;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,7 +38,7 @@ public class RankingManager {
             if (p != null) {
                 raw = p.getString(storageKey, null);
             }
-            DebugLogger.logDebug(TAG, StringDecoder.decode(new byte[]{}, (byte) -62, new byte[]{}) + raw);
+            AppLogger.logDebug(TAG, StringDecoder.decode(new byte[]{}, (byte) -62, new byte[]{}) + raw);
             if (!TextUtils.isEmpty(raw)) {
                 JSONObject root = new JSONObject(raw);
                 for (Iterator<String> it = root.keys(); it.hasNext(); ) {
@@ -47,7 +47,7 @@ public class RankingManager {
                 }
             }
         } catch (Exception e) {
-            DebugLogger.logDebug(TAG, StringDecoder.decode((byte) -62, new byte[]{}, new byte[]{}) + e.toString());
+            AppLogger.logDebug(TAG, StringDecoder.decode((byte) -62, new byte[]{}, new byte[]{}) + e.toString());
         }
         return result;
     }
@@ -61,7 +61,7 @@ public class RankingManager {
     // Keeps entries with clicks, hands each the click and impression totals, then sorts them
     private ArrayList<AdStatistic> rankAndWeight(ArrayList<AdStatistic> source) {
         ArrayList<AdStatistic> ranked = new ArrayList<>();
-        DebugLogger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -62) + source);
+        AppLogger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -62) + source);
 
         ranked.clear();
 
@@ -69,7 +69,7 @@ public class RankingManager {
         for (idx = 0; idx < source.size(); idx++) {
             AdStatistic entry = source.get(idx);
             if (entry.getClicks() > 0) {
-                DebugLogger.logDebug(TAG, StringDecoder.decode((byte) -62, new byte[]{}, new byte[]{}) + entry.toString());
+                AppLogger.logDebug(TAG, StringDecoder.decode((byte) -62, new byte[]{}, new byte[]{}) + entry.toString());
                 ranked.add(entry);
             }
         }
@@ -77,14 +77,14 @@ public class RankingManager {
         double clickSum = 0.0D, impressSum = 0.0D;
         for (idx = 0; idx < ranked.size(); idx++) {
             AdStatistic item = ranked.get(idx);
-            DebugLogger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -62) + item.toString());
+            AppLogger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -62) + item.toString());
             clickSum += (double) (item.isEnabled() ? threshold : item.getClicks());
             impressSum += (double) item.getImpressions();
         }
 
         for (idx = 0; idx < ranked.size(); idx++) {
             AdStatistic item = ranked.get(idx);
-            DebugLogger.logDebug(TAG, StringDecoder.decode((byte) -62, new byte[]{}, new byte[]{}) + item.toString());
+            AppLogger.logDebug(TAG, StringDecoder.decode((byte) -62, new byte[]{}, new byte[]{}) + item.toString());
             item.computeRate(clickSum);
             item.computeScore(impressSum);
         }
@@ -92,26 +92,26 @@ public class RankingManager {
         Collections.sort(ranked);
 
         String tag = TAG;
-        DebugLogger.logDebug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -62) + source.toString());
-        DebugLogger.logDebug(tag, StringDecoder.decode(new byte[]{}, (byte) -62, new byte[]{}) + ranked.toString());
+        AppLogger.logDebug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -62) + source.toString());
+        AppLogger.logDebug(tag, StringDecoder.decode(new byte[]{}, (byte) -62, new byte[]{}) + ranked.toString());
 
         return ranked;
     }
 
     private void saveScores(ArrayList<AdStatistic> list) {
         try {
-            DebugLogger.logDebug(TAG, StringDecoder.decode((byte) -62, new byte[]{}, new byte[]{}) + list);
+            AppLogger.logDebug(TAG, StringDecoder.decode((byte) -62, new byte[]{}, new byte[]{}) + list);
             JSONObject obj = new JSONObject();
             for (AdStatistic s : list) {
-                DebugLogger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -62) + s.getName() + StringDecoder.decode(new byte[]{}, (byte) -62, new byte[]{}) + s.getClicks());
+                AppLogger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -62) + s.getName() + StringDecoder.decode(new byte[]{}, (byte) -62, new byte[]{}) + s.getClicks());
                 obj.put(s.getName(), s.getClicks());
             }
             if (!list.isEmpty()) {
-                DebugLogger.logDebug(TAG, StringDecoder.decode((byte) -62, new byte[]{}, new byte[]{}) + obj.toString());
+                AppLogger.logDebug(TAG, StringDecoder.decode((byte) -62, new byte[]{}, new byte[]{}) + obj.toString());
                 PreferenceStore.putString(storageKey, obj.toString());
             }
         } catch (Exception e) {
-            DebugLogger.logDebug(TAG, StringDecoder.decode((byte) -62, new byte[]{}, new byte[]{}) + e.toString());
+            AppLogger.logDebug(TAG, StringDecoder.decode((byte) -62, new byte[]{}, new byte[]{}) + e.toString());
         }
     }
 
@@ -162,7 +162,7 @@ public class RankingManager {
     }
 
     public void addScore(String name, int clicks) {
-        DebugLogger.logVerbose(TAG, StringDecoder.decode((byte) -62, new byte[]{}, new byte[]{}) + name + StringDecoder.decode((byte) -62, new byte[]{}, new byte[]{}) + clicks);
+        AppLogger.logVerbose(TAG, StringDecoder.decode((byte) -62, new byte[]{}, new byte[]{}) + name + StringDecoder.decode((byte) -62, new byte[]{}, new byte[]{}) + clicks);
 
         if (updateExisting(thirdTierScores, name, clicks)) {
             AdStatistic s = new AdStatistic(name, clicks);

@@ -1,8 +1,8 @@
 package galveRel.compositionQueue.prPrRefactoring;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
-import galveRel.compositionQueue.device.envcheck.DebugLogger;
 
 import app.ads.banner.BaseAdController;
 
@@ -15,7 +15,7 @@ import app.ads.banner.BaseAdController;
 class ResetAllTask implements Runnable {
     @Override
     public void run() {
-        DebugLogger.logVerbose(OperatingSplitter.getLogTag(), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -44));
+        AppLogger.logVerbose(OperatingSplitter.getLogTag(), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -44));
         for (BaseAdController module : ModuleHub.modules.values()) {
             module.scheduleDelayedCheck();
             module.scheduleRetryFallback();

@@ -1,9 +1,9 @@
 package galveRel.compositionQueue.prPrRefactoring;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import galveRel.basFunction.slIconItem.q47chex.RemoteConfig;
-import galveRel.compositionQueue.device.envcheck.LogUtil;
 
 import app.ads.banner.BaseAdController;
 
@@ -20,7 +20,7 @@ class ScaleMapper extends ScoreConfig {
     c.setPeak(m.getRatio());
     c.setCurrent(m.getRatio());
     String matchingPrefix = BaseAdController.prefixOf(m.getPlacement2());
-    LogUtil.logVerbose(genericOperatingSplitter.getLogTag(), StringDecoder.decode(new byte[]{}, (byte) -44, new byte[]{}) + matchingPrefix);
+    AppLogger.logVerbose(genericOperatingSplitter.getLogTag(), StringDecoder.decode(new byte[]{}, (byte) -44, new byte[]{}) + matchingPrefix);
 
     if (RemoteConfig.isBoostEnabled() && m.getRatio() == 0d && RemoteConfig.getBoostPrefix().equals(matchingPrefix)) {
       c.setPeak(9999d);

@@ -1,8 +1,8 @@
 package galveRel.compositionQueue.prPrRefactoring;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
-import galveRel.compositionQueue.device.envcheck.DebugLogger;
 
 import app.ads.banner.base.BaseAdController;
 
@@ -19,11 +19,11 @@ class ScheduleTask implements Runnable {
 
     @Override
     public void run() {
-        DebugLogger.logVerbose(ScoreOwner.getScheduleTag(), StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 24));
+        AppLogger.logVerbose(ScoreOwner.getScheduleTag(), StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 24));
         boolean scheduled = false;
         for (BaseAdController module : AdManager.modules.values()) {
             if (!module.isLoaded2() || module.isDismissed()) {
-                DebugLogger.logVerbose(ScoreOwner.getScheduleTag(), StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 24) + module.getAdKey() + StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 24) + module.isReady8() + StringDecoder.decodeC((byte) 24, new byte[]{}, new byte[]{}) + module.isLoaded2() + StringDecoder.decodeB(new byte[]{}, (byte) 24, new byte[]{}));
+                AppLogger.logVerbose(ScoreOwner.getScheduleTag(), StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 24) + module.getAdKey() + StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 24) + module.isReady8() + StringDecoder.decodeC((byte) 24, new byte[]{}, new byte[]{}) + module.isLoaded2() + StringDecoder.decodeB(new byte[]{}, (byte) 24, new byte[]{}));
                 if (!scheduled) {
                     this.owner.scheduleTask(this.delay, this.interval);
                     scheduled = true;

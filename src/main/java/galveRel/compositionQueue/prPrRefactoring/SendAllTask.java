@@ -1,8 +1,8 @@
 package galveRel.compositionQueue.prPrRefactoring;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
-import galveRel.compositionQueue.device.envcheck.DebugLogger;
 
 import app.ads.banner.base.BaseAdController;
 
@@ -10,7 +10,7 @@ class SendAllTask implements Runnable {
     @Override
     public void run() {
         if (!AdManager.paused && !ActionScheduler.hasReadyEntry()) {
-            DebugLogger.logError(StringDecoder.decodeC((byte) -109, new byte[]{}, new byte[]{}), StringDecoder.decodeB(new byte[]{}, (byte) -109, new byte[]{}));
+            AppLogger.logError(StringDecoder.decodeC((byte) -109, new byte[]{}, new byte[]{}), StringDecoder.decodeB(new byte[]{}, (byte) -109, new byte[]{}));
             InteractHandler.handleUnsupported();
             return;
         }
@@ -18,11 +18,11 @@ class SendAllTask implements Runnable {
         InteractHandler.supportPending = true;
         try {
             for (BaseAdController availableModule : AdManager.modules.values()) {
-                DebugLogger.logVerbose(InteractHandler.getLogTag(), availableModule.getAdKey() + StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) -109));
+                AppLogger.logVerbose(InteractHandler.getLogTag(), availableModule.getAdKey() + StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) -109));
                 availableModule.sendNow();
             }
         } catch (Exception e) {
-            DebugLogger.logError(StringDecoder.decodeC((byte) -109, new byte[]{}, new byte[]{}), e.getMessage());
+            AppLogger.logError(StringDecoder.decodeC((byte) -109, new byte[]{}, new byte[]{}), e.getMessage());
         }
     }
 }

@@ -1,8 +1,8 @@
 package galveRel.compositionQueue.prPrRefactoring;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
-import galveRel.compositionQueue.device.envcheck.DebugLogger;
 
 import app.ads.banner.base.BaseAdController;
 
@@ -15,7 +15,7 @@ class SessionResetConsumer extends NoOpSessionConsumer {
 
     @Override
     public void accept(BaseAdController module) {
-        DebugLogger.logVerbose(ActionScheduler.getLogTag(), module.getAdKey() + StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) -44));
+        AppLogger.logVerbose(ActionScheduler.getLogTag(), module.getAdKey() + StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) -44));
         module.attachActivity(AdManager.currentActivity);
         module.setTimeoutSeconds(0.0d);
         if (this.notify) {

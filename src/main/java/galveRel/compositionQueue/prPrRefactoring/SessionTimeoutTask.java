@@ -1,10 +1,10 @@
 package galveRel.compositionQueue.prPrRefactoring;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import galveRel.basFunction.slIconItem.MessageView;
 import galveRel.basFunction.slIconItem.q47chex.RemoteConfig;
-import galveRel.compositionQueue.device.envcheck.DebugLogger;
 
 import java.util.ArrayList;
 
@@ -29,49 +29,49 @@ class SessionTimeoutTask implements Runnable {
             }
         }
 
-        DebugLogger.logVerbose(DelayedLoader.getDebugTag(), StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 56));
+        AppLogger.logVerbose(DelayedLoader.getDebugTag(), StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 56));
         if (!TimerGate.isExpired()) {
             DelayedLoader.scheduleRefresh();
-            DebugLogger.logVerbose(DelayedLoader.getDebugTag(), StringDecoder.decodeB(new byte[]{}, (byte) 56, new byte[]{}));
+            AppLogger.logVerbose(DelayedLoader.getDebugTag(), StringDecoder.decodeB(new byte[]{}, (byte) 56, new byte[]{}));
             return;
         }
 
         TimerGate.ready = true;
         if (!AdManager.isNotExpired()) {
-            DebugLogger.logVerbose(DelayedLoader.getDebugTag(), StringDecoder.decodeB(new byte[]{}, (byte) 56, new byte[]{}));
+            AppLogger.logVerbose(DelayedLoader.getDebugTag(), StringDecoder.decodeB(new byte[]{}, (byte) 56, new byte[]{}));
             return;
         }
 
         if (!AdManager.isTimeUp()) {
-            DebugLogger.logVerbose(DelayedLoader.getDebugTag(), StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 56));
+            AppLogger.logVerbose(DelayedLoader.getDebugTag(), StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 56));
             return;
         }
 
         if (TimerGate.stopped) {
-            DebugLogger.logVerbose(DelayedLoader.getDebugTag(), StringDecoder.decodeB(new byte[]{}, (byte) 56, new byte[]{}));
+            AppLogger.logVerbose(DelayedLoader.getDebugTag(), StringDecoder.decodeB(new byte[]{}, (byte) 56, new byte[]{}));
             return;
         }
 
         if (!forced) {
             BaseAdController.enabled6 = true;
-            DebugLogger.logVerbose(DelayedLoader.getDebugTag(), StringDecoder.decodeC((byte) 56, new byte[]{}, new byte[]{}));
+            AppLogger.logVerbose(DelayedLoader.getDebugTag(), StringDecoder.decodeC((byte) 56, new byte[]{}, new byte[]{}));
         } else {
-            DebugLogger.logVerbose(DelayedLoader.getDebugTag(), StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 56));
+            AppLogger.logVerbose(DelayedLoader.getDebugTag(), StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 56));
         }
 
         if (AdManager.getNetworkType() != ConnectionState.INPUT_STATE_ONE && AdManager.getNetworkType() != ConnectionState.INPUT_STATE_IDLE) {
             for (BaseAdController availableModule : AdManager.modules.values()) {
                 if (availableModule.checkReady()) {
                     try {
-                        DebugLogger.logVerbose(StringDecoder.decodeC((byte) 56, new byte[]{}, new byte[]{}), availableModule.getAdKey() + StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 56));
+                        AppLogger.logVerbose(StringDecoder.decodeC((byte) 56, new byte[]{}, new byte[]{}), availableModule.getAdKey() + StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 56));
                         availableModule.start();
                         MessageView.showMessage(StringDecoder.decodeC((byte) 56, new byte[]{}, new byte[]{}), availableModule.getAdKey());
                         return;
                     } catch (NullPointerException e) {
-                        DebugLogger.logError(DelayedLoader.getDebugTag(), StringDecoder.decodeB(new byte[]{}, (byte) 56, new byte[]{}));
+                        AppLogger.logError(DelayedLoader.getDebugTag(), StringDecoder.decodeB(new byte[]{}, (byte) 56, new byte[]{}));
                         return;
                     } catch (NoClassDefFoundError e2) {
-                        DebugLogger.logError(DelayedLoader.getDebugTag(), StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 56));
+                        AppLogger.logError(DelayedLoader.getDebugTag(), StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 56));
                         return;
                     }
                 }
@@ -79,28 +79,28 @@ class SessionTimeoutTask implements Runnable {
             return;
         }
 
-        DebugLogger.logVerbose(DelayedLoader.getDebugTag(), StringDecoder.decodeC((byte) 56, new byte[]{}, new byte[]{}));
+        AppLogger.logVerbose(DelayedLoader.getDebugTag(), StringDecoder.decodeC((byte) 56, new byte[]{}, new byte[]{}));
         ArrayList<AdStatistic> loadableModules = AdManager.getActivePlugins();
         if (!TimerGate.ready) {
-            DebugLogger.logVerbose(DelayedLoader.getDebugTag(), StringDecoder.decodeC((byte) 56, new byte[]{}, new byte[]{}) + TimerGate.ready);
+            AppLogger.logVerbose(DelayedLoader.getDebugTag(), StringDecoder.decodeC((byte) 56, new byte[]{}, new byte[]{}) + TimerGate.ready);
             return;
         }
 
-        DebugLogger.logVerbose(DelayedLoader.getDebugTag(), StringDecoder.decodeC((byte) 56, new byte[]{}, new byte[]{}) + TimerGate.ready);
+        AppLogger.logVerbose(DelayedLoader.getDebugTag(), StringDecoder.decodeC((byte) 56, new byte[]{}, new byte[]{}) + TimerGate.ready);
         for (int i = 0; i < loadableModules.size(); i++) {
             AdStatistic stat = loadableModules.get(i);
-            DebugLogger.logVerbose(DelayedLoader.getDebugTag(), StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 56) + stat.getName());
+            AppLogger.logVerbose(DelayedLoader.getDebugTag(), StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 56) + stat.getName());
             try {
                 BaseAdController adModule = AdManager.modules.get(stat.getName());
                 if (adModule != null && adModule.checkReady() && adModule.isEnabled4()) {
-                    DebugLogger.logVerbose(StringDecoder.decodeC((byte) 56, new byte[]{}, new byte[]{}), StringDecoder.decodeC((byte) 56, new byte[]{}, new byte[]{}));
+                    AppLogger.logVerbose(StringDecoder.decodeC((byte) 56, new byte[]{}, new byte[]{}), StringDecoder.decodeC((byte) 56, new byte[]{}, new byte[]{}));
                     adModule.start();
                     stat.incrementImpressions();
                     MessageView.showMessage(StringDecoder.decodeC((byte) 56, new byte[]{}, new byte[]{}), stat.getName());
                     return;
                 }
             } catch (Exception e) {
-                DebugLogger.logError(StringDecoder.decodeB(new byte[]{}, (byte) 56, new byte[]{}), e.getMessage());
+                AppLogger.logError(StringDecoder.decodeB(new byte[]{}, (byte) 56, new byte[]{}), e.getMessage());
             }
         }
     }

@@ -1,9 +1,9 @@
 package galveRel.compositionQueue.prPrRefactoring;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import galveRel.basFunction.slIconItem.q47chex.RemoteConfig;
-import galveRel.compositionQueue.device.envcheck.DebugLogger;
 
 public class TimerGate {
     private static String logTag = StringDecoder.decodeC((byte) -97, new byte[]{}, new byte[]{});
@@ -17,17 +17,17 @@ public class TimerGate {
     }
 
     public static boolean isExpired() {
-        DebugLogger.logVerbose(logTag, StringDecoder.decodeC((byte) -97, new byte[]{}, new byte[]{}));
+        AppLogger.logVerbose(logTag, StringDecoder.decodeC((byte) -97, new byte[]{}, new byte[]{}));
         if (!RemoteConfig.isTimeoutEnabled()) {
             return true;
         }
         long timeoutMillis = (long) (RemoteConfig.getTimeoutSeconds() * 1000.0f);
-        DebugLogger.logVerbose(StringDecoder.decodeB(new byte[]{}, (byte) -97, new byte[]{}) + (System.currentTimeMillis() - startTime));
+        AppLogger.logVerbose(StringDecoder.decodeB(new byte[]{}, (byte) -97, new byte[]{}) + (System.currentTimeMillis() - startTime));
         return System.currentTimeMillis() - startTime > timeoutMillis;
     }
 
     public static void resetTimer() {
-        DebugLogger.logVerbose(StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) -97));
+        AppLogger.logVerbose(StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) -97));
         startTime = System.currentTimeMillis();
     }
 }

@@ -1,10 +1,10 @@
 package galveRel.compositionQueue.prPrRefactoring;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.widget.RelativeLayout;
 
-import galveRel.compositionQueue.device.envcheck.DebugLogger;
 
 import app.ads.banner.BaseAdController;
 
@@ -28,7 +28,7 @@ class ViewAttachConsumer extends NoOpSessionConsumer {
 
     @Override
     public void accept(BaseAdController module) {
-        DebugLogger.logVerbose(OperatingSplitter.getLogTag(), module.getAdKey() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -44, new byte[]{}));
+        AppLogger.logVerbose(OperatingSplitter.getLogTag(), module.getAdKey() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -44, new byte[]{}));
         module.attachToLayout(BaseAdController.getCenterLayout(), new RelativeLayout.LayoutParams(-1, -1), -10001, 11);
         module.requestAd(ModuleHub.currentActivity, -10001, 11, null);
         if (showHint) {

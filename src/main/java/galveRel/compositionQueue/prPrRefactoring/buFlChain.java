@@ -1,5 +1,6 @@
 package galveRel.compositionQueue.prPrRefactoring;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.annotation.SuppressLint;
@@ -8,7 +9,6 @@ import android.os.Looper;
 
 import alleTix.procedureRefLoad.defaultRes.taAssignmentCombo;
 
-import galveRel.compositionQueue.device.envcheck.Logger;
 import galveRel.compositionQueue.prPrRefactoring.sessionTimeout.InterstitialAdManager;
 
 import java.util.Locale;
@@ -21,7 +21,7 @@ public class buFlChain {
 
     // Callers pass 1-based positions; the controller takes them 0-based.
     public static void refeOpti(int row, int column) {
-        Logger.logVerbose(logTag, String.format(Locale.CHINA, StringDecoder.decodeKeyMiddle(new byte[0], (byte) -42, new byte[0]), new Object[]{Integer.valueOf(row), Integer.valueOf(column)}));
+        AppLogger.logVerbose(logTag, String.format(Locale.CHINA, StringDecoder.decodeKeyMiddle(new byte[0], (byte) -42, new byte[0]), new Object[]{Integer.valueOf(row), Integer.valueOf(column)}));
         Activity activity = taAssignmentCombo.getCurrentActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             controller.showAdOnce(activity, row - 1, column - 1, "", false);
@@ -31,7 +31,7 @@ public class buFlChain {
     }
 
     public static void refeOpti(int row, int column, String value) {
-        Logger.logVerbose(logTag, String.format(Locale.CHINA, StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -42), new Object[]{Integer.valueOf(row), Integer.valueOf(column), value}));
+        AppLogger.logVerbose(logTag, String.format(Locale.CHINA, StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -42), new Object[]{Integer.valueOf(row), Integer.valueOf(column), value}));
         Activity activity = taAssignmentCombo.getCurrentActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             controller.showAdOnce(activity, row - 1, column - 1, value, false);
@@ -41,7 +41,7 @@ public class buFlChain {
     }
 
     public static void assignIn(int row, int column) {
-        Logger.logVerbose(logTag, String.format(Locale.CHINA, StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -42), new Object[]{Integer.valueOf(row), Integer.valueOf(column)}));
+        AppLogger.logVerbose(logTag, String.format(Locale.CHINA, StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -42), new Object[]{Integer.valueOf(row), Integer.valueOf(column)}));
         Activity activity = taAssignmentCombo.getCurrentActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             controller.destroyAds(activity, row - 1, column - 1);
@@ -51,7 +51,7 @@ public class buFlChain {
     }
 
     public static void debugLoaderDat() {
-        Logger.logVerbose(logTag, StringDecoder.decodeKeyFirst((byte) -42, new byte[0], new byte[0]));
+        AppLogger.logVerbose(logTag, StringDecoder.decodeKeyFirst((byte) -42, new byte[0], new byte[0]));
         Activity activity = taAssignmentCombo.getCurrentActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             controller.initialize(activity);
@@ -61,7 +61,7 @@ public class buFlChain {
     }
 
     public static void directoryCompRank(int indexFrom, int indexTo, boolean confirmed, int adDisplay, int oldPosition, int cursorStop, int selectFrom) {
-        Logger.logVerbose(logTag, String.format(StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -42), new Object[]{Integer.valueOf(indexFrom), Integer.valueOf(indexTo), Integer.valueOf(adDisplay), Integer.valueOf(oldPosition), Integer.valueOf(cursorStop), Integer.valueOf(selectFrom)}));
+        AppLogger.logVerbose(logTag, String.format(StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -42), new Object[]{Integer.valueOf(indexFrom), Integer.valueOf(indexTo), Integer.valueOf(adDisplay), Integer.valueOf(oldPosition), Integer.valueOf(cursorStop), Integer.valueOf(selectFrom)}));
         Activity activity = taAssignmentCombo.getCurrentActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             controller.showInLayout(indexFrom, indexTo, confirmed, adDisplay - 1, oldPosition - 1, cursorStop, selectFrom);
@@ -71,7 +71,7 @@ public class buFlChain {
     }
 
     public static void insChaiIllinois() {
-        Logger.logVerbose(logTag, StringDecoder.decodeKeyMiddle(new byte[0], (byte) -42, new byte[0]));
+        AppLogger.logVerbose(logTag, StringDecoder.decodeKeyMiddle(new byte[0], (byte) -42, new byte[0]));
     }
 
     public static InterstitialAdManager getController() {
@@ -79,17 +79,17 @@ public class buFlChain {
     }
 
     public static void queuDi() {
-        Logger.logVerbose(logTag, StringDecoder.decodeKeyMiddle(new byte[0], (byte) -42, new byte[0]));
+        AppLogger.logVerbose(logTag, StringDecoder.decodeKeyMiddle(new byte[0], (byte) -42, new byte[0]));
     }
 
     public static boolean serObjeImmutable(int row, int column) {
         boolean canShow = controller.canShow(row - 1, column - 1);
-        Logger.logVerbose(logTag, StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -42) + canShow);
+        AppLogger.logVerbose(logTag, StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -42) + canShow);
         return canShow;
     }
 
     public static void temSuSupport() {
-        Logger.logVerbose(logTag, StringDecoder.decodeKeyMiddle(new byte[0], (byte) -42, new byte[0]));
+        AppLogger.logVerbose(logTag, StringDecoder.decodeKeyMiddle(new byte[0], (byte) -42, new byte[0]));
         Activity activity = taAssignmentCombo.getCurrentActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             controller.onPause(activity);

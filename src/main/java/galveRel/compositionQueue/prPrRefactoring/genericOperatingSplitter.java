@@ -1,12 +1,12 @@
 package galveRel.compositionQueue.prPrRefactoring;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.annotation.SuppressLint;
 import android.widget.RelativeLayout;
 
 import galveRel.basFunction.slIconItem.q47chex.RemoteConfig;
-import galveRel.compositionQueue.device.envcheck.LogUtil;
 import galveRel.relaList.serFractal.derFile;
 import galveRel.relaList.serFractal.UsageTracker;
 
@@ -31,10 +31,10 @@ public class genericOperatingSplitter extends SplitterBase {
 	private static long cooldownMillis = 0;
 
 	public static void processQueuedTask() {
-		LogUtil.logVerbose(logTag,
+		AppLogger.logVerbose(logTag,
 				StringDecoder.decodeKeyed(new byte[] {}, new byte[] {}, (byte) -78));
 		if (!endPriority.isNotExpired()) {
-			LogUtil.logVerbose(logTag,
+			AppLogger.logVerbose(logTag,
 					StringDecoder.decodeTail((byte) -78, new byte[] {}, new byte[] {}));
 			if (BaseAdController.getState() != null) {
 				BaseAdController.getState().onComplete();
@@ -46,7 +46,7 @@ public class genericOperatingSplitter extends SplitterBase {
 			@Override
 			public void run() {
 				if (AdSettings.getInstance().isEnabled(AdSettings.SettingKey.ADS_ENABLED)) {
-					LogUtil.logVerbose(getLogTag(),
+					AppLogger.logVerbose(getLogTag(),
 							StringDecoder.decode(new byte[] {}, (byte) -125, new byte[] {}));
 					return;
 				}
@@ -56,7 +56,7 @@ public class genericOperatingSplitter extends SplitterBase {
 					ArrayList<ScoreEntry> list = endPriority.getEntries();
 					for (int i = 0; i < list.size(); i++) {
 						ScoreEntry entry = list.get(i);
-						LogUtil.logVerbose(getLogTag(),
+						AppLogger.logVerbose(getLogTag(),
 								StringDecoder.decodeTail((byte) -125,
 										new byte[] {}, new byte[] {}) + entry.getName());
 						try {
@@ -65,7 +65,7 @@ public class genericOperatingSplitter extends SplitterBase {
 							if (m != null) {
 								if (m.isOfflineCapable()
 										&& m.isEnabled4()) {
-									LogUtil.logVerbose(getLogTag(),
+									AppLogger.logVerbose(getLogTag(),
 											StringDecoder.decodeKeyed(new byte[] {}, new byte[] {}, (byte) -125)
 													+ entry.getName());
 									derFile.raiseFlaCa(
@@ -82,7 +82,7 @@ public class genericOperatingSplitter extends SplitterBase {
 								}
 							}
 						} catch (Exception e) {
-							LogUtil.logError(getLogTag(),
+							AppLogger.logError(getLogTag(),
 									e.getMessage());
 							continue;
 						}
@@ -94,7 +94,7 @@ public class genericOperatingSplitter extends SplitterBase {
 					for (BaseAdController m : endPriority.modules
 							.values()) {
 						if (m.isOfflineCapable()) {
-							LogUtil.logVerbose(getLogTag(),
+							AppLogger.logVerbose(getLogTag(),
 									StringDecoder.decodeTail((byte) -125, new byte[] {}, new byte[] {})
 											+ m.getAdKey());
 							m.scheduleRelease();
@@ -126,10 +126,10 @@ public class genericOperatingSplitter extends SplitterBase {
 		float density = RemoteConfig.getDensity();
 		float ratio = RemoteConfig.getMaxWidth();
 
-		LogUtil.logVerbose(logTag,
+		AppLogger.logVerbose(logTag,
 				StringDecoder.decodeKeyed(new byte[] {}, new byte[] {}, (byte) -78) + ratio);
 
-		LogUtil.logVerbose(logTag,
+		AppLogger.logVerbose(logTag,
 				StringDecoder.decodeTail((byte) -78, new byte[] {}, new byte[] {}) + density);
 
 		Candidate candidate1 = new Candidate();
@@ -163,7 +163,7 @@ public class genericOperatingSplitter extends SplitterBase {
 			if (!BaseAdController.checkingEnabled) {
 				queueItem4.add(candidate2);
 			} else {
-				LogUtil.logVerbose(logTag,
+				AppLogger.logVerbose(logTag,
 						StringDecoder.decodeKeyed(new byte[] {}, new byte[] {}, (byte) -78));
 			}
 		}
@@ -196,7 +196,7 @@ public class genericOperatingSplitter extends SplitterBase {
 			candidate2.callback = new NoOpSessionConsumer() {
 				@Override
 				public void accept(BaseAdController m) {
-					LogUtil.logVerbose(getLogTag(),
+					AppLogger.logVerbose(getLogTag(),
 							m.getAdKey()
 									+ StringDecoder.decodeTail((byte) -124,
 											new byte[] {}, new byte[] {}));
@@ -213,7 +213,7 @@ public class genericOperatingSplitter extends SplitterBase {
 			if (!BaseAdController.checkingEnabled) {
 				queueItem4.add(candidate2);
 			} else {
-				LogUtil.logVerbose(logTag,
+				AppLogger.logVerbose(logTag,
 						StringDecoder.decode(new byte[] {}, (byte) -78, new byte[] {}));
 			}
 		}
@@ -244,7 +244,7 @@ public class genericOperatingSplitter extends SplitterBase {
 			candidate2.callback = new NoOpSessionConsumer() {
 				@Override
 				public void accept(BaseAdController m) {
-					LogUtil.logVerbose(getLogTag(),
+					AppLogger.logVerbose(getLogTag(),
 							m.getAdKey()
 									+ StringDecoder.decode(new byte[] {}, (byte) -124, new byte[] {}));
 					m.attachToLayout(BaseAdController
@@ -260,7 +260,7 @@ public class genericOperatingSplitter extends SplitterBase {
 			if (!BaseAdController.checkingEnabled) {
 				queueItem4.add(candidate2);
 			} else {
-				LogUtil.logVerbose(logTag,
+				AppLogger.logVerbose(logTag,
 						StringDecoder.decodeTail((byte) -78, new byte[] {}, new byte[] {}));
 			}
 		}
@@ -291,7 +291,7 @@ public class genericOperatingSplitter extends SplitterBase {
 			candidate2.callback = new NoOpSessionConsumer() {
 				@Override
 				public void accept(BaseAdController m) {
-					LogUtil.logVerbose(getLogTag(),
+					AppLogger.logVerbose(getLogTag(),
 							m.getAdKey()
 									+ StringDecoder.decodeKeyed(new byte[] {},
 											new byte[] {}, (byte) -123));
@@ -308,7 +308,7 @@ public class genericOperatingSplitter extends SplitterBase {
 			if (!BaseAdController.checkingEnabled) {
 				queueItem4.add(candidate2);
 			} else {
-				LogUtil.logVerbose(logTag,
+				AppLogger.logVerbose(logTag,
 						StringDecoder.decode(new byte[] {}, (byte) -78, new byte[] {}));
 			}
 		}
@@ -324,7 +324,7 @@ public class genericOperatingSplitter extends SplitterBase {
 					metric.setCurrent(m.getEcpm());
 					String str = BaseAdController.prefixOf(m
 							.getAdId());
-					LogUtil.logVerbose(getLogTag(),
+					AppLogger.logVerbose(getLogTag(),
 							StringDecoder.decodeKeyed(new byte[] {}, new byte[] {},
 									(byte) -123) + str);
 					if (RemoteConfig
@@ -339,7 +339,7 @@ public class genericOperatingSplitter extends SplitterBase {
 			candidate2.callback = new NoOpSessionConsumer() {
 				@Override
 				public void accept(BaseAdController m) {
-					LogUtil.logVerbose(getLogTag(),
+					AppLogger.logVerbose(getLogTag(),
 							m.getAdKey()
 									+ StringDecoder.decode(new byte[] {}, (byte) -123, new byte[] {}));
 					m.postLoad();
@@ -368,7 +368,7 @@ public class genericOperatingSplitter extends SplitterBase {
 							m.getCachedRatio());
 					String str2 = BaseAdController.prefixOf(m
 							.getSessionId());
-					LogUtil.logVerbose(getLogTag(),
+					AppLogger.logVerbose(getLogTag(),
 							StringDecoder.decodeTail((byte) -125, new byte[] {}, new byte[] {})
 									+ str2);
 					if (RemoteConfig
@@ -386,7 +386,7 @@ public class genericOperatingSplitter extends SplitterBase {
 			candidate2.callback = new NoOpSessionConsumer() {
 				@Override
 				public void accept(BaseAdController m) {
-					LogUtil.logVerbose(getLogTag(),
+					AppLogger.logVerbose(getLogTag(),
 							m.getAdKey()
 									+ StringDecoder.decode(new byte[] {}, (byte) -125, new byte[] {}));
 					m.postStart();
@@ -401,12 +401,12 @@ public class genericOperatingSplitter extends SplitterBase {
 			};
 			queueItem4.add(candidate2);
 		}
-		LogUtil.logVerbose(logTag,
+		AppLogger.logVerbose(logTag,
 				StringDecoder.decode(new byte[] {}, (byte) -78, new byte[] {}));
 		if (!CandidateSelector.selectBestAndApply(
 				(Candidate[]) queueItem4.toArray(new Candidate[queueItem4.size()]),
 				StringDecoder.decodeKeyed(new byte[] {}, new byte[] {}, (byte) -78))) {
-			LogUtil.logVerbose(logTag,
+			AppLogger.logVerbose(logTag,
 					StringDecoder.decodeKeyed(new byte[] {}, new byte[] {}, (byte) -78));
 			return false;
 		}
@@ -422,7 +422,7 @@ public class genericOperatingSplitter extends SplitterBase {
 	}
 
 	public static void requestRefresh() {
-		LogUtil.logVerbose(logTag,
+		AppLogger.logVerbose(logTag,
 				StringDecoder.decodeTail((byte) -78, new byte[] {}, new byte[] {}));
 		endPriority.runOnUi(new Runnable() {
 			@Override
@@ -434,7 +434,7 @@ public class genericOperatingSplitter extends SplitterBase {
 
 	@SuppressLint("NamingConventionWarning")
 	public static void contextProfilePai() {
-		LogUtil.logVerbose(logTag,
+		AppLogger.logVerbose(logTag,
 				StringDecoder.decodeKeyed(new byte[] {}, new byte[] {}, (byte) -78));
 		for (BaseAdController m : endPriority.modules.values()) {
 			m.onDisplay();
@@ -450,7 +450,7 @@ public class genericOperatingSplitter extends SplitterBase {
 
 	@SuppressLint("NamingConventionWarning")
 	public static void creaHieMicr(int i) {
-		LogUtil.logVerbose(logTag,
+		AppLogger.logVerbose(logTag,
 				StringDecoder.decodeTail((byte) -78, new byte[] {}, new byte[] {}) + i);
 		endPriority.runOnUi(new Runnable() {
 			@Override
@@ -467,19 +467,19 @@ public class genericOperatingSplitter extends SplitterBase {
 
 	public static synchronized boolean delegationChain() {
 		boolean hasReadyEntry;
-		LogUtil.logVerbose(logTag,
+		AppLogger.logVerbose(logTag,
 				StringDecoder.decodeKeyed(new byte[] {}, new byte[] {}, (byte) -78));
 		if (!endPriority.isNotExpired()) {
-			LogUtil.logVerbose(logTag,
+			AppLogger.logVerbose(logTag,
 					StringDecoder.decode(new byte[] {}, (byte) -78, new byte[] {}));
 			return false;
 		} else if (!checkMinInterval()) {
-			LogUtil.logVerbose(logTag,
+			AppLogger.logVerbose(logTag,
 					StringDecoder.decodeKeyed(new byte[] {}, new byte[] {}, (byte) -78));
 			return false;
 		} else {
 			hasReadyEntry = hasReadyEntry();
-			LogUtil.logVerbose(logTag,
+			AppLogger.logVerbose(logTag,
 					StringDecoder.decode(new byte[] {}, (byte) -78, new byte[] {})
 							+ hasReadyEntry);
 		}
@@ -489,13 +489,13 @@ public class genericOperatingSplitter extends SplitterBase {
 
 	@SuppressLint("NamingConventionWarning")
 	public static void insChaiIllinois() {
-		LogUtil.logVerbose(logTag,
+		AppLogger.logVerbose(logTag,
 				StringDecoder.decodeTail((byte) -78, new byte[] {}, new byte[] {}));
 	}
 
 	@SuppressLint("NamingConventionWarning")
 	public static void itInitCall(int i) {
-		LogUtil.logVerbose(logTag,
+		AppLogger.logVerbose(logTag,
 				StringDecoder.decodeKeyed(new byte[] {}, new byte[] {}, (byte) -78) + i);
 		endPriority.runOnUi(new Runnable() {
 			@Override
@@ -516,10 +516,10 @@ public class genericOperatingSplitter extends SplitterBase {
 	}
 
 	public static void processQueuedUrgent() {
-		LogUtil.logVerbose(logTag,
+		AppLogger.logVerbose(logTag,
 				StringDecoder.decodeKeyed(new byte[] {}, new byte[] {}, (byte) -78));
 		if (!endPriority.isNotExpired()) {
-			LogUtil.logVerbose(logTag,
+			AppLogger.logVerbose(logTag,
 					StringDecoder.decode(new byte[] {}, (byte) -78, new byte[] {}));
 			if (BaseAdController.getConfigHolder() != null) {
 				BaseAdController.getConfigHolder().onComplete();
@@ -530,7 +530,7 @@ public class genericOperatingSplitter extends SplitterBase {
 			@Override
 			public void run() {
 				if (AdSettings.getInstance().isEnabled(AdSettings.SettingKey.ADS_ENABLED)) {
-					LogUtil.logVerbose(getLogTag(),
+					AppLogger.logVerbose(getLogTag(),
 							StringDecoder.decodeTail((byte) -125, new byte[] {}, new byte[] {}));
 					return;
 				}
@@ -540,7 +540,7 @@ public class genericOperatingSplitter extends SplitterBase {
 					ArrayList<ScoreEntry> list = endPriority.getEntries();
 					for (int i = 0; i < list.size(); i++) {
 						ScoreEntry entry = list.get(i);
-						LogUtil.logVerbose(getLogTag(),
+						AppLogger.logVerbose(getLogTag(),
 								StringDecoder.decodeKeyed(new byte[] {}, new byte[] {}, (byte) -125)
 										+ entry.getName());
 						try {
@@ -552,7 +552,7 @@ public class genericOperatingSplitter extends SplitterBase {
 										&& m.isEnabled4()
 										&& RemoteConfig
 												.isFallbackLayoutEnabled()) {
-									LogUtil.logVerbose(getLogTag(),
+									AppLogger.logVerbose(getLogTag(),
 											StringDecoder.decode(new byte[] {}, (byte) -125, new byte[] {})
 													+ entry.getName());
 									derFile.raiseFlaCa(
@@ -569,7 +569,7 @@ public class genericOperatingSplitter extends SplitterBase {
 								}
 							}
 						} catch (Exception e) {
-							LogUtil.logError(getLogTag(),
+							AppLogger.logError(getLogTag(),
 									e.getMessage());
 							continue;
 						}
@@ -582,7 +582,7 @@ public class genericOperatingSplitter extends SplitterBase {
 							.values()) {
 						if (m
 								.isReleasable()) {
-							LogUtil.logVerbose(getLogTag(),
+							AppLogger.logVerbose(getLogTag(),
 									StringDecoder.decodeKeyed(new byte[] {}, new byte[] {}, (byte) -125)
 											+ m.getAdKey());
 							m.releaseAd();
@@ -633,16 +633,16 @@ public class genericOperatingSplitter extends SplitterBase {
 	}
 
 	public static void platDirectoryLaser() {
-		LogUtil.logVerbose(logTag,
+		AppLogger.logVerbose(logTag,
 				StringDecoder.decodeTail((byte) -78, new byte[] {}, new byte[] {}));
 		BaseAdController.refreshPlatform();
 	}
 
 	public static void processQueuedPending() {
-		LogUtil.logVerbose(logTag,
+		AppLogger.logVerbose(logTag,
 				StringDecoder.decodeKeyed(new byte[] {}, new byte[] {}, (byte) -78));
 		if (!endPriority.isNotExpired()) {
-			LogUtil.logVerbose(logTag,
+			AppLogger.logVerbose(logTag,
 					StringDecoder.decodeTail((byte) -78, new byte[] {}, new byte[] {}));
 			if (BaseAdController.getFallbackConfig() != null) {
 				BaseAdController.getFallbackConfig().onComplete();
@@ -654,7 +654,7 @@ public class genericOperatingSplitter extends SplitterBase {
 			@Override
 			public void run() {
 				if (AdSettings.getInstance().isEnabled(AdSettings.SettingKey.ADS_ENABLED)) {
-					LogUtil.logVerbose(getLogTag(),
+					AppLogger.logVerbose(getLogTag(),
 							StringDecoder.decodeKeyed(new byte[] {}, new byte[] {}, (byte) -125));
 					return;
 				}
@@ -664,7 +664,7 @@ public class genericOperatingSplitter extends SplitterBase {
 					ArrayList<ScoreEntry> list = endPriority.getEntries();
 					for (int i = 0; i < list.size(); i++) {
 						ScoreEntry entry = list.get(i);
-						LogUtil.logVerbose(getLogTag(),
+						AppLogger.logVerbose(getLogTag(),
 								StringDecoder.decodeTail((byte) -125, new byte[] {}, new byte[] {})
 										+ entry.getName());
 						try {
@@ -676,7 +676,7 @@ public class genericOperatingSplitter extends SplitterBase {
 										&& m.isEnabled4()
 										&& RemoteConfig
 												.isUpdateEnabled()) {
-									LogUtil.logVerbose(getLogTag(),
+									AppLogger.logVerbose(getLogTag(),
 											StringDecoder.decode(new byte[] {}, (byte) -125, new byte[] {})
 													+ entry.getName());
 									derFile.raiseFlaCa(
@@ -693,7 +693,7 @@ public class genericOperatingSplitter extends SplitterBase {
 								}
 							}
 						} catch (Exception e) {
-							LogUtil.logError(getLogTag(),
+							AppLogger.logError(getLogTag(),
 									e.getMessage());
 							continue;
 						}
@@ -706,7 +706,7 @@ public class genericOperatingSplitter extends SplitterBase {
 							.values()) {
 						if (m
 								.canPostUpdate()) {
-							LogUtil.logVerbose(getLogTag(),
+							AppLogger.logVerbose(getLogTag(),
 									StringDecoder.decodeKeyed(new byte[] {}, new byte[] {}, (byte) -125)
 											+ m.getAdKey());
 							m.postUpdate();
@@ -742,13 +742,13 @@ public class genericOperatingSplitter extends SplitterBase {
 
 	@SuppressLint("NamingConventionWarning")
 	public static void queuDi() {
-		LogUtil.logVerbose(logTag,
+		AppLogger.logVerbose(logTag,
 				StringDecoder.decodeKeyed(new byte[] {}, new byte[] {}, (byte) -78));
 	}
 
 	@SuppressLint("NamingConventionWarning")
 	public static void refeOpti() {
-		LogUtil.logVerbose(logTag,
+		AppLogger.logVerbose(logTag,
 				StringDecoder.decodeTail((byte) -78, new byte[] {}, new byte[] {}));
 		endPriority.runOnUi(new Runnable() {
 			@Override
@@ -764,11 +764,11 @@ public class genericOperatingSplitter extends SplitterBase {
 	public static boolean checkMinInterval() {
 		long currentTimeMillis = System.currentTimeMillis();
 		if (currentTimeMillis < BaseAdController.lastFetchTime + minIntervalMillis) {
-			LogUtil.logError(logTag,
+			AppLogger.logError(logTag,
 					String.format(
 							StringDecoder.decodeKeyed(new byte[] {}, new byte[] {}, (byte) -78),
 							Long.valueOf(minIntervalMillis)));
-			LogUtil.logVerbose(
+			AppLogger.logVerbose(
 					StringDecoder.decode(new byte[] {}, (byte) -78, new byte[] {}),
 					StringDecoder.decodeKeyed(new byte[] {}, new byte[] {}, (byte) -78)
 							+ (minIntervalMillis / oneSecondMillis)
@@ -779,7 +779,7 @@ public class genericOperatingSplitter extends SplitterBase {
 							+ StringDecoder.decode(new byte[] {}, (byte) -78, new byte[] {}));
 			return false;
 		}
-		LogUtil.logVerbose(
+		AppLogger.logVerbose(
 				StringDecoder.decode(new byte[] {}, (byte) -78, new byte[] {}),
 				StringDecoder.decodeTail((byte) -78, new byte[] {}, new byte[] {})
 						+ (minIntervalMillis / oneSecondMillis)
@@ -795,7 +795,7 @@ public class genericOperatingSplitter extends SplitterBase {
 		for (BaseAdController m : endPriority.modules.values()) {
 			m.resetStates();
 			if (m.getPriority() >= RemoteConfig.getMaxAttempts()) {
-				LogUtil.logWarning(logTag,
+				AppLogger.logWarn(logTag,
 						m.getAdKey()
 								+ StringDecoder.decodeTail((byte) -78, new byte[] {}, new byte[] {}));
 				m.setPriority2(0);
@@ -803,7 +803,7 @@ public class genericOperatingSplitter extends SplitterBase {
 				m.scheduleDelayedCheck();
 			}
 			if (m.getSequence() >= RemoteConfig.getMaxAttempts()) {
-				LogUtil.logWarning(logTag,
+				AppLogger.logWarn(logTag,
 						m.getAdKey()
 								+ StringDecoder.decodeKeyed(new byte[] {}, new byte[] {}, (byte) -78));
 				m.setState(0);
@@ -811,7 +811,7 @@ public class genericOperatingSplitter extends SplitterBase {
 				m.scheduleRetry();
 			}
 			if (m.getStatus() >= RemoteConfig.getMaxAttempts()) {
-				LogUtil.logWarning(logTag,
+				AppLogger.logWarn(logTag,
 						m.getAdKey()
 								+ StringDecoder.decodeTail((byte) -78, new byte[] {}, new byte[] {}));
 				m.setState2(0);
@@ -819,7 +819,7 @@ public class genericOperatingSplitter extends SplitterBase {
 				m.retryLoad();
 			}
 			if (m.getLimit() >= RemoteConfig.getMaxAttempts()) {
-				LogUtil.logWarning(logTag,
+				AppLogger.logWarn(logTag,
 						m.getAdKey()
 								+ StringDecoder.decodeTail((byte) -78, new byte[] {}, new byte[] {}));
 				m.setMaxRetries(0);
@@ -827,7 +827,7 @@ public class genericOperatingSplitter extends SplitterBase {
 				m.clearAttempts();
 			}
 			if (m.getRetryCount2() >= RemoteConfig.getMaxAttempts()) {
-				LogUtil.logWarning(logTag,
+				AppLogger.logWarn(logTag,
 						m.getAdKey()
 								+ StringDecoder.decodeTail((byte) -78, new byte[] {}, new byte[] {}));
 				m.setCacheCount(0);
@@ -835,7 +835,7 @@ public class genericOperatingSplitter extends SplitterBase {
 				m.scheduleRetry2();
 			}
 			if (m.getAttempts() >= RemoteConfig.getMaxAttempts()) {
-				LogUtil.logWarning(logTag,
+				AppLogger.logWarn(logTag,
 						m.getAdKey()
 								+ StringDecoder.decodeTail((byte) -78, new byte[] {}, new byte[] {}));
 				m.setPriority3(0);
@@ -843,7 +843,7 @@ public class genericOperatingSplitter extends SplitterBase {
 				m.scheduleRetryFallback();
 			}
 			if (m.getAttemptCount2() >= RemoteConfig.getMaxAttempts()) {
-				LogUtil.logWarning(logTag,
+				AppLogger.logWarn(logTag,
 						m.getAdKey()
 								+ StringDecoder.decodeTail((byte) -78, new byte[] {}, new byte[] {}));
 				m.setDepth(0);
@@ -855,14 +855,14 @@ public class genericOperatingSplitter extends SplitterBase {
 
 	@SuppressLint("NamingConventionWarning")
 	public static void temSuSupport() {
-		LogUtil.logVerbose(logTag,
+		AppLogger.logVerbose(logTag,
 				StringDecoder.decodeKeyed(new byte[] {}, new byte[] {}, (byte) -78));
 		endPriority.runOnUiDelayed(new ResetAllTask(),
 				oneSecondMillis);
 	}
 
 	public static void runPendingTasks() {
-		LogUtil.logVerbose(logTag,
+		AppLogger.logVerbose(logTag,
 				StringDecoder.decode(new byte[] {}, (byte) -78, new byte[] {}));
 		if (debugLoaderEnabled) {
 			debugLoaderDat();
@@ -875,11 +875,11 @@ public class genericOperatingSplitter extends SplitterBase {
 	public static boolean checkCooldown() {
 		long currentTimeMillis = System.currentTimeMillis();
 		if (currentTimeMillis < BaseAdController.loadStartTime + cooldownMillis) {
-			LogUtil.logError(logTag,
+			AppLogger.logError(logTag,
 					String.format(
 							StringDecoder.decodeKeyed(new byte[] {}, new byte[] {}, (byte) -78),
 							Long.valueOf(cooldownMillis)));
-			LogUtil.logVerbose(logTag,
+			AppLogger.logVerbose(logTag,
 					StringDecoder.decodeKeyed(new byte[] {}, new byte[] {}, (byte) -78)
 							+ (cooldownMillis / oneSecondMillis)
 							+ StringDecoder.decode(new byte[] {}, (byte) -78, new byte[] {})
@@ -889,7 +889,7 @@ public class genericOperatingSplitter extends SplitterBase {
 							+ StringDecoder.decode(new byte[] {}, (byte) -78, new byte[] {}));
 			return false;
 		} else {
-			LogUtil.logVerbose(logTag,
+			AppLogger.logVerbose(logTag,
 					StringDecoder.decodeKeyed(new byte[] {}, new byte[] {}, (byte) -78)
 							+ (cooldownMillis / oneSecondMillis)
 							+ StringDecoder.decode(new byte[] {}, (byte) -78, new byte[] {})
@@ -903,10 +903,10 @@ public class genericOperatingSplitter extends SplitterBase {
 	}
 
 	public static void scheduleWithOptions(boolean refresh, boolean immediate, boolean afterRecord) {
-		LogUtil.logVerbose(logTag,
+		AppLogger.logVerbose(logTag,
 				StringDecoder.decode(new byte[] {}, (byte) -78, new byte[] {}));
 		if (!endPriority.isNotExpired()) {
-			LogUtil.logVerbose(logTag,
+			AppLogger.logVerbose(logTag,
 					StringDecoder.decodeKeyed(new byte[] {}, new byte[] {}, (byte) -78));
 			return;
 		}

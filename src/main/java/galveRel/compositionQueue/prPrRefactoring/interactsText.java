@@ -1,12 +1,12 @@
 package galveRel.compositionQueue.prPrRefactoring;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.annotation.SuppressLint;
 
 import galveRel.basFunction.slIconItem.flexibilityCo;
 import galveRel.basFunction.slIconItem.q47chex.RemoteConfig;
-import galveRel.compositionQueue.device.envcheck.LogUtil;
 import galveRel.relaList.serFractal.derFile;
 import galveRel.relaList.serFractal.UsageTracker;
 
@@ -39,7 +39,7 @@ public class interactsText extends TriggerBase {
         item1.callback = new LoadAction() {
             @Override
             public void accept(BaseAdController controller) {
-                LogUtil.logDebug(interactsText.from(),
+                AppLogger.logDebug(interactsText.from(),
                         controller.getControllerName() + StringDecoder.decodeKeyFirst((byte) -109,
                         new byte[]{}, new byte[]{}));
                 controller.startTask();
@@ -59,7 +59,7 @@ public class interactsText extends TriggerBase {
                 metric.setPeak(controller.getSecondaryRatio());
                 metric.setBase(controller.getSecondaryRatio());
                 final String network = BaseAdController.networkName(controller.getSecondaryNetworkId());
-                LogUtil.logVerbose(interactsText.from(),
+                AppLogger.logVerbose(interactsText.from(),
                         StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -109,
                         new byte[]{}) + network);
                 if (RemoteConfig.isPreferredNetworkEnabled() && controller.getSecondaryRatio() == 0.0
@@ -72,7 +72,7 @@ public class interactsText extends TriggerBase {
         item2.callback = new LoadAction() {
             @Override
             public void accept(BaseAdController controller) {
-                LogUtil.logDebug(interactsText.from(),
+                AppLogger.logDebug(interactsText.from(),
                         controller.getControllerName() + StringDecoder.decodeKeyMiddle(new byte[]{},
                         (byte) -109, new byte[]{}));
                 controller.startSecondaryTask();
@@ -92,7 +92,7 @@ public class interactsText extends TriggerBase {
                 metric.setPeak(controller.getTertiaryRatio());
                 metric.setBase(controller.getTertiaryRatio());
                 final String network = BaseAdController.networkName(controller.getTertiaryNetworkId());
-                LogUtil.logVerbose(interactsText.from(),
+                AppLogger.logVerbose(interactsText.from(),
                         StringDecoder.decodeKeyLast(new byte[]{},
                         new byte[]{}, (byte) -109) + network);
                 if (RemoteConfig.isPreferredNetworkEnabled() && controller.getTertiaryRatio() == 0.0
@@ -105,7 +105,7 @@ public class interactsText extends TriggerBase {
         item3.callback = new LoadAction() {
             @Override
             public void accept(BaseAdController controller) {
-                LogUtil.logDebug(interactsText.from(),
+                AppLogger.logDebug(interactsText.from(),
                         controller.getControllerName() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -109, new byte[]{}));
                 controller.startTertiaryTask();
                 controller.setTertiaryRatio(0.0);
@@ -113,12 +113,12 @@ public class interactsText extends TriggerBase {
         };
         entries.add(item3);
 
-        LogUtil.logVerbose(slotTag,
+        AppLogger.logVerbose(slotTag,
                 StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -76));
         if (!CandidateSelector.chooseBestAndSet(entries.toArray(new PriorityEntry[entries.size()]),
                 StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -76,
                 new byte[]{}))) {
-            LogUtil.logVerbose(slotTag,
+            AppLogger.logVerbose(slotTag,
                     StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -76));
             return false;
         }
@@ -134,18 +134,18 @@ public class interactsText extends TriggerBase {
 
     @SuppressLint("NamingConventionWarning")
     public static void queueDial() {
-        LogUtil.logVerbose(slotTag,
+        AppLogger.logVerbose(slotTag,
                 StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -76, new byte[]{}));
 
         if (!intBr() && !genericOperatingSplitter.hasReadyEntry()
                 && !RemoteConfig.isExtendedMode()) {
-            LogUtil.logVerbose(slotTag,
+            AppLogger.logVerbose(slotTag,
                     StringDecoder.decodeKeyFirst((byte) -76,
                     new byte[]{}, new byte[]{}));
             return;
         }
 
-        LogUtil.logVerbose(slotTag,
+        AppLogger.logVerbose(slotTag,
                 StringDecoder.decodeKeyFirst((byte) -76,
                 new byte[]{},
                 new byte[]{}));
@@ -153,7 +153,7 @@ public class interactsText extends TriggerBase {
         endPriority.runOnUi(new Runnable() {
             @Override
             public void run() {
-                LogUtil.logVerbose(interactsText.from(),
+                AppLogger.logVerbose(interactsText.from(),
                         StringDecoder.decodeKeyFirst((byte) -4,
                         new byte[]{},
                         new byte[]{}));
@@ -167,7 +167,7 @@ public class interactsText extends TriggerBase {
                     ArrayList<AdStatistic> weights = endPriority.getSecondaryPlugins();
                     for (int i = 0; i < weights.size(); i++) {
                         AdStatistic priorityItem = weights.get(i);
-                        LogUtil.logInfo(interactsText.from(),
+                        AppLogger.logInfo(interactsText.from(),
                                 StringDecoder.decodeKeyLast(new byte[]{},
                                 new byte[]{}, (byte) -4) + priorityItem.getName());
                         BaseAdController controller = endPriority.modules.get(priorityItem.getName());
@@ -187,7 +187,7 @@ public class interactsText extends TriggerBase {
                         if (!controller.isReady9()) {
                             continue;
                         }
-                        LogUtil.logDebug(interactsText.from(),
+                        AppLogger.logDebug(interactsText.from(),
                                 StringDecoder.decodeKeyLast(new byte[]{},
                                 new byte[]{}, (byte) -4) + controller.getControllerName()
                                 + StringDecoder.decodeKeyFirst((byte) -4,
@@ -203,7 +203,7 @@ public class interactsText extends TriggerBase {
                 }
 
                 if (!interactsText.retryAllowed || !genericOperatingSplitter.hasReadyEntry()) {
-                    LogUtil.logInfo(interactsText.from(),
+                    AppLogger.logInfo(interactsText.from(),
                             StringDecoder.decodeKeyLast(new byte[]{},
                             new byte[]{}, (byte) -4));
                 }
@@ -216,14 +216,14 @@ public class interactsText extends TriggerBase {
 
     @SuppressLint("NamingConventionWarning")
     public static void debugLoaderDat() {
-        LogUtil.logDebug(slotTag,
+        AppLogger.logDebug(slotTag,
                 StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -76,
                 new byte[]{}));
         debugMode = true;
         endPriority.runOnUi(new ConfigApplyTask());
 
         if (!flexibilityCo.isOverlayActive()) {
-            LogUtil.logDebug(slotTag,
+            AppLogger.logDebug(slotTag,
                     StringDecoder.decodeKeyFirst((byte) -76,
                     new byte[]{},
                     new byte[]{}));
@@ -234,11 +234,11 @@ public class interactsText extends TriggerBase {
     @SuppressLint("NamingConventionWarning")
     public static void temSuSupport() {
         if (!endPriority.isTestBuild) {
-            LogUtil.logInfo(StringDecoder.decodeKeyFirst((byte) -76, new byte[]{},
+            AppLogger.logInfo(StringDecoder.decodeKeyFirst((byte) -76, new byte[]{},
                     new byte[]{}),
                     StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -76, new byte[]{}));
             supportPending = true;
-            LogUtil.logVerbose(slotTag,
+            AppLogger.logVerbose(slotTag,
                     StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -76,
                     new byte[]{}));
             endPriority.runOnUiDelayed(new TaskCleaner(), 5000L);
@@ -262,38 +262,38 @@ public class interactsText extends TriggerBase {
 
     public static boolean intBr() {
         synchronized (interactsText.class) {
-            LogUtil.logVerbose(slotTag,
+            AppLogger.logVerbose(slotTag,
                     StringDecoder.decodeKeyFirst((byte) -76,
                     new byte[]{},
                     new byte[]{}) + endPriority.modules.size());
             for (BaseAdController controller : endPriority.modules.values()) {
-                LogUtil.logDebug(slotTag,
+                AppLogger.logDebug(slotTag,
                         StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -76, new byte[]{})
                         + controller.getControllerName() + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -76)
                         + controller.isEnabled4());
                 if (controller.isReady9()
                         && (controller.isEnabled4() || endPriority.getNetworkType() == ConnectionState.UNRESTRICTED)) {
-                    LogUtil.logDebug(slotTag,
+                    AppLogger.logDebug(slotTag,
                             controller.getControllerName() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -76,
                             new byte[]{}));
                     return true;
                 }
                 if (RemoteConfig.isExtendedMode() && controller.isSkipped()
                         && (controller.isEnabled4() || endPriority.getNetworkType() == ConnectionState.UNRESTRICTED)) {
-                    LogUtil.logDebug(slotTag,
+                    AppLogger.logDebug(slotTag,
                             controller.getControllerName() + StringDecoder.decodeKeyMiddle(new byte[]{},
                             (byte) -76, new byte[]{}));
                     return true;
                 }
                 if (RemoteConfig.isExtendedMode() && controller.isSupported()
                         && (controller.isEnabled4() || endPriority.getNetworkType() == ConnectionState.UNRESTRICTED)) {
-                    LogUtil.logDebug(slotTag,
+                    AppLogger.logDebug(slotTag,
                             controller.getControllerName() + StringDecoder.decodeKeyFirst((byte) -76,
                             new byte[]{}, new byte[]{}));
                     return true;
                 }
             }
-            LogUtil.logVerbose(slotTag,
+            AppLogger.logVerbose(slotTag,
                     StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -76, new byte[]{}));
             return false;
         }
@@ -304,7 +304,7 @@ public class interactsText extends TriggerBase {
     }
 
     public static void reportFailure(String debugData) {
-        LogUtil.logVerbose(slotTag,
+        AppLogger.logVerbose(slotTag,
                 StringDecoder.decodeKeyFirst((byte) -76,
                 new byte[]{},
                 new byte[]{}));
@@ -316,7 +316,7 @@ public class interactsText extends TriggerBase {
     }
 
     public static void runPostLoad() {
-        LogUtil.logInfo(StringDecoder.decodeKeyFirst((byte) -76, new byte[]{},
+        AppLogger.logInfo(StringDecoder.decodeKeyFirst((byte) -76, new byte[]{},
                 new byte[]{}),
                 StringDecoder.decodeKeyFirst((byte) -76,
                 new byte[]{},
@@ -327,7 +327,7 @@ public class interactsText extends TriggerBase {
             debugLoaderDat();
         }
 
-        LogUtil.logInfo(StringDecoder.decodeKeyFirst((byte) -76, new byte[]{},
+        AppLogger.logInfo(StringDecoder.decodeKeyFirst((byte) -76, new byte[]{},
                 new byte[]{}),
                 StringDecoder.decodeKeyFirst((byte) -76,
                 new byte[]{},

@@ -1,12 +1,12 @@
 package galveRel.compositionQueue.symFramework;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import galveRel.compositionQueue.device.envcheck.LogUtil;
 
 public class DefaultPopupController extends atomicCont {
 	private static final String TAG =
@@ -33,7 +33,7 @@ public class DefaultPopupController extends atomicCont {
 
 	@Override
 	public void onLogFlush() {
-		LogUtil.logVerbose(TAG,
+		AppLogger.logVerbose(TAG,
 				StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -33));
 
 	}
@@ -50,7 +50,7 @@ public class DefaultPopupController extends atomicCont {
 
 	@Override
 	public void constructorLisCo(final Activity mActivity, final BooleanCallback booleanCallback) {
-		LogUtil.logVerbose(TAG, StringDecoder.decodeLeadingKey((byte) -33, new byte[]{}, new byte[]{}));
+		AppLogger.logVerbose(TAG, StringDecoder.decodeLeadingKey((byte) -33, new byte[]{}, new byte[]{}));
 
 		if(booleanCallback != null) {
 			booleanCallback.constructorLisCo(false);

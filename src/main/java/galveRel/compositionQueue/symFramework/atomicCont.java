@@ -1,5 +1,6 @@
 package galveRel.compositionQueue.symFramework;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.app.Activity;
@@ -14,7 +15,6 @@ import android.widget.RelativeLayout;
 
 import galveRel.compositionQueue.device.envcheck.ActivityCallback;
 import galveRel.compositionQueue.device.envcheck.DeviceInfo;
-import galveRel.compositionQueue.device.envcheck.LogUtil;
 
 public abstract class atomicCont implements ActivityCallback {
 
@@ -72,7 +72,7 @@ public abstract class atomicCont implements ActivityCallback {
     }
 
     public void onLogFlush() {
-        LogUtil.logVerbose(TAG, StringDecoder.decode(new byte[]{}, (byte) 73, new byte[]{}));
+        AppLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, (byte) 73, new byte[]{}));
     }
 
     public void onActivityPostCreated(Activity activity) {
@@ -108,10 +108,10 @@ public abstract class atomicCont implements ActivityCallback {
      * host layout are created on first use.
      */
     public void onShowPopup(Activity activity) {
-        LogUtil.logVerbose(TAG, StringDecoder.decode(new byte[]{}, (byte) 73, new byte[]{}));
+        AppLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, (byte) 73, new byte[]{}));
 
         if (activity == null) {
-            LogUtil.logError(TAG, StringDecoder.decode(new byte[]{}, (byte) 73, new byte[]{}));
+            AppLogger.logError(TAG, StringDecoder.decode(new byte[]{}, (byte) 73, new byte[]{}));
             return;
         }
 

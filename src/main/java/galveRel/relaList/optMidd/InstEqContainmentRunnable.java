@@ -1,9 +1,9 @@
 package galveRel.relaList.optMidd;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import galveRel.basFunction.slIconItem.share.ShareState;
-import galveRel.compositionQueue.device.envcheck.LogUtil;
 
 class InstEqContainmentRunnable implements Runnable {
     final String message;
@@ -14,7 +14,7 @@ class InstEqContainmentRunnable implements Runnable {
 
     @Override
     public void run() {
-        LogUtil.logInfo(StringDecoder.decodeKeyFirst((byte) -9, new byte[]{}, new byte[]{}),
+        AppLogger.logInfo(StringDecoder.decodeKeyFirst((byte) -9, new byte[]{}, new byte[]{}),
                 StringDecoder.decodeKeyFirst((byte) -9, new byte[]{}, new byte[]{}) + message);
         ShareState.setImagePath(message);
     }

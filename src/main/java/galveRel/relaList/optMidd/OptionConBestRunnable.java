@@ -1,9 +1,9 @@
 package galveRel.relaList.optMidd;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import galveRel.basFunction.slIconItem.share.ShareState;
-import galveRel.compositionQueue.device.envcheck.LogUtil;
 
 class OptionConBestRunnable implements Runnable {
     final String message;
@@ -15,7 +15,7 @@ class OptionConBestRunnable implements Runnable {
     @Override
     public void run() {
         ShareState.setPendingTarget(message);
-        LogUtil.logInfo(StringDecoder.decodeKeyFirst((byte) -9, new byte[]{}, new byte[]{}),
+        AppLogger.logInfo(StringDecoder.decodeKeyFirst((byte) -9, new byte[]{}, new byte[]{}),
                 StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -9, new byte[]{}) + message);
     }
 }

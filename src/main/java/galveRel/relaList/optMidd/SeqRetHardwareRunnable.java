@@ -1,9 +1,9 @@
 package galveRel.relaList.optMidd;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import galveRel.basFunction.slIconItem.share.ShareState;
-import galveRel.compositionQueue.device.envcheck.LogUtil;
 
 class SeqRetHardwareRunnable implements Runnable {
     final String message;
@@ -14,7 +14,7 @@ class SeqRetHardwareRunnable implements Runnable {
 
     @Override
     public void run() {
-        LogUtil.logInfo(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -10, new byte[]{}),
+        AppLogger.logInfo(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -10, new byte[]{}),
                 StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -10, new byte[]{}) + message);
         ShareState.setShareTarget(message);
     }

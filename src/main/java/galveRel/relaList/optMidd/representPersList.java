@@ -1,5 +1,6 @@
 package galveRel.relaList.optMidd;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.annotation.SuppressLint;
@@ -15,7 +16,6 @@ import alleTix.procedureRefLoad.defaultRes.taAssignmentCombo;
 import galveRel.basFunction.slIconItem.deCursorPop;
 import galveRel.basFunction.slIconItem.share.ShareHelper;
 import galveRel.basFunction.slIconItem.share.ShareState;
-import galveRel.compositionQueue.device.envcheck.LogUtil;
 
 public class representPersList {
 
@@ -34,7 +34,7 @@ public class representPersList {
     private static final int DIALOG_REQUEST_CODE_ALT = 102;
 
     public static void initialize(Activity activit) {
-        LogUtil.logVerbose(StringDecoder.decodeKeyFirst((byte) -86, new byte[]{}, new byte[]{}),
+        AppLogger.logVerbose(StringDecoder.decodeKeyFirst((byte) -86, new byte[]{}, new byte[]{}),
                 StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -86));
 
         ShareState.setCallback(new PersListEventBridge());
@@ -49,7 +49,7 @@ public class representPersList {
     }
 
     public static void resume(final Activity activit) {
-        LogUtil.logVerbose(TAG, StringDecoder.decodeKeyFirst((byte) -86, new byte[]{}, new byte[]{}));
+        AppLogger.logVerbose(TAG, StringDecoder.decodeKeyFirst((byte) -86, new byte[]{}, new byte[]{}));
         ShareHelper.onActivityAttached(activit);
     }
 
@@ -57,7 +57,7 @@ public class representPersList {
     private static void postToActivity(final Runnable appEvent) {
         Activity activity = taAssignmentCombo.getActivity();
         if (activity == null) {
-            LogUtil.logDebug(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -86, new byte[]{}));
+            AppLogger.logDebug(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -86, new byte[]{}));
             return;
         }
         Handler handler = new Handler(Looper.getMainLooper());
@@ -69,7 +69,7 @@ public class representPersList {
     }
 
     public static void pause(final Activity activit) {
-        LogUtil.logVerbose(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -86, new byte[]{}));
+        AppLogger.logVerbose(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -86, new byte[]{}));
         ShareHelper.onShareComplete(activit);
     }
 
@@ -106,7 +106,7 @@ public class representPersList {
     }
 
     public static void pointerDire() {
-        LogUtil.logDebug(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -86, new byte[]{}),
+        AppLogger.logDebug(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -86, new byte[]{}),
                 StringDecoder.decodeKeyFirst((byte) -86, new byte[]{}, new byte[]{}));
         if (!ShareHelper.launchShare()) {
             return;
@@ -119,11 +119,11 @@ public class representPersList {
     }
 
     private static void showAlertDialog(final String message, final DialogInterface.OnClickListener listener) {
-        LogUtil.logDebug(TAG,
+        AppLogger.logDebug(TAG,
                 StringDecoder.decodeKeyFirst((byte) -86, new byte[]{}, new byte[]{}));
         final Activity activity = taAssignmentCombo.getActivity();
         if (activity == null) {
-            LogUtil.logDebug(TAG,
+            AppLogger.logDebug(TAG,
                     StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -86, new byte[]{}));
             return;
         }

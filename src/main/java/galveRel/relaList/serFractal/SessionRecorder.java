@@ -1,5 +1,6 @@
 package galveRel.relaList.serFractal;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.annotation.SuppressLint;
@@ -11,7 +12,6 @@ import host.runtime.base.RuntimeState;
 
 import galveRel.compositionQueue.resources.activitystack.ActivityStack;
 import galveRel.compositionQueue.resources.activitystack.ExitListener;
-import sdk.common.util.envcheck.LogUtil;
 import galveRel.compositionQueue.util.prefs.RemoteConfig;
 import sdk.core.stats.StatsManager;
 import galveRel.basFunction.slIconItem.StorageCallback;
@@ -64,7 +64,7 @@ public class SessionRecorder {
     
 
     public static void resetData() {
-        LogUtil.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0x60));
+        AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0x60));
         
         Activity activity = ActivityTracker.getActivity();
         if (activity == null) {
@@ -119,10 +119,10 @@ public class SessionRecorder {
         Activity activity = ActivityTracker.getActivity();
         if(activity == null)    return;
         AnalyticsBootstrap.touch();
-        LogUtil.logVerbose(TAG, StringDecoder.decode((byte) 0x60, new byte[]{}, new byte[]{}));
+        AppLogger.logVerbose(TAG, StringDecoder.decode((byte) 0x60, new byte[]{}, new byte[]{}));
         
         if (initialized) {
-            LogUtil.logError(TAG,
+            AppLogger.logError(TAG,
                     StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0x60));
             return;
         }
@@ -158,7 +158,7 @@ public class SessionRecorder {
     }
     
     public static void refreshOnUi() {
-        LogUtil.logVerbose(TAG, StringDecoder.decode((byte) 0x60, new byte[]{}, new byte[]{}));
+        AppLogger.logVerbose(TAG, StringDecoder.decode((byte) 0x60, new byte[]{}, new byte[]{}));
         
         Activity activity = ActivityTracker.getActivity();
         if (activity == null) {
@@ -181,7 +181,7 @@ public class SessionRecorder {
     public static void recordResult(String scene, String result) {
         Activity activity = ActivityTracker.getActivity();
         if (activity == null) {
-            LogUtil.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0x60));
+            AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0x60));
             saveRecord(scene, result);
             return;
         }
@@ -192,7 +192,7 @@ public class SessionRecorder {
     // Stores the result so it can be replayed once an activity is available.
     private static void saveRecord(String scene, String result) {
         String existData = RemoteConfig.getString(StringDecoder.decode(new byte[]{}, (byte) 0x60, new byte[]{}), "");
-        LogUtil.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0x60), existData);
+        AppLogger.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0x60), existData);
         
         try {
             JSONObject jsonObject;
@@ -216,14 +216,14 @@ public class SessionRecorder {
             recordJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0x60),
                     StatsManager.getCurrentDate());
             
-            LogUtil.logVerbose(StringDecoder.decode((byte) 0x60, new byte[]{}, new byte[]{}), 
+            AppLogger.logVerbose(StringDecoder.decode((byte) 0x60, new byte[]{}, new byte[]{}), 
                     recordJson.toString());
 
             jsonArray.put(recordJson);
 
             RemoteConfig.matchesString(StringDecoder.decode(new byte[]{}, (byte) 0x60, new byte[]{}), jsonObject.toString());
         } catch (JSONException e) {
-            LogUtil.logWarning(TAG, StringDecoder.decode(new byte[]{}, (byte) 0x60, new byte[]{}) + e.getMessage());
+            AppLogger.logWarn(TAG, StringDecoder.decode(new byte[]{}, (byte) 0x60, new byte[]{}) + e.getMessage());
         }
     }
     
@@ -231,12 +231,12 @@ public class SessionRecorder {
     private static void loadRecords() {
         Activity activity = ActivityTracker.getActivity();
         if (activity == null) {
-            LogUtil.logWarning(StringDecoder.decode(new byte[]{}, (byte) 0x60, new byte[]{}));
+            AppLogger.logWarn(StringDecoder.decode(new byte[]{}, (byte) 0x60, new byte[]{}));
             return;
         }
         
         String existData = RemoteConfig.getString(StringDecoder.decode(new byte[]{}, (byte) 0x60, new byte[]{}), "");
-        LogUtil.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0x60), existData);
+        AppLogger.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0x60), existData);
         
         if (!TextUtils.isEmpty(existData)) {
             JSONArray jsonArray = null;
@@ -246,13 +246,13 @@ public class SessionRecorder {
                     jsonArray = jsonObject.getJSONArray(StringDecoder.decode((byte) 0x60, new byte[]{}, new byte[]{}));
                 }
             } catch (JSONException e) {
-                LogUtil.logWarning(TAG, StringDecoder.decode((byte) 0x60, new byte[]{}, new byte[]{}) + e.getMessage());
+                AppLogger.logWarn(TAG, StringDecoder.decode((byte) 0x60, new byte[]{}, new byte[]{}) + e.getMessage());
             }
             
             if (jsonArray != null) {
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject recordJson = jsonArray.optJSONObject(i);
-                    LogUtil.logVerbose(StringDecoder.decode(new byte[]{}, (byte) 0x60, new byte[]{}), recordJson.toString());
+                    AppLogger.logVerbose(StringDecoder.decode(new byte[]{}, (byte) 0x60, new byte[]{}), recordJson.toString());
                     
                     recordJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0x60));
                     String scene = recordJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0x60));
@@ -273,15 +273,15 @@ public class SessionRecorder {
         }
         sessionStarted = true;
 
-        LogUtil.logWarning(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0x60));
-        LogUtil.logWarning(TAG, StringDecoder.decode(new byte[]{}, (byte) 0x60, new byte[]{}));
+        AppLogger.logWarn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0x60));
+        AppLogger.logWarn(TAG, StringDecoder.decode(new byte[]{}, (byte) 0x60, new byte[]{}));
     }
     
     public static void startWith(Activity activity) {
-        LogUtil.logVerbose(TAG, StringDecoder.decode(new byte[]{}, (byte) 0x60, new byte[]{}));
+        AppLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, (byte) 0x60, new byte[]{}));
         
         if (activity == null) {
-            LogUtil.logWarning(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0x60));
+            AppLogger.logWarn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0x60));
             return;
         }
         

@@ -1,8 +1,8 @@
 package galveRel.relaList.serFractal;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
-import sdk.common.util.envcheck.LogUtil;
 import galveRel.basFunction.slIconItem.bvd2ocye.EventDispatcher;
 import galveRel.basFunction.slIconItem.chaPortCont.EventReporter;
 
@@ -22,12 +22,12 @@ class TimedNamespaceTask implements Runnable {
             try {
                 EventReporter.report(key, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xD7) + elapsedTime);
             } catch (Exception e) {
-                LogUtil.logWarning(StringDecoder.decode((byte) 0xD7, new byte[]{}, new byte[]{}), e.getMessage());
+                AppLogger.logWarn(StringDecoder.decode((byte) 0xD7, new byte[]{}, new byte[]{}), e.getMessage());
             }
             
             EventDispatcher.dispatchTimedEvent(key, elapsedTime);
         } catch (Exception e) {
-            LogUtil.logWarning(StringDecoder.decode((byte) 0xD7, new byte[]{}, new byte[]{}), e.getMessage());
+            AppLogger.logWarn(StringDecoder.decode((byte) 0xD7, new byte[]{}, new byte[]{}), e.getMessage());
         }
     }
 }

@@ -1,5 +1,6 @@
 package galveRel.relaList.serFractal;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.app.Activity;
@@ -9,7 +10,6 @@ import android.text.TextUtils;
 import galveRel.basFunction.slIconItem.OverlayHelper;
 import galveRel.basFunction.slIconItem.PopupGate;
 import galveRel.basFunction.slIconItem.attribution.CallbackRegistry;
-import galveRel.compositionQueue.util.envcheck.AppLog;
 import galveRel.compositionQueue.util.prefs.RemoteConfig;
 
 import java.lang.ref.WeakReference;
@@ -61,7 +61,7 @@ public class UsageTracker {
         if (activity != null) {
             init(activity);
         } else {
-            AppLog.logError(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -56, new byte[]{}), StringDecoder.decodeSeedFirst((byte) -56, new byte[]{}, new byte[]{}));
+            AppLogger.logError(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -56, new byte[]{}), StringDecoder.decodeSeedFirst((byte) -56, new byte[]{}, new byte[]{}));
         }
     }
 
@@ -71,7 +71,7 @@ public class UsageTracker {
 
     public void init(Context context) {
         if (this.initialized || context == null) {
-            AppLog.logMessage(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -56, new byte[]{}));
+            AppLogger.logDebug(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -56, new byte[]{}));
             return;
         }
         this.contextRef = new WeakReference<>(context);
@@ -85,7 +85,7 @@ public class UsageTracker {
         this.milestoneTwoShown = RemoteConfig.getBoolean(KEY_MILESTONE_TWO_DONE, false);
         this.milestoneFiveShown = RemoteConfig.getBoolean(KEY_MILESTONE_FIVE_DONE, false);
         this.initialized = true;
-        AppLog.logVerbose(LOG_TAG, String.format(Locale.CHINA, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) -56), Integer.valueOf(PopupGate.getLaunchCount()), Integer.valueOf(this.openCount), Integer.valueOf(this.actionCount), Boolean.valueOf(this.milestoneTwoShown), Boolean.valueOf(this.milestoneFiveShown)));
+        AppLogger.logVerbose(LOG_TAG, String.format(Locale.CHINA, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) -56), Integer.valueOf(PopupGate.getLaunchCount()), Integer.valueOf(this.openCount), Integer.valueOf(this.actionCount), Boolean.valueOf(this.milestoneTwoShown), Boolean.valueOf(this.milestoneFiveShown)));
         checkMilestones();
     }
 
@@ -94,7 +94,7 @@ public class UsageTracker {
         this.openCount = i;
         RemoteConfig.matchesInt(KEY_OPEN_COUNT, i);
         if (!this.initialized || this.contextRef == null) {
-            AppLog.logVerbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -56, new byte[]{}));
+            AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -56, new byte[]{}));
             return;
         }
         checkMilestoneTwo();
@@ -109,7 +109,7 @@ public class UsageTracker {
         } else if (i2 == 5) {
             format = MSG_OPEN_5;
         } else {
-            AppLog.logVerbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -56, new byte[]{}, new byte[]{}) + this.openCount);
+            AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -56, new byte[]{}, new byte[]{}) + this.openCount);
             format = "";
         }
         if (!TextUtils.isEmpty(format)) {
@@ -119,11 +119,11 @@ public class UsageTracker {
     }
 
     public void recordTag(String tag) {
-        AppLog.logVerbose(LOG_TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) -56) + tag);
+        AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) -56) + tag);
         if (!TextUtils.isEmpty(tag)) {
             CallbackRegistry.notifyLabel(tag);
             int i = RemoteConfig.getInt(KEY_TAG_COUNT, 0) + 1;
-            AppLog.logVerbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -56, new byte[]{}) + i);
+            AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -56, new byte[]{}) + i);
             RemoteConfig.matchesInt(KEY_TAG_COUNT, i);
             if (i == 1) {
                 CallbackRegistry.notifyTagMilestone(StringDecoder.decodeSeedFirst((byte) -56, new byte[]{}, new byte[]{}));
@@ -140,16 +140,16 @@ public class UsageTracker {
     }
 
     public void recordAd() {
-        AppLog.logVerbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -56, new byte[]{}, new byte[]{}));
+        AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -56, new byte[]{}, new byte[]{}));
         int i = this.adCount + 1;
         this.adCount = i;
         RemoteConfig.matchesInt(KEY_AD_COUNT, i);
-        AppLog.logVerbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -56, new byte[]{}, new byte[]{}));
+        AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeSeedFirst((byte) -56, new byte[]{}, new byte[]{}));
         CallbackRegistry.notifySize(this.adCount);
     }
 
     public void recordCall() {
-        AppLog.logVerbose(LOG_TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) -56));
+        AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) -56));
         int i = this.callCount + 1;
         this.callCount = i;
         RemoteConfig.matchesInt(KEY_CALL_COUNT, i);
@@ -158,7 +158,7 @@ public class UsageTracker {
     }
 
     public void recordTap() {
-        AppLog.logVerbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -56, new byte[]{}));
+        AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -56, new byte[]{}));
         int i = this.tapCount + 1;
         this.tapCount = i;
         RemoteConfig.matchesInt(KEY_TAP_COUNT, i);
@@ -166,7 +166,7 @@ public class UsageTracker {
     }
 
     public void recordEvent() {
-        AppLog.logVerbose(LOG_TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) -56));
+        AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) -56));
         int i = this.eventCount + 1;
         this.eventCount = i;
         RemoteConfig.matchesInt(KEY_EVENT_COUNT, i);
@@ -179,7 +179,7 @@ public class UsageTracker {
         RemoteConfig.matchesInt(KEY_ACTION_COUNT, i);
         CallbackRegistry.notifyEntry(this.actionCount);
         if (!this.initialized || this.contextRef == null) {
-            AppLog.logVerbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -56, new byte[]{}));
+            AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -56, new byte[]{}));
             return;
         }
         checkMilestoneFive();
@@ -192,7 +192,7 @@ public class UsageTracker {
         } else if (i2 == 10) {
             format = MSG_ACTION_10;
         } else {
-            AppLog.logVerbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -56, new byte[]{}) + this.actionCount);
+            AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -56, new byte[]{}) + this.actionCount);
             format = "";
         }
         if (!TextUtils.isEmpty(format)) {
@@ -202,9 +202,9 @@ public class UsageTracker {
     }
 
     public void recordRetry() {
-        AppLog.logVerbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -56, new byte[]{}));
+        AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -56, new byte[]{}));
         this.retryCount++;
-        AppLog.logVerbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -56, new byte[]{}) + this.retryCount);
+        AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -56, new byte[]{}) + this.retryCount);
         RemoteConfig.matchesInt(KEY_RETRY_COUNT, this.retryCount);
         CallbackRegistry.notifyFlag(this.retryCount);
     }
@@ -228,7 +228,7 @@ public class UsageTracker {
         RecordStore.report(MSG_MILESTONE_TWO, "");
         this.milestoneTwoShown = true;
         RemoteConfig.matchesBoolean(KEY_MILESTONE_TWO_DONE, true);
-        AppLog.logVerbose(LOG_TAG, MSG_MILESTONE_TWO);
+        AppLogger.logVerbose(LOG_TAG, MSG_MILESTONE_TWO);
     }
 
     private void checkMilestoneFive() {
@@ -240,7 +240,7 @@ public class UsageTracker {
         RecordStore.report(MSG_MILESTONE_FIVE, "");
         this.milestoneFiveShown = true;
         RemoteConfig.matchesBoolean(KEY_MILESTONE_FIVE_DONE, true);
-        AppLog.logVerbose(LOG_TAG, MSG_MILESTONE_FIVE);
+        AppLogger.logVerbose(LOG_TAG, MSG_MILESTONE_FIVE);
     }
 
     // Reports retention once each on day 1, 2 and 6 after the first launch.

@@ -1,5 +1,6 @@
 package galveRel.basFunction.slIconItem.attribution;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.app.Activity;
@@ -21,7 +22,6 @@ import galveRel.basFunction.slIconItem.featureItEnti.UserIdProvider;
 import galveRel.basFunction.slIconItem.EventNotifier;
 import galveRel.basFunction.slIconItem.config.RemoteConfig;
 import galveRel.compositionQueue.util.prefs.StorageAccess;
-import galveRel.compositionQueue.util.envcheck.LogUtil;
 
 import java.util.Map;
 
@@ -78,7 +78,7 @@ public class AnalyticsHelper {
     public static void init(Application app, boolean flag) {
         apiKey = AppConfig.resolveValue(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}));
         hasCampaign = Boolean.parseBoolean(AppConfig.resolveValue(CONSENT_KEY));
-        LogUtil.logVerbose(LOG_TAG, StringDecoder.decodeByteFirst((byte) 44, new byte[]{}, new byte[]{}));
+        AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeByteFirst((byte) 44, new byte[]{}, new byte[]{}));
         CallbackRegistry.addRecordListener(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}), new AdImpressionTracker(app));
         CallbackRegistry.addNameListener(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}), new GatedEventConsumer());
         CallbackRegistry.addValueListener(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}), new UngatedEventConsumer());
@@ -117,7 +117,7 @@ public class AnalyticsHelper {
 
             return sdkInstance;
         } catch (Exception ex) {
-            LogUtil.logDebug(LOG_TAG, ex.getMessage());
+            AppLogger.logDebug(LOG_TAG, ex.getMessage());
             return null;
         }
     }
@@ -136,10 +136,10 @@ public class AnalyticsHelper {
                 .equals(AppConfig.resolveValue(APP_VERSION_KEY));
 
         if (!anchorMark) {
-            LogUtil.logWarnMessage(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}));
+            AppLogger.logWarn(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}));
             return;
         }
-        LogUtil.logDebugMessage(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}));
+        AppLogger.logDebug(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}));
 
         TenjinSDK sdk = getSdk();
         if (sdk != null) {
@@ -152,16 +152,16 @@ public class AnalyticsHelper {
      * Sends the event only if it is in the configured tag list.
      */
     static void trackWhitelistedEvent(String eventName) {
-        LogUtil.logVerbose(LOG_TAG, StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 44) + eventName);
+        AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 44) + eventName);
 
         boolean inWhitelist = AppConfig.getTags().contains(eventName);
 
         if (!inWhitelist) {
-            LogUtil.logVerbose(LOG_TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}) + eventName);
+            AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}) + eventName);
             return;
         }
 
-        LogUtil.logVerbose(LOG_TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}));
+        AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}));
 
         TenjinSDK sdk = getSdk();
         if (sdk != null) {
@@ -186,7 +186,7 @@ public class AnalyticsHelper {
      * Logs the event and sends it if remote config allows event tracking.
      */
     public static void trackConsentedEvent(String eventName) {
-        LogUtil.logVerbose(LOG_TAG, StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 44) + eventName);
+        AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 44) + eventName);
         if (!RemoteConfig.isEventTrackingEnabled()) {
             return;
         }
@@ -208,7 +208,7 @@ public class AnalyticsHelper {
             int sessionCount = StorageAccess.getInt(sessionKey, 1);
 
             if (sessionCount >= 2) {
-                LogUtil.logDebug(LOG_TAG, StringDecoder.decodeByteFirst((byte) 44, new byte[]{}, new byte[]{}));
+                AppLogger.logDebug(LOG_TAG, StringDecoder.decodeByteFirst((byte) 44, new byte[]{}, new byte[]{}));
                 return;
             }
 
@@ -221,13 +221,13 @@ public class AnalyticsHelper {
             boolean isRecentInstall = AppConfig.isWithinDay(nowTimestamp, savedInstallTime);
 
             if (isRecentInstall) {
-                LogUtil.logDebug(LOG_TAG, StringDecoder.decodeByteFirst((byte) 44, new byte[]{}, new byte[]{}));
+                AppLogger.logDebug(LOG_TAG, StringDecoder.decodeByteFirst((byte) 44, new byte[]{}, new byte[]{}));
                 boolean attTime = StorageAccess.getBoolean(StringDecoder.decodeByteFirst((byte) 44, new byte[]{}, new byte[]{}), false);
                 StorageAccess.matchesBoolean(ATTRIBUTION_TIME_KEY, attTime);
                 return;
             }
 
-            LogUtil.logDebug(LOG_TAG, StringDecoder.decodeByteFirst((byte) 44, new byte[]{}, new byte[]{}));
+            AppLogger.logDebug(LOG_TAG, StringDecoder.decodeByteFirst((byte) 44, new byte[]{}, new byte[]{}));
 
             int newSessionCount = sessionCount + 1;
 
@@ -236,12 +236,12 @@ public class AnalyticsHelper {
 
                 if (attFlag && StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 44)
                         .equals(AppConfig.resolveValue(INSTALL_CHECK_KEY))) {
-                    LogUtil.logDebug(LOG_TAG, StringDecoder.decodeByteFirst((byte) 44, new byte[]{}, new byte[]{}));
+                    AppLogger.logDebug(LOG_TAG, StringDecoder.decodeByteFirst((byte) 44, new byte[]{}, new byte[]{}));
                     TenjinSDK sdk = getSdk();
                     if (sdk != null) {
                         sdk.eventWithName(INSTALL_EVENT);
                     }
-                    LogUtil.logVerbose(LOG_TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}));
+                    AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}));
                 }
             }
 
@@ -249,7 +249,7 @@ public class AnalyticsHelper {
             StorageAccess.matchesLong(installTimeKey, nowTimestamp);
 
         } catch (Exception ex) {
-            LogUtil.logDebug(LOG_TAG, ex.getMessage());
+            AppLogger.logDebug(LOG_TAG, ex.getMessage());
         }
     }
 
@@ -261,15 +261,15 @@ public class AnalyticsHelper {
             String counterKey = DAY_COUNTER_KEY;
             int dayNum = StorageAccess.getInt(counterKey, 1);
 
-            LogUtil.logDebug(LOG_TAG, StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 44) + dayNum);
+            AppLogger.logDebug(LOG_TAG, StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 44) + dayNum);
 
             if (dayNum > 3) {
-                LogUtil.logDebug(LOG_TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}));
+                AppLogger.logDebug(LOG_TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}));
                 return;
             }
 
             if (dayNum == 3) {
-                LogUtil.logDebug(LOG_TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}));
+                AppLogger.logDebug(LOG_TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}));
 
                 String checkKey = StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 44);
                 String remoteCheck = AppConfig.resolveValue(SESSION_START_EVENT);
@@ -279,11 +279,11 @@ public class AnalyticsHelper {
                     if (sdk != null) {
                         sdk.eventWithName(LEVEL_THREE_EVENT);
                     }
-                    LogUtil.logDebug(LOG_TAG, StringDecoder.decodeByteFirst((byte) 44, new byte[]{}, new byte[]{}));
+                    AppLogger.logDebug(LOG_TAG, StringDecoder.decodeByteFirst((byte) 44, new byte[]{}, new byte[]{}));
                 }
 
                 if (AppConfig.isRecent()) {
-                    LogUtil.logDebug(LOG_TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}) +
+                    AppLogger.logDebug(LOG_TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}) +
                             StorageAccess.getBoolean(StringDecoder.decodeByteFirst((byte) 44, new byte[]{}, new byte[]{}), false));
 
                     boolean storedFlag = StorageAccess.getBoolean(StringDecoder.decodeByteFirst((byte) 44, new byte[]{}, new byte[]{}), false);
@@ -294,7 +294,7 @@ public class AnalyticsHelper {
                         if (sdk != null) {
                             sdk.eventWithName(FIRST_OPEN_EVENT);
                         }
-                        LogUtil.logDebug(LOG_TAG, StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 44));
+                        AppLogger.logDebug(LOG_TAG, StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 44));
                     }
                 }
             }
@@ -302,7 +302,7 @@ public class AnalyticsHelper {
             StorageAccess.matchesInt(counterKey, dayNum + 1);
 
         } catch (Exception ex) {
-            LogUtil.logDebug(LOG_TAG, ex.getMessage());
+            AppLogger.logDebug(LOG_TAG, ex.getMessage());
         }
     }
 
@@ -324,7 +324,7 @@ public class AnalyticsHelper {
     }
 
     public static void connectSdk(Activity activity) {
-        LogUtil.logVerbose(LOG_TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}));
+        AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}));
         try {
             TenjinSDK sdk = getSdk();
             if (sdk != null) {
@@ -336,7 +336,7 @@ public class AnalyticsHelper {
                 }
             }
         } catch (Exception ex) {
-            LogUtil.logDebug(LOG_TAG, ex.getMessage());
+            AppLogger.logDebug(LOG_TAG, ex.getMessage());
         }
 
         if (RemoteConfig.isEventForwardingEnabled()) {
@@ -346,17 +346,17 @@ public class AnalyticsHelper {
 
     private static void fetchAttribution(final TenjinSDK sdk, final Activity activity) {
 
-        LogUtil.logVerbose(LOG_TAG, StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 44));
+        AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 44));
         try {
             try {
                 Class.forName(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 44));
             } catch (ClassNotFoundException e) {
-                LogUtil.logError(LOG_TAG, StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 44));
+                AppLogger.logError(LOG_TAG, StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 44));
                 return;
             }
 
             if (sdk == null) {
-                LogUtil.logError(LOG_TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}));
+                AppLogger.logError(LOG_TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}));
                 return;
             }
 
@@ -367,13 +367,13 @@ public class AnalyticsHelper {
             timer.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    LogUtil.logVerbose(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}));
+                    AppLogger.logVerbose(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}));
                     connectSdk(activity);
                 }
             }, retryDelayMillis);
 
             if (gap < retryDelayMillis) {
-                LogUtil.logWarn(LOG_TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}));
+                AppLogger.logWarn(LOG_TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}));
                 return;
             }
 
@@ -383,15 +383,15 @@ public class AnalyticsHelper {
                     try {
                         lastAttributionMillis = System.currentTimeMillis();
                         if (attributionData == null) {
-                            LogUtil.logDebug(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}));
+                            AppLogger.logDebug(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}));
                             return;
                         }
 
-                        LogUtil.logVerbose(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 18, new byte[]{}) + attributionData.toString());
+                        AppLogger.logVerbose(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 18, new byte[]{}) + attributionData.toString());
 
                         String existingAdid = StorageAccess.getString(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), "");
                         if (!TextUtils.isEmpty(existingAdid)) {
-                            LogUtil.logVerbose(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 18) + existingAdid);
+                            AppLogger.logVerbose(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 18) + existingAdid);
                             EventReporter.getInstance().isAllowed(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), existingAdid);
                             attributionReceived = true;
                             return;
@@ -401,8 +401,8 @@ public class AnalyticsHelper {
                             String attrKey = entry.getKey();
                             String attrVal = entry.getValue();
 
-                            LogUtil.logVerbose(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 18, new byte[]{}) + attrKey);
-                            LogUtil.logVerbose(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 18) + attrVal);
+                            AppLogger.logVerbose(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 18, new byte[]{}) + attrKey);
+                            AppLogger.logVerbose(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 18) + attrVal);
 
                             if (!TextUtils.isEmpty(attrKey) && !TextUtils.isEmpty(attrVal)) {
                                 StorageAccess.matchesString(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 18) + attrKey, attrVal);
@@ -414,7 +414,7 @@ public class AnalyticsHelper {
                                 StorageAccess.matchesString(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 18, new byte[]{}),
                                         attributionData.get(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 18, new byte[]{})));
                             } catch (Exception ex) {
-                                LogUtil.logDebug(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), ex.getMessage());
+                                AppLogger.logDebug(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), ex.getMessage());
                             }
                         }
 
@@ -423,7 +423,7 @@ public class AnalyticsHelper {
                                 StorageAccess.matchesString(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 18),
                                         attributionData.get(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{})));
                             } catch (Exception ex) {
-                                LogUtil.logDebug(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), ex.getMessage());
+                                AppLogger.logDebug(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), ex.getMessage());
                             }
                         }
 
@@ -432,7 +432,7 @@ public class AnalyticsHelper {
                                 StorageAccess.matchesString(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}),
                                         attributionData.get(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 18)));
                             } catch (Exception ex) {
-                                LogUtil.logDebug(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), ex.getMessage());
+                                AppLogger.logDebug(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), ex.getMessage());
                             }
                         }
 
@@ -463,7 +463,7 @@ public class AnalyticsHelper {
                                     }
                                 });
                             } catch (Exception ex) {
-                                LogUtil.logDebug(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), ex.getMessage());
+                                AppLogger.logDebug(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), ex.getMessage());
                             }
                         }
 
@@ -473,13 +473,13 @@ public class AnalyticsHelper {
                         }
 
                     } catch (Exception ex) {
-                        LogUtil.logDebug(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), ex.getMessage());
+                        AppLogger.logDebug(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), ex.getMessage());
                     }
                 }
             });
 
         } catch (Exception ex) {
-            LogUtil.logDebug(LOG_TAG, ex.getMessage());
+            AppLogger.logDebug(LOG_TAG, ex.getMessage());
         }
     }
 }

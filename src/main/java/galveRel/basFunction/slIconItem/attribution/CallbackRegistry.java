@@ -1,8 +1,8 @@
 package galveRel.basFunction.slIconItem.attribution;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
-import galveRel.compositionQueue.device.envcheck.DebugLog;
 
 import java.util.HashMap;
 import java.util.function.Consumer;
@@ -66,7 +66,7 @@ public class CallbackRegistry {
      * 注册监听器
      */
     private static <T> void register(String event, HashMap<String, Consumer<T>> listeners, String key, Consumer<T> consumer) {
-        DebugLog.logVerbose(tag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -24, new byte[]{}) + event + " " + key);
+        AppLogger.logVerbose(tag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -24, new byte[]{}) + event + " " + key);
         if(listeners.containsKey(key)){
             listeners.remove(key);
         }
@@ -133,7 +133,7 @@ public class CallbackRegistry {
      * 分发事件
      */
     private static <T> void dispatch(String event, HashMap<String, Consumer<T>> listeners, T param) {
-        DebugLog.logVerbose(tag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -24) + event);
+        AppLogger.logVerbose(tag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -24) + event);
         for (String key : listeners.keySet()) {
             Consumer<T> consumer = listeners.get(key);
             if (consumer == null) {
@@ -142,7 +142,7 @@ public class CallbackRegistry {
             try {
                 consumer.accept(param);
             } catch (Exception e) {
-                DebugLog.logError(tag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -24) + event + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -24, new byte[]{}) + e.getMessage());
+                AppLogger.logError(tag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -24) + event + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -24, new byte[]{}) + e.getMessage());
             }
         }
     }
@@ -165,7 +165,7 @@ public class CallbackRegistry {
      * 注册动作
      */
     private static <T> void registerAction(String event, HashMap<String, Runnable> listeners, String key, Runnable runner){
-        DebugLog.logVerbose(tag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -24, new byte[]{}) + event + " " + key);
+        AppLogger.logVerbose(tag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -24, new byte[]{}) + event + " " + key);
         if(listeners.containsKey(key)){
             listeners.remove(key);
         }
@@ -218,7 +218,7 @@ public class CallbackRegistry {
      * 注册谓词
      */
     private static <T> void registerPredicate(String event, HashMap<String, Function<T, Boolean>> listeners, String key, Function<T, Boolean> predicate){
-        DebugLog.logVerbose(tag, StringDecoder.decodeKeyFirst((byte) -24, new byte[]{}, new byte[]{}) + event + " " + key);
+        AppLogger.logVerbose(tag, StringDecoder.decodeKeyFirst((byte) -24, new byte[]{}, new byte[]{}) + event + " " + key);
         if(listeners.containsKey(key)){
             listeners.remove(key);
         }
@@ -250,7 +250,7 @@ public class CallbackRegistry {
      * 执行动作集合
      */
     private static <T> void runActions(String event, HashMap<String, Runnable> listeners) {
-        DebugLog.logVerbose(tag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -24) + event);
+        AppLogger.logVerbose(tag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -24) + event);
         for (String key : listeners.keySet()) {
             Runnable runner = listeners.get(key);
             if (runner == null) {
@@ -259,7 +259,7 @@ public class CallbackRegistry {
             try {
                 runner.run();
             } catch (Exception e) {
-                DebugLog.logError(tag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -24) + event + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -24, new byte[]{}) + e.getMessage());
+                AppLogger.logError(tag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -24) + event + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -24, new byte[]{}) + e.getMessage());
             }
         }
     }
@@ -268,7 +268,7 @@ public class CallbackRegistry {
      * 检查是否有任一谓词返回true
      */
     private static <T> boolean anyTrue(String event, HashMap<String, Function<T, Boolean>> listeners, T param) {
-        DebugLog.logVerbose(tag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -24) + event);
+        AppLogger.logVerbose(tag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -24) + event);
         boolean result = false;
         for (String key : listeners.keySet()) {
             Function<T, Boolean> predicate = listeners.get(key);
@@ -280,7 +280,7 @@ public class CallbackRegistry {
                     result = true;
                 }
             } catch (Exception e) {
-                DebugLog.logError(tag, StringDecoder.decodeKeyFirst((byte) -24, new byte[]{}, new byte[]{}) + event + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -24, new byte[]{}) + e.getMessage());
+                AppLogger.logError(tag, StringDecoder.decodeKeyFirst((byte) -24, new byte[]{}, new byte[]{}) + event + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -24, new byte[]{}) + e.getMessage());
             }
         }
         return result;

@@ -1,10 +1,10 @@
 package galveRel.basFunction.slIconItem.bean;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.text.TextUtils;
 
-import galveRel.compositionQueue.device.envcheck.LogUtil;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -28,7 +28,7 @@ public class JsonSerializer {
 
             return obj;
         } catch (Exception e) {
-            LogUtil.logError(TAG,e.getMessage());
+            AppLogger.logError(TAG,e.getMessage());
             System.out.println(StringDecoder.decodeMiddle(new byte[]{},(byte) 75,new byte[]{}));
 
             return null;
@@ -50,7 +50,7 @@ public class JsonSerializer {
             }
             jsonStr = jo.toString();
         } catch (Exception e) {
-            LogUtil.logError(TAG,e.getMessage());
+            AppLogger.logError(TAG,e.getMessage());
         }
         return jsonStr;
 
@@ -65,7 +65,7 @@ public class JsonSerializer {
             }
             return fieldNames;
         } catch (SecurityException e) {
-            LogUtil.logError(TAG, e.getMessage());
+            AppLogger.logError(TAG, e.getMessage());
             System.out.println(e.toString());
             return null;
         }

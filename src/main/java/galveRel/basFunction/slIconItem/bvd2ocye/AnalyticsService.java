@@ -1,5 +1,6 @@
 package galveRel.basFunction.slIconItem.bvd2ocye;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.app.Activity;
@@ -9,7 +10,6 @@ import com.gameanalytics.sdk.GameAnalytics;
 
 import galveRel.basFunction.slIconItem.chaPortCont.EventReporter;
 import galveRel.basFunction.slIconItem.deCursorPop;
-import galveRel.compositionQueue.device.envcheck.Logger;
 
 /**
  * Centralized handler for tracking and analytics
@@ -64,7 +64,7 @@ public class AnalyticsService extends AbstractEventListener {
      */
     public static String sanitize(String value) {
         if (TextUtils.isEmpty(value)) {
-            Logger.logError(TAG, StringDecoder.decodeWithLeadingKey((byte) 95, new byte[]{}, new byte[]{}));
+            AppLogger.logError(TAG, StringDecoder.decodeWithLeadingKey((byte) 95, new byte[]{}, new byte[]{}));
             return "";
         } else {
             String allowed = StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 95);
@@ -72,11 +72,11 @@ public class AnalyticsService extends AbstractEventListener {
             for (int i = 0; i < value.length(); i++) {
                 String temp;
                 if (!allowed.contains(temp = String.valueOf(value.charAt(i)))) {
-                    Logger.logVerbose(TAG, StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 95) + temp);
+                    AppLogger.logVerbose(TAG, StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 95) + temp);
                     finalValue = finalValue.replace(value.charAt(i), '_');
                 }
             }
-            Logger.logVerbose(TAG, StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 95, new byte[]{}) + finalValue);
+            AppLogger.logVerbose(TAG, StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 95, new byte[]{}) + finalValue);
             return finalValue;
         }
     }
@@ -111,7 +111,7 @@ public class AnalyticsService extends AbstractEventListener {
      */
     @Override
     public void dispatchPairEvent(String category, String action) {
-        Logger.logVerbose(TAG, StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 95, new byte[]{}));
+        AppLogger.logVerbose(TAG, StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 95, new byte[]{}));
         if (isTrackable(category)) {
             // 只将类别作为设计事件名称发送
             GameAnalytics.addDesignEvent(category);
@@ -124,7 +124,7 @@ public class AnalyticsService extends AbstractEventListener {
      */
     @Override
     public void dispatchSingleEvent(String category) {
-        Logger.logVerbose(TAG, StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 95));
+        AppLogger.logVerbose(TAG, StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 95));
     }
 
     /**
@@ -138,18 +138,18 @@ public class AnalyticsService extends AbstractEventListener {
     @Override
     public void dispatchPairUpdate(String screenName, String action) {
         String methodName = TAG;
-        Logger.logVerbose(methodName, StringDecoder.decodeWithLeadingKey((byte) 95, new byte[]{}, new byte[]{}));
+        AppLogger.logVerbose(methodName, StringDecoder.decodeWithLeadingKey((byte) 95, new byte[]{}, new byte[]{}));
         if (isTrackable(screenName)) {
             // 每个设计事件只接收一个字符串参数，因此将带有子类别的屏幕视图作为名称发送
             if (!TextUtils.isEmpty(action) && action.length() > 32) {
                 action = action.substring(0, 31);
             }
             action = sanitize(action);
-            Logger.logVerbose(methodName, StringDecoder.decodeWithLeadingKey((byte) 95, new byte[]{}, new byte[]{}) + action);
+            AppLogger.logVerbose(methodName, StringDecoder.decodeWithLeadingKey((byte) 95, new byte[]{}, new byte[]{}) + action);
             screenName = sanitize(screenName);
             String methodName1 = TextUtils.isEmpty(action) ? screenName : screenName + StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 95) + action;
             GameAnalytics.addDesignEvent(methodName1);
-            Logger.logInfo(methodName, StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 95) + (!TextUtils.isEmpty(action) ? screenName + StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 95) + action : screenName));
+            AppLogger.logInfo(methodName, StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 95) + (!TextUtils.isEmpty(action) ? screenName + StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 95) + action : screenName));
         }
     }
 
@@ -162,7 +162,7 @@ public class AnalyticsService extends AbstractEventListener {
     @Override
     public void dispatchActivityPaused(Activity activity) {
         String methodName = TAG;
-        Logger.logVerbose(methodName, StringDecoder.decodeWithLeadingKey((byte) 95, new byte[]{}, new byte[]{}));
+        AppLogger.logVerbose(methodName, StringDecoder.decodeWithLeadingKey((byte) 95, new byte[]{}, new byte[]{}));
         try {
             // GameAnalytics game key
             String apiCode = deCursorPop.conOpeMos(StringDecoder.decodeWithLeadingKey((byte) 95, new byte[]{}, new byte[]{}));
@@ -183,13 +183,13 @@ public class AnalyticsService extends AbstractEventListener {
                 GameAnalytics.initialize(activity, apiCode, apiKey);
 
                 // Game key
-                Logger.logInfo(methodName, StringDecoder.decodeWithLeadingKey((byte) 95, new byte[]{}, new byte[]{}) + apiCode);
+                AppLogger.logInfo(methodName, StringDecoder.decodeWithLeadingKey((byte) 95, new byte[]{}, new byte[]{}) + apiCode);
 
                 // Secret key is not written to the log
-                Logger.logInfo(methodName, StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 95, new byte[]{}));
+                AppLogger.logInfo(methodName, StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 95, new byte[]{}));
             }
         } catch (Exception e) {
-            Logger.logInfo(TAG, e.getMessage());
+            AppLogger.logInfo(TAG, e.getMessage());
         }
     }
 
@@ -203,7 +203,7 @@ public class AnalyticsService extends AbstractEventListener {
      */
     @Override
     public void dispatchPairNotice(String category, String action) {
-        Logger.logVerbose(TAG, StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 95));
+        AppLogger.logVerbose(TAG, StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 95));
         if (isTrackable(category)) {
             GameAnalytics.addDesignEvent(category);
         }
@@ -219,7 +219,7 @@ public class AnalyticsService extends AbstractEventListener {
      */
     @Override
     public void dispatchTimedEvent(String category, long duration) {
-        Logger.logVerbose(TAG, StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 95, new byte[]{}));
+        AppLogger.logVerbose(TAG, StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 95, new byte[]{}));
         if (isTrackable(category)) {
             GameAnalytics.addDesignEvent(category + StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 95) + duration);
         }
@@ -235,7 +235,7 @@ public class AnalyticsService extends AbstractEventListener {
      */
     @Override
     public void dispatchCodedEvent(String category, int value) {
-        Logger.logVerbose(TAG, StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 95, new byte[]{}));
+        AppLogger.logVerbose(TAG, StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 95, new byte[]{}));
         if (isTrackable(category)) {
             GameAnalytics.addDesignEvent(category, value);
         }

@@ -1,11 +1,11 @@
 package galveRel.basFunction.slIconItem.bvd2ocye;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.app.Activity;
 import android.text.TextUtils;
 
-import galveRel.compositionQueue.device.envcheck.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +24,7 @@ public class EventDispatcher {
                 try {
                     listener.dispatchPairEvent(arg1, arg2);
                 } catch (Exception e) {
-                    Logger.logError(LOG_TAG, StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 101) + entry.getKey(), e);
+                    AppLogger.logError(LOG_TAG, StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 101) + entry.getKey(), e);
                 }
             }
         }
@@ -38,7 +38,7 @@ public class EventDispatcher {
                 try {
                     listener.dispatchSingleEvent(arg);
                 } catch (Exception e) {
-                    Logger.logError(LOG_TAG, StringDecoder.decodeByteFirst((byte) 101, new byte[]{}, new byte[]{}) + entry.getKey(), e);
+                    AppLogger.logError(LOG_TAG, StringDecoder.decodeByteFirst((byte) 101, new byte[]{}, new byte[]{}) + entry.getKey(), e);
                 }
             }
         }
@@ -51,7 +51,7 @@ public class EventDispatcher {
                 try {
                     listener.dispatchActivityResumed(activity);
                 } catch (Exception e) {
-                    Logger.logError(LOG_TAG, StringDecoder.decodeByteFirst((byte) 101, new byte[]{}, new byte[]{}) + entry.getKey(), e);
+                    AppLogger.logError(LOG_TAG, StringDecoder.decodeByteFirst((byte) 101, new byte[]{}, new byte[]{}) + entry.getKey(), e);
                 }
             }
         }
@@ -64,7 +64,7 @@ public class EventDispatcher {
                 try {
                     listener.dispatchPairUpdate(arg1, arg2);
                 } catch (Exception e) {
-                    Logger.logError(LOG_TAG, StringDecoder.decodeByteFirst((byte) 101, new byte[]{}, new byte[]{}) + entry.getKey(), e);
+                    AppLogger.logError(LOG_TAG, StringDecoder.decodeByteFirst((byte) 101, new byte[]{}, new byte[]{}) + entry.getKey(), e);
                 }
             }
         }
@@ -74,7 +74,7 @@ public class EventDispatcher {
     public static void registerListener(String key, AbstractEventListener listener) {
 
         if (TextUtils.isEmpty(key) || listener == null) {
-            Logger.logError(LOG_TAG, StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 101));
+            AppLogger.logError(LOG_TAG, StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 101));
             return;
         }
         listeners.put(key, listener);
@@ -87,7 +87,7 @@ public class EventDispatcher {
                 try {
                     listener.dispatchActivityPaused(activity);
                 } catch (Exception e) {
-                    Logger.logError(LOG_TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 101, new byte[]{}) + entry.getKey(), e);
+                    AppLogger.logError(LOG_TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 101, new byte[]{}) + entry.getKey(), e);
                 }
             }
         }
@@ -101,7 +101,7 @@ public class EventDispatcher {
                 try {
                     listener.dispatchPairNotice(arg1, arg2);
                 } catch (Exception e) {
-                    Logger.logError(LOG_TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 101, new byte[]{}) + entry.getKey(), e);
+                    AppLogger.logError(LOG_TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 101, new byte[]{}) + entry.getKey(), e);
                 }
             }
         }
@@ -114,7 +114,7 @@ public class EventDispatcher {
                 try {
                     listener.dispatchTimedEvent(arg, time);
                 } catch (Exception e) {
-                    Logger.logError(LOG_TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 101, new byte[]{}) + entry.getKey(), e);
+                    AppLogger.logError(LOG_TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 101, new byte[]{}) + entry.getKey(), e);
                 }
             }
         }
@@ -128,7 +128,7 @@ public class EventDispatcher {
                 try {
                     listener.dispatchActivityCreated(activity);
                 } catch (Exception e) {
-                    Logger.logError(LOG_TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 101, new byte[]{}) + entry.getKey(), e);
+                    AppLogger.logError(LOG_TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 101, new byte[]{}) + entry.getKey(), e);
                 }
             }
         }
@@ -143,7 +143,7 @@ public class EventDispatcher {
                 try {
                     listener.dispatchSingleNotice(arg);
                 } catch (Exception e) {
-                    Logger.logError(LOG_TAG, StringDecoder.decodeByteFirst((byte) 101, new byte[]{}, new byte[]{}) + entry.getKey(), e);
+                    AppLogger.logError(LOG_TAG, StringDecoder.decodeByteFirst((byte) 101, new byte[]{}, new byte[]{}) + entry.getKey(), e);
                 }
             }
         }
@@ -158,7 +158,7 @@ public class EventDispatcher {
                 try {
                     listener.dispatchCodedEvent(tag, code);
                 } catch (Exception e) {
-                    Logger.logError(LOG_TAG, StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 101) + entry.getKey(), e);
+                    AppLogger.logError(LOG_TAG, StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 101) + entry.getKey(), e);
                 }
             }
         }
@@ -171,7 +171,7 @@ public class EventDispatcher {
                 try {
                     listener.dispatchActivityDestroyed(activity);
                 } catch (Exception e) {
-                    Logger.logError(LOG_TAG, StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 101) + entry.getKey(), e);
+                    AppLogger.logError(LOG_TAG, StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 101) + entry.getKey(), e);
                 }
             }
         }
@@ -184,7 +184,7 @@ public class EventDispatcher {
                 try {
                     listener.dispatchSingleAlert(arg);
                 } catch (Exception e) {
-                    Logger.logError(LOG_TAG, StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 101) + entry.getKey(), e);
+                    AppLogger.logError(LOG_TAG, StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 101) + entry.getKey(), e);
                 }
             }
         }

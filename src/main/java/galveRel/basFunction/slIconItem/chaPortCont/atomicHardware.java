@@ -1,6 +1,7 @@
 package galveRel.basFunction.slIconItem.chaPortCont;
 
-import ByteDecoder.ObfStrings;
+import galveRel.compositionQueue.device.envcheck.AppLogger;
+import ByteStrings.StringDecoder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,7 +9,6 @@ import android.content.Context;
 import galveRel.basFunction.slIconItem.flexibilityCo;
 import galveRel.basFunction.slIconItem.q47chex.StatusCodes;
 import galveRel.compositionQueue.util.prefs.RemoteConfig;
-import galveRel.compositionQueue.device.envcheck.LogHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,9 +63,9 @@ public class atomicHardware {
     private boolean initialized = true;
 
     static {
-        TAG = ObfStrings.decodeMiddle(new byte[]{}, (byte) -16, new byte[]{});
-        integrateChannel = ObfStrings.decodePrefix((byte) -16, new byte[]{}, new byte[]{});
-        memberChannel = ObfStrings.decodePrefix((byte) -16, new byte[]{}, new byte[]{});
+        TAG = StringDecoder.decodeMiddle(new byte[]{}, (byte) -16, new byte[]{});
+        integrateChannel = StringDecoder.decodePrefix((byte) -16, new byte[]{}, new byte[]{});
+        memberChannel = StringDecoder.decodePrefix((byte) -16, new byte[]{}, new byte[]{});
     }
 
     private atomicHardware() {
@@ -74,20 +74,20 @@ public class atomicHardware {
     private boolean checkFlag(String key, JSONObject json) {
         try {
             if (this.appContext == null) {
-                LogHelper.logVerbose(TAG, ObfStrings.decodePrefix((byte) -16, new byte[]{}, new byte[]{}));
+                AppLogger.logVerbose(TAG, StringDecoder.decodePrefix((byte) -16, new byte[]{}, new byte[]{}));
                 return false;
             } else if (json == null) {
-                LogHelper.logVerbose(TAG, ObfStrings.decodePrefix((byte) -16, new byte[]{}, new byte[]{}));
+                AppLogger.logVerbose(TAG, StringDecoder.decodePrefix((byte) -16, new byte[]{}, new byte[]{}));
                 return false;
             } else {
                 String value = json.optString(key);
-                LogHelper.logVerbose(TAG, ObfStrings.decodePrefix((byte) -16, new byte[]{}, new byte[]{}) + key + ObfStrings.decodeMiddle(new byte[]{}, (byte) -16, new byte[]{}) + value);
-                boolean falg = !ObfStrings.decodeMiddle(new byte[]{}, (byte) -16, new byte[]{}).equals(value);
+                AppLogger.logVerbose(TAG, StringDecoder.decodePrefix((byte) -16, new byte[]{}, new byte[]{}) + key + StringDecoder.decodeMiddle(new byte[]{}, (byte) -16, new byte[]{}) + value);
+                boolean falg = !StringDecoder.decodeMiddle(new byte[]{}, (byte) -16, new byte[]{}).equals(value);
                 RemoteConfig.matchesBoolean(key, falg);
                 return falg;
             }
         } catch (Exception e) {
-            LogHelper.logError(TAG, e.getMessage() == null ? "" : e.getMessage());
+            AppLogger.logError(TAG, e.getMessage() == null ? "" : e.getMessage());
             return false;
         }
     }
@@ -103,20 +103,20 @@ public class atomicHardware {
 
     private void loadConfig(Context context) {
         try {
-            this.pollLevel = RemoteConfig.getInt(ObfStrings.decodeSuffix(new byte[]{}, new byte[]{}, (byte) -16), 2);
-            LogHelper.logVerbose(TAG, ObfStrings.decodePrefix((byte) -16, new byte[]{}, new byte[]{}) + this.pollLevel);
-            this.reportInterval = RemoteConfig.getInt(ObfStrings.decodePrefix((byte) -16, new byte[]{}, new byte[]{}), 2);
-            LogHelper.logVerbose(TAG, ObfStrings.decodeSuffix(new byte[]{}, new byte[]{}, (byte) -16) + this.reportInterval);
-            this.checkInterval = RemoteConfig.getInt(ObfStrings.decodePrefix((byte) -16, new byte[]{}, new byte[]{}), 3);
-            LogHelper.logVerbose(TAG, ObfStrings.decodePrefix((byte) -16, new byte[]{}, new byte[]{}) + this.checkInterval);
+            this.pollLevel = RemoteConfig.getInt(StringDecoder.decodeSuffix(new byte[]{}, new byte[]{}, (byte) -16), 2);
+            AppLogger.logVerbose(TAG, StringDecoder.decodePrefix((byte) -16, new byte[]{}, new byte[]{}) + this.pollLevel);
+            this.reportInterval = RemoteConfig.getInt(StringDecoder.decodePrefix((byte) -16, new byte[]{}, new byte[]{}), 2);
+            AppLogger.logVerbose(TAG, StringDecoder.decodeSuffix(new byte[]{}, new byte[]{}, (byte) -16) + this.reportInterval);
+            this.checkInterval = RemoteConfig.getInt(StringDecoder.decodePrefix((byte) -16, new byte[]{}, new byte[]{}), 3);
+            AppLogger.logVerbose(TAG, StringDecoder.decodePrefix((byte) -16, new byte[]{}, new byte[]{}) + this.checkInterval);
         } catch (Exception e) {
-            LogHelper.logError(TAG, e.getMessage() == null ? "" : e.getMessage());
+            AppLogger.logError(TAG, e.getMessage() == null ? "" : e.getMessage());
         }
     }
 
     private Map<String, String> getParams() {
         if (this.appContext == null) {
-            LogHelper.logError(TAG, ObfStrings.decodePrefix((byte) -16, new byte[]{}, new byte[]{}));
+            AppLogger.logError(TAG, StringDecoder.decodePrefix((byte) -16, new byte[]{}, new byte[]{}));
             return null;
         }
         return loadParams(this.appContext);
@@ -128,7 +128,7 @@ public class atomicHardware {
             reportRequest.setRetryPolicy(z, i, i2);
             reportRequest.dispatch();
         } catch (Exception e) {
-            LogHelper.logError(TAG, ObfStrings.decodeMiddle(new byte[]{}, (byte) -16, new byte[]{}) + (e.getMessage() == null ? "" : e.getMessage()));
+            AppLogger.logError(TAG, StringDecoder.decodeMiddle(new byte[]{}, (byte) -16, new byte[]{}) + (e.getMessage() == null ? "" : e.getMessage()));
         }
     }
 
@@ -138,19 +138,19 @@ public class atomicHardware {
 
     private static void sendRequest(String str, String str2, String str3, String str4, String str5) {
         Activity activity = flexibilityCo.getActivity();
-        LogHelper.logVerbose(TAG, ObfStrings.decodeMiddle(new byte[]{}, (byte) -16, new byte[]{}));
+        AppLogger.logVerbose(TAG, StringDecoder.decodeMiddle(new byte[]{}, (byte) -16, new byte[]{}));
         if (activity != null && !activity.isFinishing()) {
             long ret = 0;
             try {
                 ret = Long.parseLong(str4);
             } catch (Exception e) {
-                LogHelper.logError(TAG, e.getMessage());
+                AppLogger.logError(TAG, e.getMessage());
             }
             atomicHardware hardware = getInstance();
             hardware.startRequest(activity, hardware, str, str2, ret, str3, str5, false, 2, 0);
             return;
         }
-        LogHelper.logVerbose(TAG, ObfStrings.decodeSuffix(new byte[]{}, new byte[]{}, (byte) -16));
+        AppLogger.logVerbose(TAG, StringDecoder.decodeSuffix(new byte[]{}, new byte[]{}, (byte) -16));
     }
 
     public static atomicHardware getInstance() {
@@ -165,23 +165,23 @@ public class atomicHardware {
     }
 
     public static boolean imIntegrate(String str, String str2, String str3, String str4) {
-        LogHelper.logVerbose(TAG, ObfStrings.decodeMiddle(new byte[]{}, (byte) -16, new byte[]{}));
+        AppLogger.logVerbose(TAG, StringDecoder.decodeMiddle(new byte[]{}, (byte) -16, new byte[]{}));
         try {
             sendRequest(str, str2, str3, str4, integrateChannel);
             return true;
         } catch (Exception e) {
-            LogHelper.logError(TAG, e.getMessage());
+            AppLogger.logError(TAG, e.getMessage());
             return false;
         }
     }
 
     public static boolean progMemberDev(String str, String str2, String str3) {
-        LogHelper.logVerbose(TAG, ObfStrings.decodeMiddle(new byte[]{}, (byte) -16, new byte[]{}));
+        AppLogger.logVerbose(TAG, StringDecoder.decodeMiddle(new byte[]{}, (byte) -16, new byte[]{}));
         try {
             sendRequest(str, "", str3, str2, memberChannel);
             return true;
         } catch (Exception e) {
-            LogHelper.logError(TAG, e.getMessage());
+            AppLogger.logError(TAG, e.getMessage());
             return false;
         }
     }
@@ -201,18 +201,18 @@ public class atomicHardware {
     public void setPollLevel(int radius) {
         this.pollLevel = radius;
         if (this.appContext == null) {
-            LogHelper.logError(TAG, ObfStrings.decodeSuffix(new byte[]{}, new byte[]{}, (byte) -16));
+            AppLogger.logError(TAG, StringDecoder.decodeSuffix(new byte[]{}, new byte[]{}, (byte) -16));
         } else {
-            RemoteConfig.matchesInt(ObfStrings.decodeSuffix(new byte[]{}, new byte[]{}, (byte) -16), radius);
+            RemoteConfig.matchesInt(StringDecoder.decodeSuffix(new byte[]{}, new byte[]{}, (byte) -16), radius);
         }
     }
 
     public void setCheckInterval(int i) {
         this.checkInterval = i;
         if (this.appContext == null) {
-            LogHelper.logError(TAG, ObfStrings.decodePrefix((byte) -16, new byte[]{}, new byte[]{}));
+            AppLogger.logError(TAG, StringDecoder.decodePrefix((byte) -16, new byte[]{}, new byte[]{}));
         } else {
-            RemoteConfig.matchesInt(ObfStrings.decodePrefix((byte) -16, new byte[]{}, new byte[]{}), i);
+            RemoteConfig.matchesInt(StringDecoder.decodePrefix((byte) -16, new byte[]{}, new byte[]{}), i);
         }
     }
 
@@ -223,9 +223,9 @@ public class atomicHardware {
     public void setReportInterval(int seconds) {
         this.reportInterval = seconds;
         if (this.appContext == null) {
-            LogHelper.logError(TAG, ObfStrings.decodePrefix((byte) -16, new byte[]{}, new byte[]{}));
+            AppLogger.logError(TAG, StringDecoder.decodePrefix((byte) -16, new byte[]{}, new byte[]{}));
         } else {
-            RemoteConfig.matchesInt(ObfStrings.decodePrefix((byte) -16, new byte[]{}, new byte[]{}), seconds);
+            RemoteConfig.matchesInt(StringDecoder.decodePrefix((byte) -16, new byte[]{}, new byte[]{}), seconds);
         }
     }
 

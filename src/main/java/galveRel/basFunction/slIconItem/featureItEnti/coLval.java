@@ -1,5 +1,6 @@
 package galveRel.basFunction.slIconItem.featureItEnti;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import KE1uL6gV_XYp_3eib.RBnVnx3OU_2;
 
 import android.content.Context;
@@ -18,7 +19,6 @@ import galveRel.basFunction.slIconItem.SystemIdProvider;
 import galveRel.compositionQueue.logging.prefs.KeyValueStore;
 import galveRel.compositionQueue.logging.prefs.StorageAccess;
 import galveRel.compositionQueue.device.envcheck.CryptoUtils;
-import galveRel.compositionQueue.logging.util.LogUtil;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -48,7 +48,7 @@ public class coLval {
 		Context context = deCursorPop.getAppContext();
 
 		if (context == null) {
-			LogUtil.logError(TAG, RBnVnx3OU_2.RBnVnx3OU((byte) 31,
+			AppLogger.logError(TAG, RBnVnx3OU_2.RBnVnx3OU((byte) 31,
 					new byte[]{}, new byte[]{}));
 			return "";
 		}
@@ -64,7 +64,7 @@ public class coLval {
 		String deviceId = "";
 		String storedId;
 
-		LogUtil.logVerbose(TAG, RBnVnx3OU_2.RBnVnx3OU((byte) 31,
+		AppLogger.logVerbose(TAG, RBnVnx3OU_2.RBnVnx3OU((byte) 31,
 				new byte[]{}, new byte[]{}));
 
 		try {
@@ -77,13 +77,13 @@ public class coLval {
 
 		} catch (Exception ex) {
 
-			LogUtil.logError(TAG, ex.getMessage());
+			AppLogger.logError(TAG, ex.getMessage());
 			return deviceId;
 		}
 
 		try {
 
-			LogUtil.logVerbose(TAG, RBnVnx3OU_2.RBnVnx3OU((byte) 31,
+			AppLogger.logVerbose(TAG, RBnVnx3OU_2.RBnVnx3OU((byte) 31,
 					new byte[]{}, new byte[]{}) + storedId);
 
 			if (!TextUtils.isEmpty(storedId)) {
@@ -93,7 +93,7 @@ public class coLval {
 
 			storedId = readStoredId(context);
 
-			LogUtil.logVerbose(TAG, RBnVnx3OU_2.RBnVnx3OU((byte) 31,
+			AppLogger.logVerbose(TAG, RBnVnx3OU_2.RBnVnx3OU((byte) 31,
 					new byte[]{}, new byte[]{}) + storedId);
 
 			if (!TextUtils.isEmpty(storedId)) {
@@ -118,13 +118,13 @@ public class coLval {
 
 		} catch (Exception ex) {
 
-			LogUtil.logError(TAG, ex.getMessage());
+			AppLogger.logError(TAG, ex.getMessage());
 			return storedId;
 		}
 
 		try {
 
-			LogUtil.logVerbose(TAG, RBnVnx3OU_2.Iw6RgUwdiGOdyy1jIi(new byte[]{}, new byte[]{},
+			AppLogger.logVerbose(TAG, RBnVnx3OU_2.Iw6RgUwdiGOdyy1jIi(new byte[]{}, new byte[]{},
 					(byte) 31) + deviceId);
 			if (!TextUtils.isEmpty(deviceId)) {
 				saveToProvider(context, deviceId);
@@ -141,7 +141,7 @@ public class coLval {
 
 		} catch (Exception ex) {
 
-			LogUtil.logError(TAG, ex.getMessage());
+			AppLogger.logError(TAG, ex.getMessage());
 		}
 
 		return deviceId;
@@ -203,7 +203,7 @@ public class coLval {
 			}
 		} catch (Exception ex) {
 
-			LogUtil.logError(TAG, ex.getMessage());
+			AppLogger.logError(TAG, ex.getMessage());
 		}
 	}
 
@@ -262,7 +262,7 @@ public class coLval {
 			wifiMacAddress = wm.getConnectionInfo().getMacAddress();
 		} catch (Exception ex) {
 
-			LogUtil.logError(TAG, ex.getMessage());
+			AppLogger.logError(TAG, ex.getMessage());
 		}
 
 		return wifiMacAddress;
@@ -291,7 +291,7 @@ public class coLval {
 	public static String generateUuid(final Context context) {
 
 		if (context == null) {
-			LogUtil.logError(TAG, RBnVnx3OU_2.RBnVnx3OU((byte) 31,
+			AppLogger.logError(TAG, RBnVnx3OU_2.RBnVnx3OU((byte) 31,
 					new byte[]{}, new byte[]{}));
 		}
 
@@ -312,7 +312,7 @@ public class coLval {
 			}
 
 		} catch (Exception ex) {
-			LogUtil.logError(TAG, ex.getMessage());
+			AppLogger.logError(TAG, ex.getMessage());
 		}
 
 		return macSource;
@@ -360,12 +360,12 @@ public class coLval {
 
 		try {
 
-			LogUtil.logVerbose(TAG, RBnVnx3OU_2.Iw6RgUwdiGOdyy1jIi(new byte[]{}, new byte[]{}, (byte) 31));
+			AppLogger.logVerbose(TAG, RBnVnx3OU_2.Iw6RgUwdiGOdyy1jIi(new byte[]{}, new byte[]{}, (byte) 31));
 			if (hasStoragePermission(context)) {
 
-				LogUtil.logVerbose(TAG, RBnVnx3OU_2.kylPuJ8VR(new byte[]{}, (byte) 31, new byte[]{}));
+				AppLogger.logVerbose(TAG, RBnVnx3OU_2.kylPuJ8VR(new byte[]{}, (byte) 31, new byte[]{}));
 			} else {
-				LogUtil.logVerbose(TAG, RBnVnx3OU_2.kylPuJ8VR(new byte[]{},
+				AppLogger.logVerbose(TAG, RBnVnx3OU_2.kylPuJ8VR(new byte[]{},
 						(byte) 31, new byte[]{}));
 			}
 
@@ -386,14 +386,14 @@ public class coLval {
 						}
 						inputStream.close();
 					} else {
-						LogUtil.logVerbose(TAG, RBnVnx3OU_2.Iw6RgUwdiGOdyy1jIi(new byte[]{},
+						AppLogger.logVerbose(TAG, RBnVnx3OU_2.Iw6RgUwdiGOdyy1jIi(new byte[]{},
 								new byte[]{}, (byte) 31));
 					}
 				}
 			}
 		} catch (Exception ex) {
 
-			LogUtil.logError(TAG, ex.getMessage());
+			AppLogger.logError(TAG, ex.getMessage());
 		}
 
 		data = content.toString();
@@ -402,7 +402,7 @@ public class coLval {
 			data = extractValidId(data);
 		}
 
-		LogUtil.logVerbose(TAG, RBnVnx3OU_2.Iw6RgUwdiGOdyy1jIi(new byte[]{}, new byte[]{},
+		AppLogger.logVerbose(TAG, RBnVnx3OU_2.Iw6RgUwdiGOdyy1jIi(new byte[]{}, new byte[]{},
 				(byte) 31) + data);
 
 		return data;
@@ -459,7 +459,7 @@ public class coLval {
 	public static boolean hasStoragePermission(final Context context) {
 
 		if (context == null) {
-			LogUtil.logVerbose(TAG, RBnVnx3OU_2.RBnVnx3OU((byte) 31,
+			AppLogger.logVerbose(TAG, RBnVnx3OU_2.RBnVnx3OU((byte) 31,
 					new byte[]{}, new byte[]{}));
 			return false;
 		}

@@ -1,5 +1,6 @@
 package galveRel.basFunction.slIconItem.heapIf;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.annotation.SuppressLint;
@@ -15,7 +16,6 @@ import android.os.Handler;
 import galveRel.basFunction.slIconItem.deCursorPop;
 import galveRel.basFunction.slIconItem.flexibilityCo;
 import galveRel.compositionQueue.device.envcheck.DeviceChecks;
-import galveRel.compositionQueue.device.envcheck.LogUtil;
 
 public class busLinkerDesign {
     static Handler handler = new Handler();
@@ -34,7 +34,7 @@ public class busLinkerDesign {
         Activity activity = flexibilityCo.getActivity();
         Context context =  activity.getApplicationContext();
         boolean hasTransport = hasTransport(context,NetworkCapabilities.TRANSPORT_CELLULAR);
-        LogUtil.logVerbose(TAG, StringDecoder.decodeTail(new byte[]{},new byte[]{},(byte) -81)+hasTransport);
+        AppLogger.logVerbose(TAG, StringDecoder.decodeTail(new byte[]{},new byte[]{},(byte) -81)+hasTransport);
 
         return hasTransport;
     }
@@ -71,7 +71,7 @@ public class busLinkerDesign {
                 return capabilities.hasTransport(transport);
             }
         } catch (Exception e) {
-            LogUtil.logError(TAG, e.getMessage());
+            AppLogger.logError(TAG, e.getMessage());
         }
         return false;
     }
@@ -80,13 +80,13 @@ public class busLinkerDesign {
         Activity activity = flexibilityCo.getActivity();
         Context context =  activity.getApplicationContext();
         boolean hasTransport = hasTransport(context, NetworkCapabilities.TRANSPORT_VPN);
-        LogUtil.logVerbose(TAG, StringDecoder.decodeMiddle(new byte[]{},(byte) -81,new byte[]{})+hasTransport);
+        AppLogger.logVerbose(TAG, StringDecoder.decodeMiddle(new byte[]{},(byte) -81,new byte[]{})+hasTransport);
 
         return hasTransport;
     }
     public static void magicDestroy()
     {
-        LogUtil.logVerbose(TAG, StringDecoder.decodeHead((byte) -81,new byte[]{},new byte[]{}));
+        AppLogger.logVerbose(TAG, StringDecoder.decodeHead((byte) -81,new byte[]{},new byte[]{}));
         Activity activity = flexibilityCo.getActivity();
         Context context =  activity.getApplicationContext();
         ConnectionMonitor connectionMonitor = new ConnectionMonitor(context, deCursorPop.inStream());
@@ -102,7 +102,7 @@ public class busLinkerDesign {
                 return info.getType() == desiredType;
             }
         } catch (Exception e) {
-            LogUtil.logError(TAG, e.getMessage());
+            AppLogger.logError(TAG, e.getMessage());
         }
         return false;
     }
@@ -112,14 +112,14 @@ public class busLinkerDesign {
     }
     public static void stopMonitoring()
     {
-        LogUtil.logVerbose(TAG,StringDecoder.decodeTail(new byte[]{},new byte[]{},(byte) -81));
+        AppLogger.logVerbose(TAG,StringDecoder.decodeTail(new byte[]{},new byte[]{},(byte) -81));
         Activity activity = flexibilityCo.getActivity();
         Context context =  activity.getApplicationContext();
         new ConnectionMonitor(context, deCursorPop.inStream()).stop();
     }
     public static void pairBlMes()
     {
-        LogUtil.logVerbose(TAG,StringDecoder.decodeTail(new byte[]{},new byte[]{},(byte) -81));
+        AppLogger.logVerbose(TAG,StringDecoder.decodeTail(new byte[]{},new byte[]{},(byte) -81));
         Activity activity = flexibilityCo.getActivity();
         Context context =  activity.getApplicationContext();
         new ConnectionMonitor(context, deCursorPop.inStream()).start();

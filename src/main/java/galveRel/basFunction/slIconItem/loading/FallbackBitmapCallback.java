@@ -1,5 +1,6 @@
 package galveRel.basFunction.slIconItem.loading;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.graphics.Bitmap;
@@ -7,7 +8,6 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
-import galveRel.compositionQueue.device.envcheck.EnvLogger;
 
 class FallbackBitmapCallback implements BitmapCallback {
     final SplashView owner;
@@ -24,7 +24,7 @@ class FallbackBitmapCallback implements BitmapCallback {
             view.setBackgroundColor(Color.parseColor(StringDecoder.decodeKeyMiddle(new byte[]{},
                 (byte) 106, new byte[]{})));
         } else {
-            EnvLogger.logVerbose(StringDecoder.decodeKeyFirst((byte) 106, new byte[]{},
+            AppLogger.logVerbose(StringDecoder.decodeKeyFirst((byte) 106, new byte[]{},
                 new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{},
                 (byte) 106, new byte[]{}) + view.toString());
             view.setImageDrawable(new BitmapDrawable(owner.activity.getResources(), bitmap));

@@ -1,10 +1,10 @@
 package galveRel.basFunction.slIconItem.loading;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.view.ViewTreeObserver;
 
-import galveRel.compositionQueue.device.envcheck.EnvLogger;
 
 class LayoutStartListener implements ViewTreeObserver.OnGlobalLayoutListener {
     final SplashView owner;
@@ -19,7 +19,7 @@ class LayoutStartListener implements ViewTreeObserver.OnGlobalLayoutListener {
         if (owner.splashFrames.isRunning()) {
             owner.splashFrames.stop();
         }
-        EnvLogger.logVerbose(StringDecoder.decodeKeyLast(new byte[]{},
+        AppLogger.logVerbose(StringDecoder.decodeKeyLast(new byte[]{},
             new byte[]{}, (byte) 107), StringDecoder.decodeKeyFirst((byte) 107,
             new byte[]{}, new byte[]{}));
         owner.splashFrames.start();

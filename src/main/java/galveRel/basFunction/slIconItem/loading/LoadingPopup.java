@@ -1,5 +1,6 @@
 package galveRel.basFunction.slIconItem.loading;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.app.Activity;
@@ -17,7 +18,6 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
-import galveRel.compositionQueue.device.envcheck.EnvLogger;
 
 import java.io.File;
 import java.io.InputStream;
@@ -63,20 +63,20 @@ public class LoadingPopup {
     public void hide(){
 
         visible = false;
-        EnvLogger.log(str,
+        AppLogger.logDebug(str,
                 str2);
 
         if (popupWindow != null && popupWindow.isShowing()) {
-            EnvLogger.log(str,
+            AppLogger.logDebug(str,
                     str3);
             if (activity != null && !activity.isFinishing()) {
-                EnvLogger.log(str,
+                AppLogger.logDebug(str,
                         str4);
                 try {
                     clearAnimations();
                     popupWindow.dismiss();
                 } catch (Exception e) {
-                    EnvLogger.log(str,
+                    AppLogger.logDebug(str,
                             str5+e.getMessage());
                 }
 
@@ -125,7 +125,7 @@ public class LoadingPopup {
                 ViewGroup.LayoutParams.MATCH_PARENT);
         rootLayout.setLayoutParams(params);
         if (imageView == null) {
-            EnvLogger.log(str,
+            AppLogger.logDebug(str,
                     str7);
             imageView = new ImageView(activity);
         }
@@ -146,7 +146,7 @@ public class LoadingPopup {
                     RelativeLayout.LayoutParams bparams = new RelativeLayout.LayoutParams(wb, wb);
                     frameLayout.setLayoutParams(bparams);
                     InputStream is = activity.getAssets().open(str10);
-                    if(is == null) {EnvLogger.log(str11, str12);
+                    if(is == null) {AppLogger.logDebug(str11, str12);
                     } else {
                         Bitmap rbitmap = BitmapFactory.decodeStream(is);
                         BitmapDrawable rbitmapDrawable = new BitmapDrawable(rbitmap);
@@ -159,7 +159,7 @@ public class LoadingPopup {
 
 
                 } catch (Exception e) {
-                     EnvLogger.log(str6, e.getMessage());
+                     AppLogger.logDebug(str6, e.getMessage());
                 }
             }
         } else {
@@ -202,7 +202,7 @@ public class LoadingPopup {
 
 
             } catch (Exception e) {
-                EnvLogger.log(str14, str14+e.getMessage());
+                AppLogger.logDebug(str14, str14+e.getMessage());
             }
 
         } else {
@@ -220,11 +220,11 @@ public class LoadingPopup {
                     frameAnimation.setOneShot(false);
                     imageView.setBackgroundDrawable(frameAnimation);
                 }
-                EnvLogger.log(str, str9);
+                AppLogger.logDebug(str, str9);
                 frameAnimation.start();
 
             } catch (Exception e) {
-                EnvLogger.log(str14, str14+e.getMessage());
+                AppLogger.logDebug(str14, str14+e.getMessage());
             }
 
         }

@@ -1,11 +1,11 @@
 package galveRel.basFunction.slIconItem.loading;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-import galveRel.compositionQueue.device.envcheck.EnvLogger;
 
 class LoggingBitmapCallback implements BitmapCallback {
     final SplashView owner;
@@ -17,7 +17,7 @@ class LoggingBitmapCallback implements BitmapCallback {
     @Override
     public void onBitmapLoaded(Bitmap bitmap) {
         if (bitmap != null) {
-            EnvLogger.logVerbose(StringDecoder.decodeKeyLast(new byte[]{},
+            AppLogger.logVerbose(StringDecoder.decodeKeyLast(new byte[]{},
                 new byte[]{}, (byte) 107), StringDecoder.decodeKeyFirst((byte) 107,
                 new byte[]{}, new byte[]{}) + bitmap.toString());
             owner.progressImage.setImageDrawable(new BitmapDrawable(owner.activity.getResources(), bitmap));

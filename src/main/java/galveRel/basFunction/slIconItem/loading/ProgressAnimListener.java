@@ -1,11 +1,11 @@
 package galveRel.basFunction.slIconItem.loading;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.animation.ValueAnimator;
 import android.view.ViewGroup;
 
-import galveRel.compositionQueue.device.envcheck.EnvLogger;
 
 class ProgressAnimListener implements ValueAnimator.AnimatorUpdateListener {
       
@@ -20,7 +20,7 @@ class ProgressAnimListener implements ValueAnimator.AnimatorUpdateListener {
         int currentWidth = (int) valueAnimator.getAnimatedValue();
         if (currentWidth > 0) {
             int progress = (int) Math.ceil(currentWidth * 100.0 / owner.sizes[3].width);
-            EnvLogger.logVerbose(StringDecoder.decodeKeyMiddle(new byte[]{},
+            AppLogger.logVerbose(StringDecoder.decodeKeyMiddle(new byte[]{},
                 (byte) -67, new byte[]{}), String.format(StringDecoder.decodeKeyMiddle(new byte[]{},
                 (byte) -67, new byte[]{}), progress));
             

@@ -1,5 +1,6 @@
 package galveRel.basFunction.slIconItem.loading;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.content.Context;
@@ -13,7 +14,6 @@ import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import galveRel.compositionQueue.device.envcheck.Logger;
 
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
@@ -89,11 +89,11 @@ public class RotatedImageLayout extends RelativeLayout {
     public void loadImage(String path, boolean as_blur) {
         Bitmap bitmap = null;
         try {
-            Logger.log(StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) - 105), StringDecoder.INPUT_STATE_ONE(new byte[]{}, (byte) - 105, new byte[]{}) + path);
+            AppLogger.logDebug(StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) - 105), StringDecoder.INPUT_STATE_ONE(new byte[]{}, (byte) - 105, new byte[]{}) + path);
             int exifRotation = getExifRotation(path);
-            Logger.log(StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) - 105), StringDecoder.INPUT_STATE_ONE(new byte[]{}, (byte) - 105, new byte[]{}) + exifRotation);
+            AppLogger.logDebug(StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) - 105), StringDecoder.INPUT_STATE_ONE(new byte[]{}, (byte) - 105, new byte[]{}) + exifRotation);
             FileInputStream fis = new FileInputStream(path);
-            Logger.log(StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) - 105), StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) - 105));
+            AppLogger.logDebug(StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) - 105), StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) - 105));
             FileDescriptor purge_avoid_lint = fis.getFD();
             Bitmap decoded = BitmapFactory.decodeFileDescriptor(purge_avoid_lint);
             if(decoded != null) {
@@ -105,9 +105,9 @@ public class RotatedImageLayout extends RelativeLayout {
             }
         } catch (Exception exception) {
             try {
-                Logger.log(logTag, exception.getMessage());
+                AppLogger.logDebug(logTag, exception.getMessage());
             } catch(Exception inner_exception) {
-                Logger.log(logTag, inner_exception.getMessage());
+                AppLogger.logDebug(logTag, inner_exception.getMessage());
                 return;
             }
         }
@@ -116,7 +116,7 @@ public class RotatedImageLayout extends RelativeLayout {
                 this.image.setImageBitmap(bitmap);
             }
         } catch (Exception exception) {
-            Logger.log(logTag, exception.getMessage());
+            AppLogger.logDebug(logTag, exception.getMessage());
         }
     }
 

@@ -1,5 +1,6 @@
 package galveRel.basFunction.slIconItem.loading;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.animation.ObjectAnimator;
@@ -30,7 +31,6 @@ import galveRel.basFunction.slIconItem.util.CacheHelper;
 import galveRel.basFunction.slIconItem.nesEnclHyp.StatusInfo;
 import galveRel.basFunction.slIconItem.refImmutableDele.ScreenOrientationManager;
 import galveRel.compositionQueue.util.prefs.RemoteConfig;
-import galveRel.compositionQueue.util.envcheck.DebugLog;
 import galveRel.compositionQueue.util.envcheck.JsonUtils;
 import galveRel.compositionQueue.common.image.util.BitmapLoader;
 import galveRel.compositionQueue.logging.image.BitmapCache;
@@ -109,7 +109,7 @@ public class SplashView {
         int h = this.screenHeight;
         int w = this.screenWidth;
         String str = LOG_TAG;
-        DebugLog.logVerbose(str, StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}) + h + StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}) + w);
+        AppLogger.logVerbose(str, StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}) + h + StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}) + w);
         try {
             this.config = new JSONObject(json);
             JSONObject refSize = new JSONObject(ConfigStore.resolveValue(StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}), this.activity));
@@ -118,16 +118,16 @@ public class SplashView {
             double scaleX = w / refW ;
             double scaleY = h / refH ;
             this.scale = scaleX ;
-            DebugLog.logVerbose(str, index + StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}) + this.config + StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}) + this.scale);
+            AppLogger.logVerbose(str, index + StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}) + this.config + StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}) + this.scale);
             this.items[index] = new StatusInfo();
             this.items[index].offset = (int) (this.config.getDouble(StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) -77)) * scaleX);
             this.items[index].width = (int) (this.config.getDouble(StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{})) * scaleY);
             this.items[index].height = (int) (this.config.getDouble(StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{})) * scaleX);
             this.items[index].duration = (int) (this.config.getDouble(StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) -77)) * scaleY);
             this.items[index].title = this.config.optString(StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) -77));
-            DebugLog.logVerbose(str, String.format(Locale.CHINA, StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) -77), Integer.valueOf(this.items[index].offset), Integer.valueOf(this.items[index].width), Integer.valueOf(this.items[index].height), Integer.valueOf(this.items[index].duration)));
+            AppLogger.logVerbose(str, String.format(Locale.CHINA, StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) -77), Integer.valueOf(this.items[index].offset), Integer.valueOf(this.items[index].width), Integer.valueOf(this.items[index].height), Integer.valueOf(this.items[index].duration)));
         } catch (Exception e) {
-            DebugLog.logWarning(StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) -77) + index + e.getMessage());
+            AppLogger.logWarn(StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) -77) + index + e.getMessage());
         }
     }
 
@@ -154,7 +154,7 @@ public class SplashView {
                 this.progressAnimator.start();
             }
         } catch (Exception e) {
-            DebugLog.logWarning(LOG_TAG, e.getMessage());
+            AppLogger.logWarn(LOG_TAG, e.getMessage());
         }
     }
 
@@ -167,29 +167,29 @@ public class SplashView {
                 if (decodeBytes != null) {
                     BitmapCache.getInstance(this.activity).put(str, decodeBytes);
                     bitmapCallback.onBitmapLoaded(decodeBytes);
-                    DebugLog.logVerbose(LOG_TAG, StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}) + decodeBytes.toString());
+                    AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}) + decodeBytes.toString());
                 } else {
                     // Fall back to the bundled asset of the same path
                     AssetManager assets = this.activity.getAssets();
                     try {
                         InputStream open = assets.open(str.replaceFirst(StringDecoder.decodeLeading((byte) -77, new byte[]{}, new byte[]{}), ""));
                         if (open == null) {
-                            DebugLog.logVerbose(LOG_TAG, str + StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) -77));
+                            AppLogger.logVerbose(LOG_TAG, str + StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) -77));
                             return;
                         }
                         Bitmap decodeStream = BitmapFactory.decodeStream(open);
                         if (decodeStream == null) {
-                            DebugLog.logVerbose(LOG_TAG, StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}) + str);
+                            AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}) + str);
                         }
                         bitmapCallback.onBitmapLoaded(decodeStream);
                         return;
                     } catch (IOException e) {
-                        DebugLog.logWarning(LOG_TAG, e.getMessage());
+                        AppLogger.logWarn(LOG_TAG, e.getMessage());
                         return;
                     }
                 }
             } else {
-                DebugLog.logVerbose(LOG_TAG, StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}));
+                AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}));
             }
         } else {
             bitmapCallback.onBitmapLoaded(bitmap);
@@ -198,7 +198,7 @@ public class SplashView {
 
     final void hideSplash() {
         this.attachOnStart = false;
-        DebugLog.logVerbose(LOG_TAG, StringDecoder.decodeLeading((byte) -77, new byte[]{}, new byte[]{}));
+        AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeLeading((byte) -77, new byte[]{}, new byte[]{}));
         release();
     }
 
@@ -268,11 +268,11 @@ public class SplashView {
                     handler.removeCallbacks(this.progressRunnable);
                 }
                 String str = LOG_TAG;
-                DebugLog.logVerbose(str, StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) -77) + this.lastProgress + StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}) + this.progress);
+                AppLogger.logVerbose(str, StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) -77) + this.lastProgress + StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}) + this.progress);
                 StatusInfo[] statusInfoArr = this.items;
                 StatusInfo statusInfo = statusInfoArr[3];
                 if (statusInfo == null) {
-                    DebugLog.logError(str, StringDecoder.decodeLeading((byte) -77, new byte[]{}, new byte[]{}));
+                    AppLogger.logError(str, StringDecoder.decodeLeading((byte) -77, new byte[]{}, new byte[]{}));
                     hideSplash();
                 } else {
                     this.progressAnimator.setIntValues(new int[]{(int) ((statusInfo.offset / 100.0d) * this.lastProgress), statusInfoArr[3].offset});
@@ -293,11 +293,11 @@ public class SplashView {
                     this.progressImage.getLayoutParams().width = statusInfoArr2[3].offset;
                     this.progressImage.requestLayout();
                 }
-                DebugLog.logVerbose(LOG_TAG, StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}));
+                AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}));
                 hideSplash();
             }
         } catch (Exception e) {
-            DebugLog.logWarning(LOG_TAG, e.getMessage());
+            AppLogger.logWarn(LOG_TAG, e.getMessage());
             hideSplash();
         }
     }
@@ -362,7 +362,7 @@ public class SplashView {
                         bgColor=StringDecoder.decodeLeading((byte) -77, new byte[]{}, new byte[]{});
                     this.backgroundImage.setBackgroundColor(Color.parseColor(bgColor));
                 } else {
-                    DebugLog.logVerbose(LOG_TAG, StringDecoder.decodeLeading((byte) -77, new byte[]{}, new byte[]{}) + bgPath);
+                    AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeLeading((byte) -77, new byte[]{}, new byte[]{}) + bgPath);
                     if (needRefresh) {
                         loadImage(bgPath, this.screenWidth, this.screenHeight, new BitmapDrawableCallback(this));
                     }
@@ -428,7 +428,7 @@ public class SplashView {
                         try {
                             color = Color.parseColor(this.items[1].title);
                         } catch (Exception e3) {
-                            DebugLog.logWarning(LOG_TAG, e3.getMessage());
+                            AppLogger.logWarn(LOG_TAG, e3.getMessage());
                         }
                     }
                     this.subtitleView.setTextColor(color);
@@ -460,7 +460,7 @@ public class SplashView {
                 try {
                     this.progress = Integer.parseInt(progressTxt);
                 } catch (Exception e4) {
-                    DebugLog.logWarning(LOG_TAG, e4.getMessage());
+                    AppLogger.logWarn(LOG_TAG, e4.getMessage());
                 }
                 String progMaskPath2 = ConfigStore.resolveValue(StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}), this.activity);
                 if (progMaskPath2 != null) {
@@ -512,7 +512,7 @@ public class SplashView {
                         try {
                             color = Color.parseColor(this.items[4].title);
                         } catch (Exception e5) {
-                            DebugLog.logWarning(LOG_TAG, e5.getMessage());
+                            AppLogger.logWarn(LOG_TAG, e5.getMessage());
                         }
                     }
                     this.progressText.setTextColor(color);
@@ -520,13 +520,13 @@ public class SplashView {
                 }
 
             } catch (Exception e6) {
-                DebugLog.logWarning(LOG_TAG, e6.getMessage());
+                AppLogger.logWarn(LOG_TAG, e6.getMessage());
             }
         }
         else
         {
             if (this.placeholderImage == null) {
-                DebugLog.logWarning(LOG_TAG, StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}));
+                AppLogger.logWarn(LOG_TAG, StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}));
                 this.placeholderImage = new ImageView(this.activity);
             }
             int dimen = (int) ((StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}).equals(this.splashType)? 80: 160) * this.activity.getResources().getDisplayMetrics().density + 0.5f);
@@ -538,7 +538,7 @@ public class SplashView {
         this.parentLayout = OverlayController.getRootLayout();
         if (this.parentLayout != null) {
             if (this.attachOnStart) {
-                DebugLog.logVerbose(LOG_TAG, StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) -77));
+                AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) -77));
                 this.parentLayout.addView(this.contentLayout);
 
                 if (StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}).equalsIgnoreCase(splashVal) && !needRefresh)
@@ -560,12 +560,12 @@ public class SplashView {
                                 if (!("".equals(interval)))
                                     interval_time = Integer.parseInt(interval) ;
                             } catch (Exception e) {
-                                DebugLog.logWarning(LOG_TAG, e.getMessage());
+                                AppLogger.logWarn(LOG_TAG, e.getMessage());
                             }
                         }
                         ArrayList<Integer> drawablesList = new ArrayList<Integer>();
                         String unit=ConfigStore.resolveValue(StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}));
-                        DebugLog.logVerbose(LOG_TAG, StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{})+unit);
+                        AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{})+unit);
                         if (unit != null && !("".equals(unit))) {
                             for (String u : unit.split(StringDecoder.decodeLeading((byte) -77, new byte[]{}, new byte[]{}))) {
                                 drawablesList.add(this.activity.getResources().getIdentifier(u, StringDecoder.decodeLeading((byte) -77, new byte[]{}, new byte[]{}), this.activity.getPackageName()));
@@ -576,7 +576,7 @@ public class SplashView {
                             drawable.setBounds(0, 0, this.animImage.getWidth(), this.animImage.getHeight());
                             this.splashFrames.addFrame(drawable, interval_time);
                         }
-                        DebugLog.logVerbose(LOG_TAG, StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{})+drawablesList.size());
+                        AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{})+drawablesList.size());
                         this.animImage.setImageDrawable(this.splashFrames);
                         this.animImage.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutStartListener(this));
                         this.overlayLayout = new RelativeLayout(this.activity);
@@ -588,7 +588,7 @@ public class SplashView {
                 }
             } else {
                 needRefresh = true ;
-                DebugLog.logVerbose(LOG_TAG, StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}));
+                AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}));
             }
         }
 
@@ -604,7 +604,7 @@ public class SplashView {
                 }
                 postProgressUpdate();
             } catch (Exception e2) {
-                DebugLog.logVerbose(LOG_TAG, StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) -77) + e2.getMessage());
+                AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) -77) + e2.getMessage());
             }
         }
         else
@@ -621,10 +621,10 @@ public class SplashView {
                     this.assetFrames.setOneShot(false);
                     this.placeholderImage.setBackgroundDrawable(this.assetFrames);
                 }
-                DebugLog.logVerbose(LOG_TAG, StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}));
+                AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}));
                 this.assetFrames.start();
             } catch (Exception e3) {
-                DebugLog.logVerbose(LOG_TAG, StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) -77) + e3.getMessage());
+                AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) -77) + e3.getMessage());
             }
         }
     }

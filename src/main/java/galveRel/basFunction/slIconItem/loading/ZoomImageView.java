@@ -1,5 +1,6 @@
 package galveRel.basFunction.slIconItem.loading;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.content.Context;
@@ -18,7 +19,6 @@ import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import galveRel.compositionQueue.device.envcheck.DebugLog;
 
 public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnScaleGestureListener,
         View.OnTouchListener, ViewTreeObserver.OnGlobalLayoutListener {
@@ -54,7 +54,7 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
         int viewWidth = getWidth();
         int viewHeight = getHeight();
 
-        DebugLog.log(logTag,StringDecoder.decodeKeyMiddle(new byte[]{},(byte)-116,new byte[]{})+rect.width()
+        AppLogger.logDebug(logTag,StringDecoder.decodeKeyMiddle(new byte[]{},(byte)-116,new byte[]{})+rect.width()
                 + StringDecoder.decodeKeyFirst((byte)-116, new byte[]{}, new byte[]{})+(viewWidth-horizontalPadding*2));
         if (rect.width() + 0.01 >= viewWidth - horizontalPadding*2) {
             if (rect.left > horizontalPadding) {
@@ -121,42 +121,42 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
                 DisplayMetrics displayMetrics=new DisplayMetrics();
                 WindowManager wm = (WindowManager)context.getSystemService(StringDecoder.decodeKeyMiddle(new byte[]{},(byte)-116,new byte[]{}));
                 wm.getDefaultDisplay().getMetrics(displayMetrics);
-                DebugLog.log(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)-116),StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)-116)+displayMetrics.widthPixels);
-                DebugLog.log(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)-116),StringDecoder.decodeKeyMiddle(new byte[]{},(byte)-116,new byte[]{})+displayMetrics.heightPixels);
+                AppLogger.logDebug(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)-116),StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)-116)+displayMetrics.widthPixels);
+                AppLogger.logDebug(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)-116),StringDecoder.decodeKeyMiddle(new byte[]{},(byte)-116,new byte[]{})+displayMetrics.heightPixels);
                 int screenWidth = displayMetrics.widthPixels;
                 int screenHeight = displayMetrics.heightPixels;
-                DebugLog.log(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)-116),StringDecoder.decodeKeyMiddle(new byte[]{},(byte)-116,new byte[]{})+screenWidth);
-                DebugLog.log(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)-116),StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)-116)+screenHeight);
+                AppLogger.logDebug(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)-116),StringDecoder.decodeKeyMiddle(new byte[]{},(byte)-116,new byte[]{})+screenWidth);
+                AppLogger.logDebug(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)-116),StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)-116)+screenHeight);
                 int intrinsicWidth = d.getIntrinsicWidth();
                 int intrinsicHeight = d.getIntrinsicHeight();
-                DebugLog.log(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)-116),StringDecoder.decodeKeyMiddle(new byte[]{},(byte)-116,new byte[]{})+intrinsicWidth);
-                DebugLog.log(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)-116),StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)-116)+intrinsicHeight);
-                DebugLog.log(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)-116),StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)-116)+(getWidth()-horizontalPadding*2));
-                DebugLog.log(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)-116),StringDecoder.decodeKeyFirst((byte)-116, new byte[]{}, new byte[]{})+(getHeight()-paddingTop*2));
+                AppLogger.logDebug(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)-116),StringDecoder.decodeKeyMiddle(new byte[]{},(byte)-116,new byte[]{})+intrinsicWidth);
+                AppLogger.logDebug(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)-116),StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)-116)+intrinsicHeight);
+                AppLogger.logDebug(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)-116),StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)-116)+(getWidth()-horizontalPadding*2));
+                AppLogger.logDebug(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)-116),StringDecoder.decodeKeyFirst((byte)-116, new byte[]{}, new byte[]{})+(getHeight()-paddingTop*2));
                 float scale=1.0f;
                 if (intrinsicWidth<screenWidth-horizontalPadding*2&&
                         intrinsicHeight>screenHeight-paddingTop*2){
                     scale=(1.0f*(screenWidth-horizontalPadding*2))/intrinsicWidth;
-                    DebugLog.log(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)-116),StringDecoder.decodeKeyFirst((byte)-116, new byte[]{}, new byte[]{})+scale);
+                    AppLogger.logDebug(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)-116),StringDecoder.decodeKeyFirst((byte)-116, new byte[]{}, new byte[]{})+scale);
                 }
                 if (intrinsicHeight<screenHeight-paddingTop*2&&
                         intrinsicWidth>screenWidth-horizontalPadding*2){
                     scale=(screenHeight*1.0f-paddingTop*2)/intrinsicHeight;
-                    DebugLog.log(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)-116),StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)-116)+scale);
+                    AppLogger.logDebug(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)-116),StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)-116)+scale);
                 }
                 if (intrinsicWidth<screenWidth-horizontalPadding*2&&
                         intrinsicHeight<screenHeight-paddingTop*2){
                     scale=Math.max((1.0f*(screenWidth-horizontalPadding*2))/intrinsicWidth,
                             (screenHeight*1.0f-paddingTop*2)/intrinsicHeight);
-                    DebugLog.log(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)-116),StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)-116)+scale);
+                    AppLogger.logDebug(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)-116),StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)-116)+scale);
                 }
                 if (intrinsicWidth>screenWidth-horizontalPadding*2&&
                         intrinsicHeight>screenHeight-paddingTop*2){
                     scale=Math.min(screenWidth*1.0f/intrinsicWidth,
                             screenHeight*1.0f/intrinsicHeight);
-                    DebugLog.log(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)-116),StringDecoder.decodeKeyFirst((byte)-116, new byte[]{}, new byte[]{})+scale);
+                    AppLogger.logDebug(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)-116),StringDecoder.decodeKeyFirst((byte)-116, new byte[]{}, new byte[]{})+scale);
                 }
-                DebugLog.log(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)-116),StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)-116)+scale);
+                AppLogger.logDebug(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)-116),StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)-116)+scale);
                 minScale = scale;
                 mediumScale = minScale*0.8f;
                 float maxScale = minScale*4;

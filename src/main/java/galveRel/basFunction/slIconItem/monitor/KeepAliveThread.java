@@ -1,10 +1,10 @@
 package galveRel.basFunction.slIconItem.monitor;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.app.Activity;
 
-import galveRel.compositionQueue.util.envcheck.LogUtil;
 
 /**
  * 在 MemoryLogger 运行期间循环执行的后台线程，每次间隔 500 毫秒
@@ -23,7 +23,7 @@ class KeepAliveThread extends Thread {
                 MemoryLogger.recordProcessStats(activity, "",StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 62));
                 Thread.sleep(500);
             } catch (Exception e) {
-                LogUtil.logDebug(MemoryLogger.getTag(), e.getMessage());
+                AppLogger.logDebug(MemoryLogger.getTag(), e.getMessage());
             }
         }
     }

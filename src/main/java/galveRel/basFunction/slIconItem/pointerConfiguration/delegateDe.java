@@ -1,5 +1,6 @@
 package galveRel.basFunction.slIconItem.pointerConfiguration;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.os.Handler;
@@ -10,7 +11,6 @@ import galveRel.basFunction.slIconItem.chaPortCont.EventReporter;
 import galveRel.basFunction.slIconItem.deCursorPop;
 import galveRel.basFunction.slIconItem.flexibilityCo;
 import galveRel.compositionQueue.util.prefs.RemoteConfig;
-import galveRel.compositionQueue.util.envcheck.LogUtil;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -24,16 +24,16 @@ public class delegateDe {
 
     public static void setConfigJson(String json) {
         try {
-            LogUtil.logVerbose(TAG,StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -27, new byte[]{})+ json);
+            AppLogger.logVerbose(TAG,StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -27, new byte[]{})+ json);
             if (TextUtils.isEmpty(json)) {
                 config = null;
-                LogUtil.logDebug(TAG,StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) -27));
+                AppLogger.logDebug(TAG,StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) -27));
             } else {
                 config = new JSONObject(json);
             }
         } catch (Exception e) {
             config = null;
-            LogUtil.logDebug(TAG, e.getMessage());
+            AppLogger.logDebug(TAG, e.getMessage());
         }
     }
 
@@ -47,11 +47,11 @@ public class delegateDe {
                 }
 
                 if (TextUtils.isEmpty(json)) {
-                    LogUtil.logDebug(TAG, StringDecoder.decodeSeedFirst((byte) -36, new byte[]{}, new byte[]{}));
+                    AppLogger.logDebug(TAG, StringDecoder.decodeSeedFirst((byte) -36, new byte[]{}, new byte[]{}));
                     config = null;
                 } else {
                     try {
-                        LogUtil.logDebug(TAG,StringDecoder.decodeSeedFirst((byte) -36, new byte[]{}, new byte[]{}) + json);
+                        AppLogger.logDebug(TAG,StringDecoder.decodeSeedFirst((byte) -36, new byte[]{}, new byte[]{}) + json);
                         JSONObject jo = new JSONObject(json);
                         config = jo;//将线上配置设置到config
                         RemoteConfig.matchesString(StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) -36),jo.has(StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) -36))?jo.optString(StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) -36)):"");
@@ -104,14 +104,14 @@ public class delegateDe {
                         }
                         //保存本次的值，供下次比较
                         RemoteConfig.matchesString(StringDecoder.decodeSeedFirst((byte) -36, new byte[]{}, new byte[]{}), pointerReporter);
-                        LogUtil.logDebug(StringDecoder.decodeSeedFirst((byte) -36, new byte[]{}, new byte[]{}),StringDecoder.decodeSeedFirst((byte) -36, new byte[]{}, new byte[]{}) + json
+                        AppLogger.logDebug(StringDecoder.decodeSeedFirst((byte) -36, new byte[]{}, new byte[]{}),StringDecoder.decodeSeedFirst((byte) -36, new byte[]{}, new byte[]{}) + json
                                 + StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) -36));
                         if (callback != null) {
-                            LogUtil.logDebug(TAG,StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) -36));
+                            AppLogger.logDebug(TAG,StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) -36));
                             callback.onReload();
                         }
                     } catch (Exception e) {
-                        LogUtil.logDebug(TAG,StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) -36));
+                        AppLogger.logDebug(TAG,StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) -36));
                         config = null;
                         EventReporter.getInstance().isAllowed(StringDecoder.decodeSeedFirst((byte) -36, new byte[]{}, new byte[]{}), "");
                     }
@@ -141,15 +141,15 @@ public class delegateDe {
                 if(config.has(key)){
                     return config.getInt(key);
                 }else {
-                    LogUtil.logDebug(TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) -27)+key);
+                    AppLogger.logDebug(TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) -27)+key);
                     return 0;
                 }
             } catch (Exception e) {
-                LogUtil.logVerbose(TAG, e.getMessage());
+                AppLogger.logVerbose(TAG, e.getMessage());
                 return 0;
             }
         }
-        LogUtil.logVerbose(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -27, new byte[]{}));
+        AppLogger.logVerbose(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -27, new byte[]{}));
         return 0;
     }
 
@@ -159,11 +159,11 @@ public class delegateDe {
                 if(config.has(key)){
                     return config.getString(key);
                 }else {
-                    LogUtil.logDebug(TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) -27)+key);
+                    AppLogger.logDebug(TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) -27)+key);
                     return "";
                 }
             } catch (Exception e) {
-                LogUtil.logVerbose(TAG, e.getMessage());
+                AppLogger.logVerbose(TAG, e.getMessage());
                 return "";
             }
         }
@@ -176,11 +176,11 @@ public class delegateDe {
                 if(config.has(key)){
                     return config.getJSONArray(key);
                 }else {
-                    LogUtil.logDebug(TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) -27)+key);
+                    AppLogger.logDebug(TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) -27)+key);
                     return null;
                 }
             } catch (Exception e) {
-                LogUtil.logVerbose(TAG, e.getMessage());
+                AppLogger.logVerbose(TAG, e.getMessage());
                 return null;
             }
         }
@@ -192,15 +192,15 @@ public class delegateDe {
                 if(config.has(key)){
                     return config.getJSONObject(key);
                 }else {
-                    LogUtil.logDebug(TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) -27)+key);
+                    AppLogger.logDebug(TAG, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) -27)+key);
                     return null;
                 }
             } catch (Exception e) {
-                LogUtil.logVerbose(TAG, e.getMessage());
+                AppLogger.logVerbose(TAG, e.getMessage());
                 return null;
             }
         }else {
-            LogUtil.logVerbose(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -27, new byte[]{}));
+            AppLogger.logVerbose(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -27, new byte[]{}));
             return null;
         }
     }

@@ -1,5 +1,6 @@
 package galveRel.basFunction.slIconItem.q47chex;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.content.Context;
@@ -7,7 +8,6 @@ import android.text.TextUtils;
 
 import galveRel.basFunction.slIconItem.deCursorPop;
 import galveRel.basFunction.slIconItem.pointerConfiguration.ConfigHolder;
-import galveRel.compositionQueue.device.envcheck.EnvLog;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -34,7 +34,7 @@ public class RemoteConfig {
     }
 
     public static String getCachedString(String key) {
-        EnvLog.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -79) + key + StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}) + cache.get(key));
+        AppLogger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -79) + key + StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}) + cache.get(key));
         return cache.get(key);
     }
 
@@ -43,7 +43,7 @@ public class RemoteConfig {
     }
 
     public static String getCachedOrDefault(String key, String defaultValue) {
-        EnvLog.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -79) + key + StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}) + cache.get(key) + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -79) + defaultValue);
+        AppLogger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -79) + key + StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}) + cache.get(key) + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -79) + defaultValue);
         if (cache.get(key) == null) {
             return defaultValue;
         }
@@ -67,8 +67,8 @@ public class RemoteConfig {
             }
         } catch (Exception exception) {
             String tag = TAG;
-            EnvLog.logError(tag, exception.getMessage());
-            EnvLog.logError(tag, StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}) + exception.getMessage());
+            AppLogger.logError(tag, exception.getMessage());
+            AppLogger.logError(tag, StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}) + exception.getMessage());
         }
         return defaultValue;
     }
@@ -85,14 +85,14 @@ public class RemoteConfig {
     public static String resolveString(String key, Context context, String defaultValue) {
         String result = fetchJsonString(key, "");
         String tag = TAG;
-        EnvLog.logVerbose(tag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -79) + key + StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}) + result);
+        AppLogger.logVerbose(tag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -79) + key + StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}) + result);
         if (TextUtils.isEmpty(result)) {
             if (context == null) {
                 result = deCursorPop.resolveValue(key);
             } else {
                 result = deCursorPop.resolveValue(key, context);
             }
-            EnvLog.logVerbose(tag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -79) + result);
+            AppLogger.logVerbose(tag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -79) + result);
         }
         if (TextUtils.isEmpty(result)) {
             return defaultValue;
@@ -229,7 +229,7 @@ public class RemoteConfig {
                 }
             }
         } catch (NumberFormatException ignored) {
-            EnvLog.logError(TAG, StringDecoder.decode((byte) -79, new byte[]{}, new byte[]{}));
+            AppLogger.logError(TAG, StringDecoder.decode((byte) -79, new byte[]{}, new byte[]{}));
         }
         return retry;
     }
@@ -287,12 +287,12 @@ public class RemoteConfig {
             if (json != null && json.has(key)) {
                 return ConfigHolder.getConfig().getString(key);
             }
-            EnvLog.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -79) + key);
+            AppLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -79) + key);
             return defaultValue;
         } catch (Exception exception) {
             String tag = TAG;
-            EnvLog.logError(tag, exception.getMessage());
-            EnvLog.logError(tag, StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}) + exception.getMessage());
+            AppLogger.logError(tag, exception.getMessage());
+            AppLogger.logError(tag, StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}) + exception.getMessage());
             return defaultValue;
         }
     }
@@ -410,7 +410,7 @@ public class RemoteConfig {
 
     public static long getCacheTimeMillis() {
         long millis = getInt(StringDecoder.decode((byte) -79, new byte[]{}, new byte[]{}), 1) * 1000L;
-        EnvLog.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -79) + millis);
+        AppLogger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -79) + millis);
         return millis;
     }
 
@@ -519,8 +519,8 @@ public class RemoteConfig {
             }
         } catch (Exception exception) {
             String tag = TAG;
-            EnvLog.logError(tag, exception.getMessage());
-            EnvLog.logError(tag, StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}) + exception.getMessage());
+            AppLogger.logError(tag, exception.getMessage());
+            AppLogger.logError(tag, StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}) + exception.getMessage());
         }
         return defaultValue;
     }
@@ -728,7 +728,7 @@ public class RemoteConfig {
                 return Float.parseFloat(value);
             }
         } catch (Exception exception) {
-            EnvLog.logError(TAG, StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}) + exception.getMessage());
+            AppLogger.logError(TAG, StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}) + exception.getMessage());
         }
         return defaultValue;
     }
@@ -799,11 +799,11 @@ public class RemoteConfig {
             String param = getCachedOrDefault(StringDecoder.decode((byte) -79, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}));
             timeout = Integer.parseInt(param);
         } catch (NumberFormatException e) {
-            EnvLog.logError(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -79));
+            AppLogger.logError(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -79));
             timeout = 2;
         }
         long millis = timeout * 1000L;
-        EnvLog.logDebug(TAG, StringDecoder.decode((byte) -79, new byte[]{}, new byte[]{}) + millis);
+        AppLogger.logDebug(TAG, StringDecoder.decode((byte) -79, new byte[]{}, new byte[]{}) + millis);
         return millis;
     }
 

@@ -1,5 +1,6 @@
 package galveRel.basFunction.slIconItem.quaSignal;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.annotation.TargetApi;
@@ -17,7 +18,6 @@ import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 
 import galveRel.basFunction.slIconItem.flexibilityCo;
-import galveRel.compositionQueue.device.envcheck.LogHelper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -43,7 +43,7 @@ public class gaImmutableIntegrate {
 
     private static String getPathFromData(Intent data) {
         Uri uri = data.getData();
-        LogHelper.log(TAG, StringDecoder.decodeKeyFirst((byte) 0x3a, new byte[]{}, new byte[]{}) + uri.getPath());
+        AppLogger.logDebug(TAG, StringDecoder.decodeKeyFirst((byte) 0x3a, new byte[]{}, new byte[]{}) + uri.getPath());
         return queryFilePath(uri, null);
     }
 
@@ -60,7 +60,7 @@ public class gaImmutableIntegrate {
                 cursor.close();
             }
         } catch (Exception exc) {
-            LogHelper.log(TAG, exc.getMessage());
+            AppLogger.logDebug(TAG, exc.getMessage());
         }
         return path;
     }
@@ -92,7 +92,7 @@ public class gaImmutableIntegrate {
             so.flush();
             so.close();
         } catch (Exception exc) {
-            LogHelper.log(TAG, exc.getMessage());
+            AppLogger.logDebug(TAG, exc.getMessage());
         }
     }
 
@@ -101,17 +101,17 @@ public class gaImmutableIntegrate {
     public static void handleActivityResult(int requestCode, int resultCode, Intent data) {
         Activity context = flexibilityCo.getActivity();
         try {
-            LogHelper.logVerbose(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 0x3a) + resultCode);
+            AppLogger.logVerbose(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 0x3a) + resultCode);
             switch (requestCode) {
                 case REQUEST_CAMERA:
                     if (resultCode == Activity.RESULT_OK) {
                         imagePath = data.getStringExtra(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 0x3a, new byte[]{}));
-                        LogHelper.log(TAG, imagePath);
+                        AppLogger.logDebug(TAG, imagePath);
                         try {
                             File tempFile = new File(imagePath);
                             new MediaScanNotifier(context, tempFile);
                         } catch (Exception e) {
-                            LogHelper.log(TAG, e.getMessage());
+                            AppLogger.logDebug(TAG, e.getMessage());
                         }
 
                         if (imagePath == null) imagePath = "";
@@ -122,24 +122,24 @@ public class gaImmutableIntegrate {
                 case REQUEST_CROP:
                     if (resultCode == Activity.RESULT_OK) {
                         try {
-                            LogHelper.log(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 0x3a) + cropPath);
+                            AppLogger.logDebug(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 0x3a) + cropPath);
                             onPickedPath(cropPath, true);
                         } catch (Exception exc) {
-                            LogHelper.log(TAG, exc.getMessage());
+                            AppLogger.logDebug(TAG, exc.getMessage());
                         }
                     }
                     break;
                 case REQUEST_PICK_FILE:
-                    LogHelper.logVerbose(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 0x3a));
+                    AppLogger.logVerbose(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 0x3a));
                     if (resultCode == Activity.RESULT_OK) {
                         String filePath = getRealPathFromIntent(data);
-                        LogHelper.log(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 0x3a) + filePath);
+                        AppLogger.logDebug(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 0x3a) + filePath);
                         onPickedPath(filePath, false);
                     }
                     break;
             }
         } catch (Exception exc) {
-            LogHelper.log(TAG, exc.getMessage());
+            AppLogger.logDebug(TAG, exc.getMessage());
         }
     }
 
@@ -148,7 +148,7 @@ public class gaImmutableIntegrate {
         Activity context = flexibilityCo.getActivity();
         Uri uri = data.getData();
         String filePath = null;
-        LogHelper.log(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 0x3a, new byte[]{}) + uri.toString());
+        AppLogger.logDebug(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 0x3a, new byte[]{}) + uri.toString());
         if (DocumentsContract.isDocumentUri(context, uri)) {
             String docId = DocumentsContract.getDocumentId(uri);
             if (StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 0x3a).equals(uri.getAuthority())) {
@@ -197,20 +197,20 @@ public class gaImmutableIntegrate {
             if (width > reqWidth || height > reqHeight) {
                 withRatio = (float) width / reqWidth;
                 heightRatio = (float) height / reqHeight;
-                LogHelper.log(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 0x3a, new byte[]{}) + width);
-                LogHelper.log(TAG, StringDecoder.decodeKeyFirst((byte) 0x3a, new byte[]{}, new byte[]{}) + height);
-                LogHelper.log(TAG, StringDecoder.decodeKeyFirst((byte) 0x3a, new byte[]{}, new byte[]{}) + reqWidth);
-                LogHelper.log(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 0x3a, new byte[]{}) + reqHeight);
+                AppLogger.logDebug(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 0x3a, new byte[]{}) + width);
+                AppLogger.logDebug(TAG, StringDecoder.decodeKeyFirst((byte) 0x3a, new byte[]{}, new byte[]{}) + height);
+                AppLogger.logDebug(TAG, StringDecoder.decodeKeyFirst((byte) 0x3a, new byte[]{}, new byte[]{}) + reqWidth);
+                AppLogger.logDebug(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 0x3a, new byte[]{}) + reqHeight);
             }
             options.inJustDecodeBounds = false;
             float ratio = Math.max(withRatio, heightRatio);
-            LogHelper.log(TAG, StringDecoder.decodeKeyFirst((byte) 0x3a, new byte[]{}, new byte[]{}) + withRatio);
-            LogHelper.log(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 0x3a) + heightRatio);
+            AppLogger.logDebug(TAG, StringDecoder.decodeKeyFirst((byte) 0x3a, new byte[]{}, new byte[]{}) + withRatio);
+            AppLogger.logDebug(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 0x3a) + heightRatio);
             options.inSampleSize = (int) ratio;
-            LogHelper.log(TAG, StringDecoder.decodeKeyFirst((byte) 0x3a, new byte[]{}, new byte[]{}) + ratio);
+            AppLogger.logDebug(TAG, StringDecoder.decodeKeyFirst((byte) 0x3a, new byte[]{}, new byte[]{}) + ratio);
             res = new WeakReference<Bitmap>(BitmapFactory.decodeFile(filePath, options)).get();
         } catch (Exception exc) {
-            LogHelper.log(TAG, exc.getMessage());
+            AppLogger.logDebug(TAG, exc.getMessage());
         }
         return res;
     }
@@ -222,7 +222,7 @@ public class gaImmutableIntegrate {
                 file.createNewFile();
                 new MediaScanNotifier(context, file);
             } catch (Exception e) {
-                LogHelper.log(TAG, e.getMessage());
+                AppLogger.logDebug(TAG, e.getMessage());
             }
         }
     }

@@ -1,12 +1,12 @@
 package galveRel.basFunction.slIconItem.raiseFlaCa;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import galveRel.compositionQueue.device.envcheck.EnvLogger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public class MessageDispatcher {
             msg.obj = message;
             handler.sendMessage(msg);
         } else {
-            EnvLogger.logError(TAG, StringDecoder.decode((byte) 39,
+            AppLogger.logError(TAG, StringDecoder.decode((byte) 39,
                     new byte[]{}, new byte[]{}));
         }
     }
@@ -65,7 +65,7 @@ public class MessageDispatcher {
             listeners = new ArrayList<>();
         }
         if (listener == null) {
-            EnvLogger.logVerbose(TAG, StringDecoder.decode((byte) 39,
+            AppLogger.logVerbose(TAG, StringDecoder.decode((byte) 39,
                     new byte[]{},
                     new byte[]{}));
             return false;

@@ -1,12 +1,12 @@
 package galveRel.basFunction.slIconItem.refImmutableDele;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.os.Handler;
 import android.os.Message;
 
 import galveRel.basFunction.slIconItem.flexibilityCo;
-import galveRel.compositionQueue.device.envcheck.EnvLogger;
 
 public class ActivityRef extends Handler {
     private static final String TAG = "";
@@ -47,7 +47,7 @@ public class ActivityRef extends Handler {
                             try {
                                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
                             }catch (Exception e){
-                                EnvLogger.logError(TAG, e.getMessage());
+                                AppLogger.logError(TAG, e.getMessage());
                             }
                         }
                     }
@@ -61,7 +61,7 @@ public class ActivityRef extends Handler {
                             try {
                                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                             }catch (Exception e){
-                                EnvLogger.logError(TAG, e.getMessage());
+                                AppLogger.logError(TAG, e.getMessage());
                             }
                         }
                     }

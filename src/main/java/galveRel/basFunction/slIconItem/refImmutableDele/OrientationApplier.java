@@ -1,11 +1,11 @@
 package galveRel.basFunction.slIconItem.refImmutableDele;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.app.Activity;
 import android.view.WindowManager;
 
-import galveRel.compositionQueue.device.envcheck.LogUtil;
 
 class OrientationApplier implements Runnable {
     final boolean restoreOrientation;
@@ -26,7 +26,7 @@ class OrientationApplier implements Runnable {
         if (!restoreOrientation && ScreenOrientationManager.isLandscape(activity.getRequestedOrientation())) {
             WindowManager windowManager = (WindowManager) activity.getSystemService(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -32));
             ScreenOrientationManager.rotation = windowManager.getDefaultDisplay().getRotation();
-            LogUtil.logError(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -32), StringDecoder.decodeKeyFirst((byte) -32, new byte[]{}, new byte[]{}) + ScreenOrientationManager.rotation);
+            AppLogger.logError(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -32), StringDecoder.decodeKeyFirst((byte) -32, new byte[]{}, new byte[]{}) + ScreenOrientationManager.rotation);
         }
         ScreenOrientationManager.applyOrientation(restoreOrientation);
     }

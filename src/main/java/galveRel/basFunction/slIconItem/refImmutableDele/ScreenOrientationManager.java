@@ -1,5 +1,6 @@
 package galveRel.basFunction.slIconItem.refImmutableDele;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.annotation.SuppressLint;
@@ -17,7 +18,6 @@ import android.view.WindowManager;
 import androidx.core.text.TextUtilsCompat;
 
 import galveRel.basFunction.slIconItem.flexibilityCo;
-import galveRel.compositionQueue.device.envcheck.LogUtil;
 
 import java.util.Locale;
 
@@ -69,8 +69,8 @@ public class ScreenOrientationManager {
             locked = savedInstanceState.getBoolean(StringDecoder.decodeKeyFirst((byte) -68, new byte[]{}, new byte[]{}));
             lastLocked = savedInstanceState.getBoolean(StringDecoder.decodeKeyFirst((byte) -68, new byte[]{}, new byte[]{}));
             String tag = logTag;
-            LogUtil.logVerbose(tag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -68) + locked);
-            LogUtil.logVerbose(tag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -68) + lastLocked);
+            AppLogger.logVerbose(tag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -68) + locked);
+            AppLogger.logVerbose(tag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -68) + lastLocked);
         }
         DisplayMetrics displayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -81,7 +81,7 @@ public class ScreenOrientationManager {
             Insets cutoutInsets = activity.getWindowManager().getCurrentWindowMetrics().getWindowInsets().getInsetsIgnoringVisibility(WindowInsets.Type.displayCutout());
             int maxHorizontal = Math.max(cutoutInsets.left, cutoutInsets.right);
             int maxVertical = Math.max(cutoutInsets.top, cutoutInsets.bottom);
-            LogUtil.logVerbose(logTag, StringDecoder.decodeKeyFirst((byte) -68, new byte[]{}, new byte[]{}) + maxHorizontal + StringDecoder.decodeKeyFirst((byte) -68, new byte[]{}, new byte[]{}) + maxVertical);
+            AppLogger.logVerbose(logTag, StringDecoder.decodeKeyFirst((byte) -68, new byte[]{}, new byte[]{}) + maxHorizontal + StringDecoder.decodeKeyFirst((byte) -68, new byte[]{}, new byte[]{}) + maxVertical);
             screenHeight = displayMetrics.heightPixels - maxVertical;
             screenWidth = displayMetrics.widthPixels - maxHorizontal;
         }
@@ -107,7 +107,7 @@ public class ScreenOrientationManager {
         try {
             return isLandscape(activity.getPackageManager().getActivityInfo(activity.getComponentName(), 128).screenOrientation);
         } catch (PackageManager.NameNotFoundException e) {
-            LogUtil.logError(logTag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -68, new byte[]{}) + e.getMessage());
+            AppLogger.logError(logTag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -68, new byte[]{}) + e.getMessage());
             return false;
         }
     }
@@ -119,8 +119,8 @@ public class ScreenOrientationManager {
     public static void applyOrientation(boolean landscape) {
         Activity activity = flexibilityCo.getActivity();
         String tag = logTag;
-        LogUtil.logVerbose(tag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -68, new byte[]{}) + rotation);
-        LogUtil.logVerbose(tag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -68) + landscape);
+        AppLogger.logVerbose(tag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -68, new byte[]{}) + rotation);
+        AppLogger.logVerbose(tag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -68) + landscape);
         // Portrait, or landscape / reverse landscape depending on the saved rotation
         int i = 1;
         if (landscape) {
@@ -128,7 +128,7 @@ public class ScreenOrientationManager {
             i = savedRotation != 0 && savedRotation != 1 ? 8 : 0;
         }
         activity.setRequestedOrientation(i);
-        LogUtil.logVerbose(tag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -68, new byte[]{}) + landscape);
+        AppLogger.logVerbose(tag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -68, new byte[]{}) + landscape);
     }
 
     public ReleaseCallback getReleaseCallback() {
@@ -157,10 +157,10 @@ public class ScreenOrientationManager {
         }
         boolean currentLandscape = isLandscape(flexibilityCo.getActivity().getRequestedOrientation());
         String str = logTag;
-        LogUtil.logVerbose(str, StringDecoder.decodeKeyFirst((byte) -68, new byte[]{}, new byte[]{}) + currentLandscape);
+        AppLogger.logVerbose(str, StringDecoder.decodeKeyFirst((byte) -68, new byte[]{}, new byte[]{}) + currentLandscape);
         screenWidth = width;
         screenHeight = height;
-        LogUtil.logVerbose(str, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -68) + screenWidth + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -68) + screenHeight);
+        AppLogger.logVerbose(str, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -68) + screenWidth + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -68) + screenHeight);
         if ((width >= height) != currentLandscape) {
             applyOrientation(defaultLandscape);
         }
@@ -189,7 +189,7 @@ public class ScreenOrientationManager {
     }
 
     public static void fireReleaseListener() {
-        LogUtil.logVerbose(logTag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -68, new byte[]{}));
+        AppLogger.logVerbose(logTag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -68, new byte[]{}));
         ReleaseCallback currentCallback = releaseCallback;
         if (currentCallback != null) {
             currentCallback.onRelease();
@@ -198,11 +198,11 @@ public class ScreenOrientationManager {
 
     public static void onActivityPaused(Activity activity) {
         String tag = logTag;
-        LogUtil.logVerbose(tag, StringDecoder.decodeKeyFirst((byte) -68, new byte[]{}, new byte[]{}));
+        AppLogger.logVerbose(tag, StringDecoder.decodeKeyFirst((byte) -68, new byte[]{}, new byte[]{}));
         boolean currentLandscape = isLandscape(activity.getRequestedOrientation());
         if (currentLandscape) {
             rotation = ((WindowManager) activity.getSystemService(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -68, new byte[]{}))).getDefaultDisplay().getRotation();
-            LogUtil.logVerbose(tag, StringDecoder.decodeKeyFirst((byte) -68, new byte[]{}, new byte[]{}) + rotation);
+            AppLogger.logVerbose(tag, StringDecoder.decodeKeyFirst((byte) -68, new byte[]{}, new byte[]{}) + rotation);
         }
         sensorManager.unregisterListener(sensorListener);
     }
@@ -219,24 +219,24 @@ public class ScreenOrientationManager {
         locked = isLocked;
         lastLocked = isLastLocked;
         String tag = logTag;
-        LogUtil.logError(tag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -68, new byte[]{}) + locked);
-        LogUtil.logError(tag, StringDecoder.decodeKeyFirst((byte) -68, new byte[]{}, new byte[]{}) + lastLocked);
+        AppLogger.logError(tag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -68, new byte[]{}) + locked);
+        AppLogger.logError(tag, StringDecoder.decodeKeyFirst((byte) -68, new byte[]{}, new byte[]{}) + lastLocked);
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void requestOrientation(boolean needsFull) {
         String tag = logTag;
-        LogUtil.logVerbose(tag, StringDecoder.decodeKeyFirst((byte) -68, new byte[]{}, new byte[]{}));
+        AppLogger.logVerbose(tag, StringDecoder.decodeKeyFirst((byte) -68, new byte[]{}, new byte[]{}));
         if (autoRotate) {
             // Defer the request while auto-rotation is active
             requested = needsFull;
             pending = true;
-            LogUtil.logWarn(tag, StringDecoder.decodeKeyFirst((byte) -68, new byte[]{}, new byte[]{}));
+            AppLogger.logWarn(tag, StringDecoder.decodeKeyFirst((byte) -68, new byte[]{}, new byte[]{}));
             return;
         }
         pending = false;
         applying = true;
-        LogUtil.logVerbose(tag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -68, new byte[]{}) + needsFull);
+        AppLogger.logVerbose(tag, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -68, new byte[]{}) + needsFull);
         Activity activity = flexibilityCo.getActivity();
         if (activity != null) {
             activity.runOnUiThread(new OrientationApplier(needsFull, activity));

@@ -1,8 +1,8 @@
 package galveRel.basFunction.slIconItem.share;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
-import galveRel.compositionQueue.device.envcheck.LogUtil;
 
 class SetFilePathTask implements Runnable {
     final String path;
@@ -14,7 +14,7 @@ class SetFilePathTask implements Runnable {
     @Override
     public void run() {
         ShareState.setFilePath(this.path);
-        LogUtil.logDebug(StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) 108),
+        AppLogger.logDebug(StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) 108),
                 StringDecoder.INPUT_STATE_IDLE((byte) 108, new byte[]{}, new byte[]{}) + this.path);
     }
 }

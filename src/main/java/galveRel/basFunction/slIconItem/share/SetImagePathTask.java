@@ -1,8 +1,8 @@
 package galveRel.basFunction.slIconItem.share;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
-import galveRel.compositionQueue.device.envcheck.LogUtil;
 
 class SetImagePathTask implements Runnable {
     final String message;
@@ -13,7 +13,7 @@ class SetImagePathTask implements Runnable {
 
     @Override
     public void run() {
-        LogUtil.logDebug(StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) 108),
+        AppLogger.logDebug(StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) 108),
                 StringDecoder.INPUT_STATE_IDLE((byte) 108, new byte[]{}, new byte[]{}) + this.message);
         ShareState.setImagePath(this.message);
     }

@@ -1,8 +1,8 @@
 package galveRel.basFunction.slIconItem.share;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
-import galveRel.compositionQueue.device.envcheck.LogUtil;
 
 class SetTextTask implements Runnable {
     final String text;
@@ -13,7 +13,7 @@ class SetTextTask implements Runnable {
 
     @Override
     public void run() {
-        LogUtil.logDebug(StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) 108),
+        AppLogger.logDebug(StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) 108),
                 StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) 108) + this.text);
         ShareState.setText(this.text);
     }

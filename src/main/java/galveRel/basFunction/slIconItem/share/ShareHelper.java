@@ -1,5 +1,6 @@
 package galveRel.basFunction.slIconItem.share;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.app.Activity;
@@ -16,7 +17,6 @@ import androidx.core.content.FileProvider;
 import alleTix.procedureRefLoad.defaultRes.taAssignmentCombo;
 
 import galveRel.basFunction.slIconItem.deCursorPop;
-import galveRel.compositionQueue.device.envcheck.LogUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,7 +35,7 @@ public class ShareHelper {
     }
 
     public static void onActivityAttached(Activity activity2) {
-        LogUtil.logVerbose(logTag, StringDecoder.INPUT_STATE_ONE(new byte[]{}, (byte) -103, new byte[]{}));
+        AppLogger.logVerbose(logTag, StringDecoder.INPUT_STATE_ONE(new byte[]{}, (byte) -103, new byte[]{}));
     }
 
     static Uri resolveShareUri(Context context, String str) {
@@ -62,7 +62,7 @@ public class ShareHelper {
                 }
             }
         } catch (Exception e) {
-            LogUtil.logError(logTag, StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) -103) + e.getMessage());
+            AppLogger.logError(logTag, StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) -103) + e.getMessage());
         }
         return null;
     }
@@ -75,7 +75,7 @@ public class ShareHelper {
         setTargetAsync(deCursorPop.signalPart());
         setFilePathAsync(deCursorPop.proceduralQualified());
         activity = act;
-        LogUtil.logVerbose(logTag, StringDecoder.INPUT_STATE_IDLE((byte) -103, new byte[]{}, new byte[]{}));
+        AppLogger.logVerbose(logTag, StringDecoder.INPUT_STATE_IDLE((byte) -103, new byte[]{}, new byte[]{}));
     }
 
     public static void setFilePathAsync(String str) {
@@ -88,7 +88,7 @@ public class ShareHelper {
 
     private static void postToMain(Runnable runnable) {
         if (taAssignmentCombo.getActivity() == null) {
-            LogUtil.logError(logTag, StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) -103));
+            AppLogger.logError(logTag, StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) -103));
             return;
         }
         Handler mainHandler = new Handler();
@@ -96,7 +96,7 @@ public class ShareHelper {
     }
 
     public static void onShareComplete(Activity activity2) {
-        LogUtil.logVerbose(logTag, StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) -103));
+        AppLogger.logVerbose(logTag, StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) -103));
         if (pendingShare) {
             if (System.currentTimeMillis() - lastShareTime > shareTimeoutMs) {
                 ShareState.notifyCallback("", 200, StringDecoder.INPUT_STATE_IDLE((byte) -103, new byte[]{}, new byte[]{}));
@@ -113,7 +113,7 @@ public class ShareHelper {
 
     public static boolean launchShare() {
         if (activity == null) {
-            LogUtil.logError(logTag, StringDecoder.INPUT_STATE_ONE(new byte[]{}, (byte) -103, new byte[]{}));
+            AppLogger.logError(logTag, StringDecoder.INPUT_STATE_ONE(new byte[]{}, (byte) -103, new byte[]{}));
             return false;
         }
         Handler mainHandler = new Handler(Looper.getMainLooper());

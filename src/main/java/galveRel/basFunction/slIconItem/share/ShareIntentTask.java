@@ -1,12 +1,12 @@
 package galveRel.basFunction.slIconItem.share;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import galveRel.compositionQueue.device.envcheck.LogUtil;
 
 class ShareIntentTask implements Runnable {
     @Override
@@ -15,7 +15,7 @@ class ShareIntentTask implements Runnable {
         String shareFile = ShareState.getFilePath();
         String sharePic = ShareState.getImagePath();
 
-        LogUtil.logVerbose(StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) 108),
+        AppLogger.logVerbose(StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) 108),
                 StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) 108) + shareText + StringDecoder.INPUT_STATE_ONE(new byte[]{}, (byte) 108, new byte[]{}) + shareFile + StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) 108) + sharePic);
         try {
             final Intent shareIntent = new Intent(StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) 108));
@@ -41,7 +41,7 @@ class ShareIntentTask implements Runnable {
             ShareHelper.lastShareTime = System.currentTimeMillis();
             ShareHelper.pendingShare = true;
         } catch (Exception e) {
-            LogUtil.logError(StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) 108), StringDecoder.INPUT_STATE_ONE(new byte[]{}, (byte) 108, new byte[]{}) + e.getMessage());
+            AppLogger.logError(StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) 108), StringDecoder.INPUT_STATE_ONE(new byte[]{}, (byte) 108, new byte[]{}) + e.getMessage());
         }
     }
 }

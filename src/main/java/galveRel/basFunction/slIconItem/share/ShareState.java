@@ -1,9 +1,9 @@
 package galveRel.basFunction.slIconItem.share;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import galveRel.basFunction.slIconItem.deCursorPop;
-import galveRel.compositionQueue.device.envcheck.LogUtil;
 
 public class ShareState {
     private static final String logTag = StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) -48);
@@ -25,7 +25,7 @@ public class ShareState {
 
     public static String getFilePath() {
         if (filePath == null || filePath.isEmpty()) {
-            LogUtil.logVerbose(logTag, StringDecoder.INPUT_STATE_IDLE((byte) -48, new byte[]{}, new byte[]{}));
+            AppLogger.logVerbose(logTag, StringDecoder.INPUT_STATE_IDLE((byte) -48, new byte[]{}, new byte[]{}));
             return deCursorPop.proceduralQualified();
         }
         return filePath;

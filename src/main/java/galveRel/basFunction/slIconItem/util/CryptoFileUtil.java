@@ -1,11 +1,11 @@
 package galveRel.basFunction.slIconItem.util;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.content.Context;
 import android.content.res.AssetManager;
 
-import galveRel.compositionQueue.device.envcheck.EnvLogger;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -132,17 +132,17 @@ public class CryptoFileUtil {
                 txt = out.toString();
             }
         } catch(InvalidKeyException e) {
-            EnvLogger.logError(LOG_TAG, e.getMessage());
+            AppLogger.logError(LOG_TAG, e.getMessage());
         } catch(FileNotFoundException e) {
-            EnvLogger.logError(LOG_TAG, e.getMessage());
+            AppLogger.logError(LOG_TAG, e.getMessage());
         } catch(NoSuchAlgorithmException e) {
-            EnvLogger.logError(LOG_TAG, e.getMessage());
+            AppLogger.logError(LOG_TAG, e.getMessage());
         } catch(NoSuchPaddingException e) {
-            EnvLogger.logError(LOG_TAG, e.getMessage());
+            AppLogger.logError(LOG_TAG, e.getMessage());
         } catch(InvalidAlgorithmParameterException e) {
-            EnvLogger.logError(LOG_TAG, e.getMessage());
+            AppLogger.logError(LOG_TAG, e.getMessage());
         } catch(IOException e) {
-            EnvLogger.logError(LOG_TAG, e.getMessage());
+            AppLogger.logError(LOG_TAG, e.getMessage());
         }
         return txt;
     }
@@ -180,7 +180,7 @@ public class CryptoFileUtil {
             String alNm = toAlphaCode(encBaeT);
             return alNm;
         } catch(Exception e) {
-            EnvLogger.logError(LOG_TAG, e.getMessage());
+            AppLogger.logError(LOG_TAG, e.getMessage());
         }
         return "";
     }
@@ -204,7 +204,7 @@ public class CryptoFileUtil {
             digest.update(hshEle.getBytes());
             srcBaseString = toHexUpper(digest.digest());
         } catch(NoSuchAlgorithmException e) {
-            EnvLogger.logError(LOG_TAG, e.getMessage());
+            AppLogger.logError(LOG_TAG, e.getMessage());
         }
         return srcBaseString;
     }
@@ -224,7 +224,7 @@ public class CryptoFileUtil {
     }
 
     public static String decryptDirectoryName(String dirNam) {
-        EnvLogger.logVerbose(StringDecoder.INPUT_STATE_THREE(new byte[] {}, new byte[]{}, (byte) -31),  StringDecoder.INPUT_STATE_IDLE((byte) -31, new byte[]{}, new byte[]{}) + dirNam);
+        AppLogger.logVerbose(StringDecoder.INPUT_STATE_THREE(new byte[] {}, new byte[]{}, (byte) -31),  StringDecoder.INPUT_STATE_IDLE((byte) -31, new byte[]{}, new byte[]{}) + dirNam);
         StringBuilder sb = new StringBuilder();
         try {
             String[] splNam = dirNam.split(StringDecoder.INPUT_STATE_ONE(new byte[] {}, (byte) -31, new byte[]{}));
@@ -236,7 +236,7 @@ public class CryptoFileUtil {
             }
             new File(sb.toString()).mkdirs();
         } catch(Exception e) {
-            EnvLogger.logError(LOG_TAG, e.getMessage());
+            AppLogger.logError(LOG_TAG, e.getMessage());
         }
         String hshSrc = digestHex(dirNam);
         return sb.append(encryptAlpha(hshSrc, dirNam)).toString();
@@ -270,17 +270,17 @@ public class CryptoFileUtil {
             cipherIs.close();
             out1.close();
         } catch(InvalidKeyException e) {
-            EnvLogger.logError(LOG_TAG, e.getMessage());
+            AppLogger.logError(LOG_TAG, e.getMessage());
         } catch(FileNotFoundException e) {
-            EnvLogger.logError(LOG_TAG, e.getMessage());
+            AppLogger.logError(LOG_TAG, e.getMessage());
         } catch(NoSuchAlgorithmException e) {
-            EnvLogger.logError(LOG_TAG, e.getMessage());
+            AppLogger.logError(LOG_TAG, e.getMessage());
         } catch(NoSuchPaddingException e) {
-            EnvLogger.logError(LOG_TAG, e.getMessage());
+            AppLogger.logError(LOG_TAG, e.getMessage());
         } catch(InvalidAlgorithmParameterException e) {
-            EnvLogger.logError(LOG_TAG, e.getMessage());
+            AppLogger.logError(LOG_TAG, e.getMessage());
         } catch(IOException e) {
-            EnvLogger.logError(LOG_TAG, e.getMessage());
+            AppLogger.logError(LOG_TAG, e.getMessage());
         }
     }
 }

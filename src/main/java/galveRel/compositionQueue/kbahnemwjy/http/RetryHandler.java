@@ -1,11 +1,11 @@
 package galveRel.compositionQueue.kbahnemwjy.http;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.annotation.SuppressLint;
 import android.os.SystemClock;
 
-import galveRel.compositionQueue.device.envcheck.Logger;
 
 import java.io.IOException;
 import java.io.InterruptedIOException;
@@ -102,7 +102,7 @@ public class RetryHandler implements HttpRequestRetryHandler {
         if (true == retry) {
             SystemClock.sleep(RetryHandler.retryDelayMillis);
         } else {
-            Logger.debug(StringDecoder.decodeByteMiddle(new byte[] {}, (byte)-6, new byte[] {}), StringDecoder.decodeByteMiddle(new byte[] {}, (byte)-6, new byte[] {}) + exception.getMessage());
+            AppLogger.logDebug(StringDecoder.decodeByteMiddle(new byte[] {}, (byte)-6, new byte[] {}), StringDecoder.decodeByteMiddle(new byte[] {}, (byte)-6, new byte[] {}) + exception.getMessage());
         }
 
         return retry;

@@ -1,5 +1,6 @@
 package galveRel.compositionQueue.logging.image;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.content.Context;
@@ -7,7 +8,6 @@ import android.graphics.Bitmap;
 
 import galveRel.compositionQueue.device.envcheck.CryptoUtils;
 import galveRel.compositionQueue.device.envcheck.FileUtils;
-import galveRel.compositionQueue.logging.envcheck.Logger;
 import galveRel.compositionQueue.device.envcheck.StringUtils;
 import galveRel.compositionQueue.executor.DiskCache;
 import galveRel.compositionQueue.common.image.util.BitmapLoader;
@@ -126,7 +126,7 @@ public class ImageFetcher implements ImageSource
 	
 	private void logEvent(final String text)
 	{ 
-		Logger.log(text);
+		AppLogger.logDebug(text);
 	}
 	
 	@Override public Bitmap getBitmap(final String url)

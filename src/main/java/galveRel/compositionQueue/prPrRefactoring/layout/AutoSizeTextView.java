@@ -1,5 +1,6 @@
 package galveRel.compositionQueue.prPrRefactoring.layout;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.content.Context;
@@ -12,7 +13,6 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import galveRel.compositionQueue.device.envcheck.DebugLogger;
 import galveRel.compositionQueue.device.envcheck.DisplayUtils;
 
 public class AutoSizeTextView extends AppCompatTextView {
@@ -54,7 +54,7 @@ public class AutoSizeTextView extends AppCompatTextView {
             }
         }
 
-        DebugLogger.logVerbose(StringDecoder.decodeString(new byte[]{}, new byte[]{}, (byte) 35),
+        AppLogger.logVerbose(StringDecoder.decodeString(new byte[]{}, new byte[]{}, (byte) 35),
                 StringDecoder.decodeKeyed((byte) 35, new byte[]{}, new byte[]{}) + this.getText()
                 + StringDecoder.decodeString(new byte[]{}, new byte[]{}, (byte) 35) + this.getTextSize()
                 + StringDecoder.decodeTail(new byte[]{}, (byte) 35, new byte[]{}) + this.toString());
@@ -72,7 +72,7 @@ public class AutoSizeTextView extends AppCompatTextView {
                 line = this.getMaxLines();
             }
 
-            DebugLogger.logVerbose(StringDecoder.decodeString(new byte[]{}, new byte[]{}, (byte) 35),
+            AppLogger.logVerbose(StringDecoder.decodeString(new byte[]{}, new byte[]{}, (byte) 35),
                     StringDecoder.decodeKeyed((byte) 35, new byte[]{}, new byte[]{}) + textLength
                     + StringDecoder.decodeString(new byte[]{}, new byte[]{}, (byte) 35) + line
                     + StringDecoder.decodeString(new byte[]{}, new byte[]{}, (byte) 35) + this.getWidth());

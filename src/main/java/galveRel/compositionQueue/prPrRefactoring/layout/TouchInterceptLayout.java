@@ -1,5 +1,6 @@
 package galveRel.compositionQueue.prPrRefactoring.layout;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.content.Context;
@@ -11,7 +12,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import galveRel.compositionQueue.device.envcheck.DebugLogger;
 
 /**
  * 开启拦截后，除落在目标View范围内的触摸外，其余触摸均被拦截的FrameLayout。
@@ -70,20 +70,20 @@ public class TouchInterceptLayout extends FrameLayout {
         touchX = event.getX();
         touchY = event.getY();
         if (interceptEnabled) {
-            DebugLogger.logVerbose(TAG, StringDecoder.decodeKeyed((byte) -118, new byte[]{}, new byte[]{}));
+            AppLogger.logVerbose(TAG, StringDecoder.decodeKeyed((byte) -118, new byte[]{}, new byte[]{}));
             if (targetView != null && targetView.getVisibility() == View.VISIBLE) {
-                DebugLogger.logVerbose(TAG, StringDecoder.decodeTail(new byte[]{}, (byte) -118, new byte[]{}) + event.getX());
-                DebugLogger.logVerbose(TAG, StringDecoder.decodeTail(new byte[]{}, (byte) -118, new byte[]{}) + event.getY());
+                AppLogger.logVerbose(TAG, StringDecoder.decodeTail(new byte[]{}, (byte) -118, new byte[]{}) + event.getX());
+                AppLogger.logVerbose(TAG, StringDecoder.decodeTail(new byte[]{}, (byte) -118, new byte[]{}) + event.getY());
                 int[] location = new int[2];
                 targetView.getLocationInWindow(location);
                 int left = location[0];
                 int top = location[1];
-                DebugLogger.logVerbose(TAG, StringDecoder.decodeString(new byte[]{}, new byte[]{}, (byte) -118) + left);
-                DebugLogger.logVerbose(TAG, StringDecoder.decodeKeyed((byte) -118, new byte[]{}, new byte[]{}) + top);
-                DebugLogger.logVerbose(TAG, StringDecoder.decodeKeyed((byte) -118, new byte[]{}, new byte[]{}) + targetView.getWidth());
-                DebugLogger.logVerbose(TAG, StringDecoder.decodeKeyed((byte) -118, new byte[]{}, new byte[]{}) + targetView.getHeight());
+                AppLogger.logVerbose(TAG, StringDecoder.decodeString(new byte[]{}, new byte[]{}, (byte) -118) + left);
+                AppLogger.logVerbose(TAG, StringDecoder.decodeKeyed((byte) -118, new byte[]{}, new byte[]{}) + top);
+                AppLogger.logVerbose(TAG, StringDecoder.decodeKeyed((byte) -118, new byte[]{}, new byte[]{}) + targetView.getWidth());
+                AppLogger.logVerbose(TAG, StringDecoder.decodeKeyed((byte) -118, new byte[]{}, new byte[]{}) + targetView.getHeight());
                 if (left < event.getX() && event.getX() < left + targetView.getWidth() && top < event.getY() && event.getY() < top + targetView.getHeight()) {
-                    DebugLogger.logVerbose(TAG, StringDecoder.decodeString(new byte[]{}, new byte[]{}, (byte) -118));
+                    AppLogger.logVerbose(TAG, StringDecoder.decodeString(new byte[]{}, new byte[]{}, (byte) -118));
                     return super.onInterceptTouchEvent(event);
                 }
             }

@@ -1,5 +1,6 @@
 package galveRel.compositionQueue.prPrRefactoring.lifecycle;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.app.Activity;
@@ -8,7 +9,6 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import galveRel.basFunction.slIconItem.raiseFlaCa.MessageDispatcher;
-import galveRel.compositionQueue.device.envcheck.DebugLog;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
@@ -54,11 +54,11 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        DebugLog.logVerbose(TAG, StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 102, new byte[]{})+activity.getLocalClassName());
+        AppLogger.logVerbose(TAG, StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 102, new byte[]{})+activity.getLocalClassName());
         activityRef = null;
 
         if (Arrays.asList(trackedActivities).contains(activity.getLocalClassName())) {
-            DebugLog.logVerbose(TAG, StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 102, new byte[]{})+activity.getLocalClassName());
+            AppLogger.logVerbose(TAG, StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 102, new byte[]{})+activity.getLocalClassName());
             activityRef = new WeakReference<Activity>(activity);
             destroyed = false;
         }
@@ -69,7 +69,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityResumed(Activity activity) {
-        DebugLog.logVerbose(TAG, activity.getLocalClassName() + StringDecoder.decodeWithTrailingKey(new byte[]{},
+        AppLogger.logVerbose(TAG, activity.getLocalClassName() + StringDecoder.decodeWithTrailingKey(new byte[]{},
                 new byte[]{}, (byte) 102));
     }
 
@@ -92,11 +92,11 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
     }
 
     private void log(String message) {
-        DebugLog.logVerbose(TAG, message);
+        AppLogger.logVerbose(TAG, message);
     }
 
     public void finishAfterDelay(PopupAdController popupAdController, boolean configChanging) {
-        DebugLog.logVerbose(TAG, StringDecoder.decodeWithLeadingKey((byte) 102,
+        AppLogger.logVerbose(TAG, StringDecoder.decodeWithLeadingKey((byte) 102,
             new byte[]{},new byte[]{}) + activityRef + StringDecoder.decodeWithMiddleKey(new byte[]{},
                 (byte) 102,new byte[]{})+ foreground);
         if (!foreground) {

@@ -1,5 +1,6 @@
 package galveRel.compositionQueue.prPrRefactoring.sessionTimeout;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.app.Activity;
@@ -11,7 +12,6 @@ import android.widget.RelativeLayout;
 import galveRel.basFunction.slIconItem.flexibilityCo;
 import galveRel.basFunction.slIconItem.q47chex.RemoteConfig;
 import galveRel.compositionQueue.device.envcheck.DisplayUtils;
-import galveRel.compositionQueue.device.envcheck.LogUtil;
 import galveRel.compositionQueue.prPrRefactoring.AdSettings;
 import galveRel.compositionQueue.prPrRefactoring.CandidateEntry;
 import galveRel.compositionQueue.prPrRefactoring.CandidateSelector;
@@ -76,11 +76,11 @@ public class InterstitialAdManager implements ReadyCallback {
         endPriority.runDelayedDefault(new Runnable() {
             @Override
             public void run() {
-                LogUtil.debug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -112),
+                AppLogger.logDebug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -112),
                         StringDecoder.decodeKeyFirst((byte) -112, new byte[]{}, new byte[]{})
                         + PopupAdController.checkingEnabled);
                 if (AdSettings.getInstance().isSet(AdSettings.Flag.DISABLED)) {
-                    LogUtil.debug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -112),
+                    AppLogger.logDebug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -112),
                             StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -112));
                     if (RemoteConfig.shouldResetPendingCount()) {
                         PopupAdController.setPendingCount(0);
@@ -90,7 +90,7 @@ public class InterstitialAdManager implements ReadyCallback {
                 }
 
                 if (z3 ? InterstitialAdManager.this.isEnabled() : InterstitialAdManager.this.isEnabled() || !RequestPolicy.isAllowed()) {
-                    LogUtil.debug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -112),
+                    AppLogger.logDebug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -112),
                             StringDecoder.decodeKeySecond(new byte[]{}, (byte) -112, new byte[]{})
                             + InterstitialAdManager.this.buildInfoJson(-1001, 2));
                     flexibilityCo.reportEvent(StringDecoder.decodeKeySecond(new byte[]{}, (byte) -112, new byte[]{}),
@@ -111,23 +111,23 @@ public class InterstitialAdManager implements ReadyCallback {
                     try {
                         length = RemoteConfig.getInt(StringDecoder.decodeKeyFirst((byte) -112, new byte[]{}, new byte[]{}), 0);
                         length = Math.min(length, iArr.length);
-                        LogUtil.debug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -112),
+                        AppLogger.logDebug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -112),
                                 StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -112) + length);
                     } catch (Exception e) {
-                        LogUtil.error(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -112), e.getMessage());
+                        AppLogger.logError(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -112), e.getMessage());
                     }
                     if (length > 0) {
                         while (i < length) {
                             String decodeKeyLast8 = StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -112);
                             String fString2 = StringDecoder.decodeKeyFirst((byte) -112, new byte[]{}, new byte[]{});
                             int[] iArr3 = InterstitialAdManager.PENDING_IDS;
-                            LogUtil.info(decodeKeyLast8, fString2 + iArr3[i]);
+                            AppLogger.logInfo(decodeKeyLast8, fString2 + iArr3[i]);
                             InterstitialAdManager.this.showPlaceholder(context, iArr3[i]);
                             InterstitialAdManager.this.showAdOnce((Activity) context, iArr3[i], 1, null, true);
                             i++;
                         }
                     } else {
-                        LogUtil.info(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -112),
+                        AppLogger.logInfo(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -112),
                                 StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -112));
                     }
                 }
@@ -145,12 +145,12 @@ public class InterstitialAdManager implements ReadyCallback {
                                     String decodeKeySecond7 = StringDecoder.decodeKeySecond(new byte[]{}, (byte) -75, new byte[]{});
                                     String decodeKeyLast8 = StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -75);
                                     int[] iArr3 = InterstitialAdManager.PENDING_IDS;
-                                    LogUtil.info(decodeKeySecond7, decodeKeyLast8 + iArr3[i]);
+                                    AppLogger.logInfo(decodeKeySecond7, decodeKeyLast8 + iArr3[i]);
                                     InterstitialAdManager.this.destroyAds(activity, iArr3[i], 1);
                                 }
                                 return;
                             }
-                            LogUtil.info(StringDecoder.decodeKeySecond(new byte[]{}, (byte) -75, new byte[]{}),
+                            AppLogger.logInfo(StringDecoder.decodeKeySecond(new byte[]{}, (byte) -75, new byte[]{}),
                                     StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -75));
                         }
                     }
@@ -161,10 +161,10 @@ public class InterstitialAdManager implements ReadyCallback {
 
     @Override
     public void onReady() {
-        LogUtil.debug(LOG_TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -12));
+        AppLogger.logDebug(LOG_TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -12));
         if (RemoteConfig.getShowMode() == 2) {
 
-            LogUtil.debug(LOG_TAG, StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}));
+            AppLogger.logDebug(LOG_TAG, StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}));
             showAdInternal(lastActivity, lastId, lastType, lastMessage, lastCancelable, lastFlag, true);
 
         }
@@ -179,7 +179,7 @@ public class InterstitialAdManager implements ReadyCallback {
 
     public void initialize(Activity activity) {
 
-        LogUtil.debug(LOG_TAG, StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}));
+        AppLogger.logDebug(LOG_TAG, StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}));
 
         if (this.initialized) {
             return;
@@ -187,7 +187,7 @@ public class InterstitialAdManager implements ReadyCallback {
         this.initialized = true;
         for (PopupAdController popupAdController : endPriority.modules.values()) {
             if (popupAdController.isEnabled4() || endPriority.getNetworkType() == ConnectionState.UNRESTRICTED) {
-                LogUtil.debug(LOG_TAG, StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}));
+                AppLogger.logDebug(LOG_TAG, StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}));
                 popupAdController.start2(activity);
             }
         }
@@ -209,7 +209,7 @@ public class InterstitialAdManager implements ReadyCallback {
     }
 
     public boolean canShow(int i, int i2) {
-        LogUtil.debug(LOG_TAG, StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}) + i
+        AppLogger.logDebug(LOG_TAG, StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}) + i
                 + StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}) + i2);
         if (RemoteConfig.isForcedForAll()) {
             return true;
@@ -232,18 +232,18 @@ public class InterstitialAdManager implements ReadyCallback {
 
     public void destroyAds(Activity activity, int i, int i2) {
         try {
-            LogUtil.error(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -12),
+            AppLogger.logError(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -12),
                     StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}));
             if (i == -1) {
                 this.loadStatus.clear();
             }
             for (PopupAdController popupAdController : endPriority.modules.values()) {
-                LogUtil.error(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -12),
+                AppLogger.logError(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -12),
                         StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -12) + popupAdController.getName());
                 popupAdController.destroyAd(activity, i, i2);
             }
         } catch (Exception e) {
-            LogUtil.error(LOG_TAG, StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}) + e.getMessage());
+            AppLogger.logError(LOG_TAG, StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}) + e.getMessage());
         }
     }
 
@@ -255,7 +255,7 @@ public class InterstitialAdManager implements ReadyCallback {
             object.put(StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}), i + 1);
             return object.toString();
         } catch (Exception e) {
-            LogUtil.error(LOG_TAG, StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}) + e.getMessage());
+            AppLogger.logError(LOG_TAG, StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}) + e.getMessage());
             return "";
         }
     }
@@ -263,7 +263,7 @@ public class InterstitialAdManager implements ReadyCallback {
     public void showAdInternal(Activity activity, int i, int i2, String str, boolean z, boolean z2, boolean z3) {
         boolean z4;
         boolean z5;
-        LogUtil.debug(LOG_TAG, StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}) + i
+        AppLogger.logDebug(LOG_TAG, StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}) + i
                 + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -12) + i2
                 + StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}) + str);
 
@@ -282,20 +282,20 @@ public class InterstitialAdManager implements ReadyCallback {
 
         if (RemoteConfig.isIntervalCheckEnabled() && (i2 == 0 || i2 == 8 || i2 == 10) && System.currentTimeMillis() - PopupAdController.lastShownTime < RemoteConfig.getMinInterval()) {
 
-            LogUtil.warn(LOG_TAG, StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}));
+            AppLogger.logWarn(LOG_TAG, StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}));
             return;
         }
         if (z) {
-            LogUtil.debug(LOG_TAG, StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{})
+            AppLogger.logDebug(LOG_TAG, StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{})
                     + buildInfoJson(i, i2));
             flexibilityCo.reportEvent(StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}),
                     buildInfoJson(i, i2));
         }
         derFile.raiseFlaCa(StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}),
                 StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}) + typeName(i2));
-        LogUtil.debug(LOG_TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -12));
+        AppLogger.logDebug(LOG_TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -12));
         if (RemoteConfig.getShowMode() == 4 && i2 == 2) {
-            LogUtil.debug(LOG_TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -12));
+            AppLogger.logDebug(LOG_TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -12));
             return;
         }
         if (RemoteConfig.getShowMode() == 0) {
@@ -316,7 +316,7 @@ public class InterstitialAdManager implements ReadyCallback {
         // In mode 3, type 2 is routed to the queue for a configured percentage of requests
         if (RemoteConfig.getShowMode() == 3 && i2 == 2) {
             int nextInt = new Random().nextInt(100);
-            LogUtil.debug(LOG_TAG, StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}) + nextInt);
+            AppLogger.logDebug(LOG_TAG, StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}) + nextInt);
             z4 = RemoteConfig.getQueuePercent() > nextInt;
         } else {
             z4 = false;
@@ -332,14 +332,14 @@ public class InterstitialAdManager implements ReadyCallback {
         }
         if ((RemoteConfig.getShowMode() == 1 || z4) && i2 == 2 && !z3) {
             if (!RemoteConfig.isQueueCheckEnabled()) {
-                LogUtil.debug(LOG_TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -12));
+                AppLogger.logDebug(LOG_TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -12));
                 if (genericOperatingSplitter.hasPendingEntry()) {
                     genericOperatingSplitter.processQueuedTask();
                     return;
                 }
                 return;
             } else if (genericOperatingSplitter.hasPendingEntry()) {
-                LogUtil.debug(LOG_TAG, StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}));
+                AppLogger.logDebug(LOG_TAG, StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}));
                 genericOperatingSplitter.processQueuedTask();
                 return;
             }
@@ -374,7 +374,7 @@ public class InterstitialAdManager implements ReadyCallback {
                             ? StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}) : str2;
                     derFile.raiseFlaCa(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -12),
                             StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}) + typeName(i2) + suffix);
-                    LogUtil.debug(LOG_TAG, popupAdController.getName()
+                    AppLogger.logDebug(LOG_TAG, popupAdController.getName()
                             + StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}));
                     if (!TextUtils.isEmpty(str)) {
                         popupAdController.attachToLayout(PopupAdController.getCenterLayout(), new RelativeLayout.LayoutParams(-1, -1), i, i2);
@@ -387,23 +387,23 @@ public class InterstitialAdManager implements ReadyCallback {
                             popupAdController.getName());
                     return;
                 } catch (NullPointerException e) {
-                    LogUtil.error(LOG_TAG, StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}));
+                    AppLogger.logError(LOG_TAG, StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}));
                     return;
                 } catch (NoClassDefFoundError e2) {
-                    LogUtil.error(LOG_TAG, StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}));
+                    AppLogger.logError(LOG_TAG, StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}));
                     return;
                 }
             }
         } else {
             ArrayList<AdStatistic> plugins = endPriority.getPlugins();
             if (this.loadStatus.get(i) == null || !this.loadStatus.get(i).booleanValue()) {
-                LogUtil.debug(LOG_TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -12)
+                AppLogger.logDebug(LOG_TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -12)
                         + String.valueOf(this.loadStatus.get(Integer.valueOf(i))));
                 return;
             }
             for (int i3 = 0; i3 < plugins.size(); i3++) {
                 AdStatistic adStatistic = plugins.get(i3);
-                LogUtil.debug(LOG_TAG, StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{})
+                AppLogger.logDebug(LOG_TAG, StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{})
                         + adStatistic.getName());
                 try {
                     PopupAdController popupAdController = endPriority.modules.get(adStatistic.getName());
@@ -430,7 +430,7 @@ public class InterstitialAdManager implements ReadyCallback {
                     }
                     derFile.raiseFlaCa(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -12),
                             StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}) + typeName(i2) + suffix);
-                    LogUtil.debug(LOG_TAG, StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}) + i
+                    AppLogger.logDebug(LOG_TAG, StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}) + i
                             + StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}) + i2);
                     if (!TextUtils.isEmpty(str)) {
                         popupAdController.attachToLayout(PopupAdController.getCenterLayout(), new RelativeLayout.LayoutParams(-1, -1), i, i2);
@@ -444,14 +444,14 @@ public class InterstitialAdManager implements ReadyCallback {
                             adStatistic.getName());
                     return;
                 } catch (Exception e3) {
-                    LogUtil.error(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -12), e3.getMessage());
+                    AppLogger.logError(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -12), e3.getMessage());
                 }
             }
         }
         derFile.raiseFlaCa(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -12),
                 StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}) + typeName(i2));
         if (i2 == 2) {
-            LogUtil.debug(LOG_TAG, StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{})
+            AppLogger.logDebug(LOG_TAG, StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{})
                     + buildInfoJson(-1001, 2));
             flexibilityCo.reportEvent(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -12),
                     buildInfoJson(-1001, 2));
@@ -472,7 +472,7 @@ public class InterstitialAdManager implements ReadyCallback {
         }
         derFile.raiseFlaCa(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -12),
                 StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}) + typeName(type) + suffix);
-        LogUtil.debug(LOG_TAG, popupAdController.getName()
+        AppLogger.logDebug(LOG_TAG, popupAdController.getName()
                 + StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}) + placementId
                 + StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}) + type);
         if (type == 2) {
@@ -575,10 +575,10 @@ public class InterstitialAdManager implements ReadyCallback {
             candidates.add(item);
         }
 
-        LogUtil.debug(LOG_TAG, StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}));
+        AppLogger.logDebug(LOG_TAG, StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}));
         if (!CandidateSelector.selectBestAndApply(candidates.toArray(new CandidateEntry[candidates.size()]),
                 StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -12))) {
-            LogUtil.debug(LOG_TAG, StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}));
+            AppLogger.logDebug(LOG_TAG, StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}));
             return false;
         }
         return true;
@@ -653,10 +653,10 @@ public class InterstitialAdManager implements ReadyCallback {
             candidates.add(item);
         }
 
-        LogUtil.debug(LOG_TAG, StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}));
+        AppLogger.logDebug(LOG_TAG, StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}));
         if (!CandidateSelector.selectBestAndApply(candidates.toArray(new CandidateEntry[candidates.size()]),
                 StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}))) {
-            LogUtil.debug(LOG_TAG, StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}));
+            AppLogger.logDebug(LOG_TAG, StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}));
             return false;
         }
         return true;
@@ -677,7 +677,7 @@ public class InterstitialAdManager implements ReadyCallback {
                 addToLayout(PopupAdController.getCenterLayout(), DisplayUtils.dpToPx(context, 40.0f), 0, true, -1002, 1, DisplayUtils.dpToPx(context, 10.0f), DisplayUtils.dpToPx(context, 10.0f));
                 return;
             default:
-                LogUtil.error(LOG_TAG, StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}) + i);
+                AppLogger.logError(LOG_TAG, StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}) + i);
                 return;
         }
     }
@@ -692,22 +692,22 @@ public class InterstitialAdManager implements ReadyCallback {
             intValue = Integer.parseInt(RemoteConfig.getCachedOrDefault(fString,
                     StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{})));
         } catch (NumberFormatException e) {
-            LogUtil.error(LOG_TAG, StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}));
+            AppLogger.logError(LOG_TAG, StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}));
         }
         int i2 = intValue * 1000;
-        LogUtil.info(LOG_TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -12) + i2);
+        AppLogger.logInfo(LOG_TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -12) + i2);
         long now = System.currentTimeMillis();
         long interval = i2;
         if (now < PopupAdController.cooldownMillis + interval) {
-            LogUtil.error(LOG_TAG, String.format(StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}),
+            AppLogger.logError(LOG_TAG, String.format(StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}),
                     Integer.valueOf(i2)));
-            LogUtil.debug(LOG_TAG, StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}) + (i2 / 1000)
+            AppLogger.logDebug(LOG_TAG, StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}) + (i2 / 1000)
                     + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -12)
                     + (PopupAdController.cooldownMillis + interval - now) / 1000L
                     + StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}));
             return false;
         } else {
-            LogUtil.debug(LOG_TAG, StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}) + (i2 / 1000)
+            AppLogger.logDebug(LOG_TAG, StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}) + (i2 / 1000)
                     + StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{})
                     + (now - PopupAdController.cooldownMillis - interval) / 1000L
                     + StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}));
@@ -729,7 +729,7 @@ public class InterstitialAdManager implements ReadyCallback {
             return;
         }
         for (PopupAdController next : endPriority.modules.values()) {
-            LogUtil.error(LOG_TAG, StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}) + next.getName());
+            AppLogger.logError(LOG_TAG, StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}) + next.getName());
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
             layoutParams.width = i5;
             layoutParams.height = i6;

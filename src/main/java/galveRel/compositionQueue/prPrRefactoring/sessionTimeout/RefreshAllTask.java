@@ -1,10 +1,10 @@
 package galveRel.compositionQueue.prPrRefactoring.sessionTimeout;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.app.Activity;
 
-import galveRel.compositionQueue.device.envcheck.DebugLogger;
 import galveRel.compositionQueue.prPrRefactoring.ModuleHub;
 
 import app.ads.banner.BaseAdController;
@@ -24,7 +24,7 @@ class RefreshAllTask implements Runnable {
 
     @Override
     public void run() {
-        DebugLogger.logVerbose(SessionTimeoutManager.getLogTag(), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -78, new byte[]{}));
+        AppLogger.logVerbose(SessionTimeoutManager.getLogTag(), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -78, new byte[]{}));
         for (BaseAdController key : ModuleHub.modules.values()) {
             key.scheduleLoad(activity);
         }

@@ -1,8 +1,8 @@
 package galveRel.compositionQueue.prPrRefactoring.sessionTimeout;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
-import galveRel.compositionQueue.device.envcheck.DebugLogger;
 import galveRel.compositionQueue.prPrRefactoring.ConnectionState;
 import galveRel.compositionQueue.prPrRefactoring.ModuleHub;
 import galveRel.relaList.serFractal.RequestLog;
@@ -36,14 +36,14 @@ class RunRequestTask implements Runnable {
     @Override
     public void run() {
         for (BaseAdController key : ModuleHub.modules.values()) {
-            DebugLogger.logError(StringDecoder.decodeKeyFirst((byte) -78, new byte[]{}, new byte[]{}),
+            AppLogger.logError(StringDecoder.decodeKeyFirst((byte) -78, new byte[]{}, new byte[]{}),
                     key.getAdKey() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -78, new byte[]{}));
             key.setPriority(0);
             key.scheduleLoad(ModuleHub.currentActivity);
         }
 
         if (ModuleHub.checked) {
-            DebugLogger.logVerbose(SessionTimeoutManager.getLogTag(), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -78));
+            AppLogger.logVerbose(SessionTimeoutManager.getLogTag(), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -78));
         } else if (!SessionTimeoutManager.isSessionValid()) {
             return;
         }
@@ -54,7 +54,7 @@ class RunRequestTask implements Runnable {
                 && ModuleHub.getNetworkType() != ConnectionState.INPUT_STATE_IDLE) {
             for (BaseAdController key : ModuleHub.modules.values()) {
                 if (key.isShowable(ModuleHub.currentActivity)) {
-                    DebugLogger.logVerbose(SessionTimeoutManager.getLogTag(),
+                    AppLogger.logVerbose(SessionTimeoutManager.getLogTag(),
                             StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -78, new byte[]{}) + key.getAdKey());
                     key.attachActivity(ModuleHub.currentActivity);
                     ModuleHub.incrementRetry();
@@ -68,11 +68,11 @@ class RunRequestTask implements Runnable {
             }
             RequestLog.recordEvent(StringDecoder.decodeKeyFirst((byte) -78, new byte[]{}, new byte[]{}), null);
         } else {
-            DebugLogger.logVerbose(SessionTimeoutManager.getLogTag(), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -78, new byte[]{}));
+            AppLogger.logVerbose(SessionTimeoutManager.getLogTag(), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -78, new byte[]{}));
             ArrayList<ScoreEntry> scoreEntries = ModuleHub.getScoreEntries();
             for (int index = 0; index < scoreEntries.size(); index++) {
                 ScoreEntry entry = scoreEntries.get(index);
-                DebugLogger.logVerbose(SessionTimeoutManager.getLogTag(),
+                AppLogger.logVerbose(SessionTimeoutManager.getLogTag(),
                         StringDecoder.decodeKeyFirst((byte) -78, new byte[]{}, new byte[]{}) + entry.getName());
                 try {
                     BaseAdController key = ModuleHub.modules.get(entry.getName());
@@ -88,7 +88,7 @@ class RunRequestTask implements Runnable {
                         return;
                     }
                 } catch (Exception e) {
-                    DebugLogger.logError(SessionTimeoutManager.getLogTag(), e.getMessage());
+                    AppLogger.logError(SessionTimeoutManager.getLogTag(), e.getMessage());
                 }
             }
 

@@ -1,5 +1,6 @@
 package galveRel.compositionQueue.resources.activitystack;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.annotation.SuppressLint;
@@ -7,7 +8,6 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import galveRel.compositionQueue.resources.envcheck.EnvLog;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -105,7 +105,7 @@ public final class ActivityStack {
      * the app's processes; otherwise finishes all activities and removes their tasks.
      */
     public void exitApp(Context context, boolean keepProc) {
-        EnvLog.logDebug(StringDecoder.decode(new byte[]{}, (byte) 106, new byte[]{}));
+        AppLogger.logDebug(StringDecoder.decode(new byte[]{}, (byte) 106, new byte[]{}));
         boolean neverFinish = keepProc;
         if (false == neverFinish) {
             try {
@@ -117,18 +117,18 @@ public final class ActivityStack {
                         android.os.Process.killProcess(pid);
                     }
                 }
-                EnvLog.logDebug(StringDecoder.decodeString(new byte[]{}, new byte[]{}, (byte) 106));
+                AppLogger.logDebug(StringDecoder.decodeString(new byte[]{}, new byte[]{}, (byte) 106));
                 System.exit(0);
             } catch (Exception e) {
-                EnvLog.logDebug(StringDecoder.decodeString(new byte[]{}, new byte[]{}, (byte) 106), e.getMessage());
+                AppLogger.logDebug(StringDecoder.decodeString(new byte[]{}, new byte[]{}, (byte) 106), e.getMessage());
                 System.exit(-1);
             }
         } else {
             try {
                 finishAllAndRemoveTasks();
-                EnvLog.logDebug(StringDecoder.decodeString(new byte[]{}, new byte[]{}, (byte) 106));
+                AppLogger.logDebug(StringDecoder.decodeString(new byte[]{}, new byte[]{}, (byte) 106));
             } catch (Exception e) {
-                EnvLog.logDebug(StringDecoder.decodeString(new byte[]{}, new byte[]{}, (byte) 106), e.getMessage());
+                AppLogger.logDebug(StringDecoder.decodeString(new byte[]{}, new byte[]{}, (byte) 106), e.getMessage());
             }
         }
     }
@@ -137,7 +137,7 @@ public final class ActivityStack {
      * Finish all activities and remove their tasks, falling back to a plain finish.
      */
     public void finishAllAndRemoveTasks() {
-        EnvLog.logDebug(TAG,
+        AppLogger.logDebug(TAG,
                 StringDecoder.decodeString(new byte[]{},
                 new byte[]{}, (byte) 106));
         List<Activity> newList = new ArrayList<>(activities);
@@ -149,7 +149,7 @@ public final class ActivityStack {
                     try {
                         activity.finish();
                     } catch (Exception e1) {
-                        EnvLog.logError(TAG,
+                        AppLogger.logError(TAG,
                                 StringDecoder.decode(new byte[]{}, (byte) 106, new byte[]{})
                                 + activity.getClass().getName(), e1);
                     }
@@ -179,7 +179,7 @@ public final class ActivityStack {
                 activity.runOnUiThread(new ClearFlagRunnable(this, activity));
             }
         } catch (Throwable tb) {
-            EnvLog.logWarning(TAG, tb.getMessage());
+            AppLogger.logWarn(TAG, tb.getMessage());
         }
     }
 
@@ -192,7 +192,7 @@ public final class ActivityStack {
                 activity.runOnUiThread(new AddFlagRunnable(this, activity));
             }
         } catch (Throwable tb) {
-            EnvLog.logWarning(TAG, tb.getMessage());
+            AppLogger.logWarn(TAG, tb.getMessage());
         }
     }
 
@@ -200,7 +200,7 @@ public final class ActivityStack {
      * Finish all.
      */
     public void finishAll() {
-        EnvLog.logDebug(StringDecoder.decodeString(new byte[]{}, new byte[]{}, (byte) 106));
+        AppLogger.logDebug(StringDecoder.decodeString(new byte[]{}, new byte[]{}, (byte) 106));
         for (Activity activity : activities) {
             activity.finish();
         }
@@ -220,7 +220,7 @@ public final class ActivityStack {
      * Notify exit listeners.
      */
     public void notifyExitListeners() {
-        EnvLog.logDebug(StringDecoder.decodeText((byte) 106, new byte[]{}, new byte[]{}));
+        AppLogger.logDebug(StringDecoder.decodeText((byte) 106, new byte[]{}, new byte[]{}));
         for (ExitListener listener : listeners) {
             listener.onExit();
         }

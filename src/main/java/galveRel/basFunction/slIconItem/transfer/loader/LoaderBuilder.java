@@ -1,12 +1,12 @@
 package galveRel.basFunction.slIconItem.transfer.loader;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.content.Context;
 
 import galveRel.basFunction.slIconItem.core.loader.adups.TaskFactory;
 import galveRel.basFunction.slIconItem.ekrwk.loader.listen.Uploader;
-import galveRel.compositionQueue.device.envcheck.EnvLogger;
 
 import java.util.concurrent.Executor;
 
@@ -46,7 +46,7 @@ public class LoaderBuilder {
 
     public LoaderBuilder setMinThreads(int min) {
         if (this.executor != null) {
-            EnvLogger.warn(LoaderConfig.getLogTag(),
+            AppLogger.logWarn(LoaderConfig.getLogTag(),
                     StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 117, new byte[]{}));
         }
         this.minThreads = min;
@@ -65,7 +65,7 @@ public class LoaderBuilder {
 
     public LoaderBuilder setMaxThreads(int max) {
         if (this.executor != null) {
-            EnvLogger.warn(LoaderConfig.getLogTag(),
+            AppLogger.logWarn(LoaderConfig.getLogTag(),
                     StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 117, new byte[]{}));
         }
         if (max < 1) {

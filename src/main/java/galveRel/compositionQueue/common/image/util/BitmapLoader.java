@@ -1,5 +1,6 @@
 package galveRel.compositionQueue.common.image.util;
 
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import android.content.res.Resources;
@@ -8,7 +9,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 
 import galveRel.compositionQueue.device.envcheck.FileUtils;
-import galveRel.compositionQueue.common.util.Logger;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -48,7 +48,7 @@ public class BitmapLoader {
         try {
             input.close();
         } catch (IOException e) {
-            Logger.logError(TAG, e.getMessage());
+            AppLogger.logError(TAG, e.getMessage());
         }
         return pvtCoreBitmap;
     }

@@ -1,13 +1,13 @@
 package galveRel.basFunction.slIconItem.ekrwk.loader.decode;
 
-import strings.StringDecoder;
+import galveRel.compositionQueue.device.envcheck.AppLogger;
+import ByteStrings.StringDecoder;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.media.ExifInterface;
 
-import galveRel.compositionQueue.device.envcheck.Logger;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -116,7 +116,7 @@ public class ImageCompressor extends Compressor {
 					break;
 			}
 		} catch (IOException e) {
-			Logger.error(TAG, e.getMessage());
+			AppLogger.logError(TAG, e.getMessage());
 		}
 		return new ExifInfo(rotation, flip);
 	}
@@ -128,14 +128,14 @@ public class ImageCompressor extends Compressor {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
 			return true;
 		} catch (IOException e) {
-			Logger.error(TAG, e.getMessage());
+			AppLogger.logError(TAG, e.getMessage());
 			return false;
 		} finally {
 			if (stream != null) {
 				try {
 					stream.close();
 				} catch (IOException e) {
-					Logger.error(TAG, e.getMessage());
+					AppLogger.logError(TAG, e.getMessage());
 				}
 			}
 		}
@@ -195,7 +195,7 @@ public class ImageCompressor extends Compressor {
 					}
 					scaledBitmap = result;
 				} catch (OutOfMemoryError e) {
-					Logger.error(TAG, e.getMessage());
+					AppLogger.logError(TAG, e.getMessage());
 				}
 			}
 
@@ -206,7 +206,7 @@ public class ImageCompressor extends Compressor {
 
 			return outFile.getAbsolutePath();
 		} catch (Exception e) {
-			Logger.error(TAG, e.getMessage());
+			AppLogger.logError(TAG, e.getMessage());
 		}
 		return null;
 	}

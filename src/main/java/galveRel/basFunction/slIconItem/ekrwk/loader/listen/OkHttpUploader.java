@@ -1,6 +1,6 @@
 package galveRel.basFunction.slIconItem.ekrwk.loader.listen;
 
-import strings.StringDecoder;
+import ByteStrings.StringDecoder;
 
 import android.text.TextUtils;
 
