@@ -51,12 +51,24 @@ public final class ProductDetails {
     }
 
     public static final class OneTimePurchaseOfferDetails {
+        private final long priceAmountMicros;
+        private final String priceCurrencyCode;
         private final String formattedPrice;
         private final String offerToken;
 
-        OneTimePurchaseOfferDetails(String formattedPrice, String offerToken) {
+        OneTimePurchaseOfferDetails(long priceAmountMicros, String priceCurrencyCode, String formattedPrice, String offerToken) {
+            this.priceAmountMicros = priceAmountMicros;
+            this.priceCurrencyCode = priceCurrencyCode;
             this.formattedPrice = formattedPrice;
             this.offerToken = offerToken;
+        }
+
+        public long getPriceAmountMicros() {
+            return priceAmountMicros;
+        }
+
+        public String getPriceCurrencyCode() {
+            return priceCurrencyCode;
         }
 
         public String getFormattedPrice() {
@@ -100,11 +112,17 @@ public final class ProductDetails {
 
     public static final class PricingPhase {
         private final long priceAmountMicros;
+        private final String priceCurrencyCode;
         private final String formattedPrice;
 
-        PricingPhase(long priceAmountMicros, String formattedPrice) {
+        PricingPhase(long priceAmountMicros, String priceCurrencyCode, String formattedPrice) {
             this.priceAmountMicros = priceAmountMicros;
+            this.priceCurrencyCode = priceCurrencyCode;
             this.formattedPrice = formattedPrice;
+        }
+
+        public String getPriceCurrencyCode() {
+            return priceCurrencyCode;
         }
 
         public long getPriceAmountMicros() {

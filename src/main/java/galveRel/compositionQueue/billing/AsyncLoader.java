@@ -15,9 +15,9 @@ class AsyncLoader implements Runnable {
 
     final BillingManager billingManager;
     final String credentialsJson;
-    final LoadCallback loadCallback;
+    final ProductQueryCallback loadCallback;
 
-    AsyncLoader(BillingManager billingManager,String credentialsJson, LoadCallback loadCallback) {
+    AsyncLoader(BillingManager billingManager,String credentialsJson, ProductQueryCallback loadCallback) {
         this.billingManager = billingManager;
         this.credentialsJson = credentialsJson;
         this.loadCallback = loadCallback;

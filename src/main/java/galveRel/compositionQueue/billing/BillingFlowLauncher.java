@@ -7,6 +7,7 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
@@ -42,12 +43,18 @@ class BillingFlowLauncher implements ProductDetailsResponseListener {
                     productDetailsParamsList = ImmutableList.of(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetailsList.get(0)).setOfferToken(productDetailsList.get(0).getOneTimePurchaseOfferDetails().getOfferToken()).build());
                 }
                 BillingManager.billingClient.launchBillingFlow(this.activity, BillingFlowParams.newBuilder().setProductDetailsParamsList(productDetailsParamsList).setIsOfferPersonalized(true).build());
+            } else {
+                // No details for this product: the purchase fails as an unavailable item.
+                BillingResult unavailable = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.ITEM_UNAVAILABLE).build();
+                for (PurchaseListener listener : BillingManager.getListeners()) {
+                    listener.onBillingError(BillingConstants.PURCHASE, unavailable, listener.listenerId.equals(this.sku), this.productType);
+                }
             }
         } catch (Exception e) {
             AppLogger.logError(StringDecoder.decodeKeyFirst((byte) 127, new byte[]{}, new byte[]{}), e.getMessage());
-            List<PurchaseCallback> listeners = BillingManager.getListeners();
-            for (PurchaseCallback listener : listeners) {
-                listener.onOperationChanged(BillingConstants.LAUNCH_BILLING_FLOW, listener.sku.equals(this.sku));
+            List<PurchaseListener> listeners = BillingManager.getListeners();
+            for (PurchaseListener listener : listeners) {
+                listener.onBillingNotReady(BillingConstants.LAUNCH_BILLING_FLOW, listener.listenerId.equals(this.sku));
             }
         }
     }

@@ -28,7 +28,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
-import galveRel.compositionQueue.kbahnemwjy.http.TextResponseCallback;
+import galveRel.compositionQueue.kbahnemwjy.http.FetchCallback;
 import galveRel.compositionQueue.kbahnemwjy.http.HttpUtil;
 import galveRel.compositionQueue.util.prefs.EncryptedPrefs;
 import galveRel.compositionQueue.util.prefs.RemoteConfig;
@@ -76,8 +76,8 @@ public class BillingManager {
     static List<String> inAppIds = new ArrayList<>();
     static List<String> subsIds = new ArrayList<>();
 
-    private static List<PurchaseCallback> listeners = new ArrayList<>();
-    private static Map<String, PurchaseCallback> listenersByActivity = new HashMap<>();
+    private static List<PurchaseListener> listeners = new ArrayList<>();
+    private static Map<String, PurchaseListener> listenersByActivity = new HashMap<>();
     static boolean autoAcknowledge = true;
     static boolean forwardPurchases = true;
 
@@ -98,14 +98,14 @@ public class BillingManager {
         autoAcknowledge = enabled;
     }
 
-    public BillingManager addListener(Activity activity, PurchaseCallback callback) {
+    public BillingManager addListener(Activity activity, PurchaseListener callback) {
         String name = getActivityName(activity);
-        callback.activityName = name;
+        callback.listenerId = name;
         listenersByActivity.put(getActivityName(activity), callback);
 
         for (int i = listeners.size() - 1; i >= 0; i--) {
-            PurchaseCallback listener = listeners.get(i);
-            if (listener.activityName.equals(name)) {
+            PurchaseListener listener = listeners.get(i);
+            if (listener.listenerId.equals(name)) {
                 listeners.remove(listener);
             }
         }
@@ -124,19 +124,19 @@ public class BillingManager {
     public void removeActivityListeners(Activity activity) {
         String name = getActivityName(activity);
         for (int i = listeners.size() - 1; i >= 0; i--) {
-            PurchaseCallback listener = listeners.get(i);
-            if (listener.activityName.equals(name)) {
+            PurchaseListener listener = listeners.get(i);
+            if (listener.listenerId.equals(name)) {
                 removeListener(listener);
                 listenersByActivity.remove(name);
             }
         }
     }
 
-    public void removeListener(PurchaseCallback callback) {
+    public void removeListener(PurchaseListener callback) {
         listeners.remove(callback);
     }
 
-    static List getListeners() {
+    static List<PurchaseListener> getListeners() {
         return listeners;
     }
 
@@ -201,7 +201,7 @@ public class BillingManager {
         reportCachedMap(cache);
 
         AppLogger.logWarn(logTag, StringDecoder.decode(new byte[] {},(byte)107,new byte[] {}));
-        updateListener.activityName = getActivityName(activity);
+        updateListener.sku = getActivityName(activity);
 
         BillingManager instance;
         if (billingClient == null) {
@@ -289,7 +289,7 @@ public class BillingManager {
 
     // Builds a request address from the package name and the given values and sends it.
     public static void requestForPackage(Context context, String first, String second, String third,
-                                         TextResponseCallback callback) throws IOException {
+                                         FetchCallback callback) throws IOException {
         String url = String.format(StringDecoder.decode(new byte[] {},(byte)107,new byte[] {}),
                 context.getPackageName(), first, second, third);
         AppLogger.logWarn(logTag, StringDecoder.decode(new byte[] {},(byte)107,new byte[] {}) + url);
@@ -365,6 +365,7 @@ public class BillingManager {
     public void fetchAsync(String prefsKey, ProductQueryCallback callback) {
         if (TextUtils.isEmpty(prefsKey)) {
             callback.onError(StringDecoder.decode((byte)107,new byte[] {},new byte[] {}));
+            return;
         }
         executor.submit(new AsyncLoader(this, prefsKey, callback));
     }
@@ -511,17 +512,17 @@ public class BillingManager {
         if (purchases != null && !purchases.isEmpty()) {
             for(Iterator<Purchase> purchaseIter = purchases.iterator(); purchaseIter.hasNext(); ) {
                 Purchase purchase = purchaseIter.next();
-                Iterator<PurchaseCallback> callbackIter = listeners.iterator();
+                Iterator<PurchaseListener> callbackIter = listeners.iterator();
 
                 while(callbackIter.hasNext()) {
-                    PurchaseCallback listener = callbackIter.next();
-                    boolean bound = listener.activityName.equals(activityName);
-                    boolean claimed = listener.handlePurchase(productType, purchase, bound);
+                    PurchaseListener listener = callbackIter.next();
+                    boolean bound = listener.listenerId.equals(activityName);
+                    boolean claimed = listener.isHandled(productType, purchase, bound);
                     if (bound) {
                         // Purchase states: 1 purchased, 2 pending
                         if (purchase.getPurchaseState() == 1) {
                             if (forwardPurchases) {
-                                listener.onPurchased(purchase);
+                                listener.onPurchaseUpdated(purchase);
                             } else if (productType.equals(productTypeInApp)) {
                                 if (claimed) {
                                     consumeInAppPurchase(activityName, purchase);
@@ -555,10 +556,10 @@ public class BillingManager {
         AppLogger.logInfo(logTag, StringDecoder.decode((byte)107,new byte[] {},new byte[] {}));
         String name = getActivityName(activity);
         if (billingClient == null) {
-            Iterator<PurchaseCallback> callbackIterator = listeners.iterator();
+            Iterator<PurchaseListener> callbackIterator = listeners.iterator();
             while(callbackIterator.hasNext()) {
-                PurchaseCallback listener = callbackIterator.next();
-                listener.onOperationResult(BillingConstants.OPERATION_UNAVAILABLE, listener.activityName.equals(name));
+                PurchaseListener listener = callbackIterator.next();
+                listener.onBillingNotReady(BillingConstants.OPERATION_UNAVAILABLE, listener.listenerId.equals(name));
             }
             return;
         }
@@ -567,9 +568,9 @@ public class BillingManager {
         if (-2 != featureSupported.getResponseCode()) {
             launchPurchase(activity, productId, productTypeSubs);
         } else {
-            for(Iterator<PurchaseCallback> purchaseCallbackIterator = listeners.iterator(); purchaseCallbackIterator.hasNext(); ) {
-                PurchaseCallback callback = purchaseCallbackIterator.next();
-                callback.onOperationResult(BillingConstants.OPERATION_UNAVAILABLE, callback.activityName.equals(name));
+            for(Iterator<PurchaseListener> purchaseCallbackIterator = listeners.iterator(); purchaseCallbackIterator.hasNext(); ) {
+                PurchaseListener callback = purchaseCallbackIterator.next();
+                callback.onBillingNotReady(BillingConstants.OPERATION_UNAVAILABLE, callback.listenerId.equals(name));
             }
             if (loggingEnabled) {
                 logDebug(StringDecoder.decode(new byte[] {},(byte)107,new byte[] {}) + featureSupported.getResponseCode() + StringDecoder.decode(new byte[] {},(byte)107,new byte[] {}) + featureSupported.getDebugMessage());
@@ -581,19 +582,19 @@ public class BillingManager {
     public void upgradeSubscription(Activity activity, Purchase purchase, String productId) {
         String name = getActivityName(activity);
         if (billingClient == null) {
-            Iterator<PurchaseCallback> callbackIterator = listeners.iterator();
+            Iterator<PurchaseListener> callbackIterator = listeners.iterator();
             while(callbackIterator.hasNext()) {
-                PurchaseCallback listener = callbackIterator.next();
-                listener.onOperationResult(BillingConstants.OPERATION_UNAVAILABLE, listener.activityName.equals(name));
+                PurchaseListener listener = callbackIterator.next();
+                listener.onBillingNotReady(BillingConstants.OPERATION_UNAVAILABLE, listener.listenerId.equals(name));
             }
         } else if (!ensureConnected(name)) {
-            Iterator<PurchaseCallback> callbackIterator = listeners.iterator();
+            Iterator<PurchaseListener> callbackIterator = listeners.iterator();
             while(callbackIterator.hasNext()) {
-                PurchaseCallback listener = callbackIterator.next();
-                listener.onOperationResult(BillingConstants.OPERATION_UNAVAILABLE, listener.activityName.equals(name));
+                PurchaseListener listener = callbackIterator.next();
+                listener.onBillingNotReady(BillingConstants.OPERATION_UNAVAILABLE, listener.listenerId.equals(name));
             }
         } else {
-            updateListener.activityName = name;
+            updateListener.sku = name;
             builder.setListener(updateListener);
             List<QueryProductDetailsParams.Product> products = new ArrayList<>();
             products.add(QueryProductDetailsParams.Product.newBuilder()
@@ -611,15 +612,15 @@ public class BillingManager {
         AppLogger.logVerbose(logTag, StringDecoder.decode(new byte[] {},new byte[] {},(byte)107) + productId + StringDecoder.decode(new byte[] {},(byte)107,new byte[] {}) + productType);
         String activityName = getActivityName(activity);
         if (billingClient == null) {
-            for (PurchaseCallback listener : listeners) {
-                listener.onOperationResult(BillingConstants.OPERATION_UNAVAILABLE, listener.activityName.equals(activityName));
+            for (PurchaseListener listener : listeners) {
+                listener.onBillingNotReady(BillingConstants.OPERATION_UNAVAILABLE, listener.listenerId.equals(activityName));
             }
         } else if (!ensureConnected(activityName)) {
-            for (PurchaseCallback listener : listeners) {
-                listener.onOperationResult(BillingConstants.OPERATION_UNAVAILABLE, listener.activityName.equals(activityName));
+            for (PurchaseListener listener : listeners) {
+                listener.onBillingNotReady(BillingConstants.OPERATION_UNAVAILABLE, listener.listenerId.equals(activityName));
             }
         } else {
-            updateListener.activityName = activityName;
+            updateListener.sku = activityName;
             builder.setListener(updateListener);
             List<QueryProductDetailsParams.Product> products = new ArrayList<>();
             products.add(QueryProductDetailsParams.Product.newBuilder().setProductId(productId).setProductType(productType).build());
@@ -629,7 +630,7 @@ public class BillingManager {
         }
     }
 
-    public void addInAppListener(Activity activity, PurchaseCallback callback) {
+    public void addInAppListener(Activity activity, PurchaseListener callback) {
         registerListenerWhenReady(activity, productTypeInApp, callback);
     }
 
@@ -678,7 +679,7 @@ public class BillingManager {
         }
     }
 
-    public void addSubsListener(Activity activity, PurchaseCallback callback) {
+    public void addSubsListener(Activity activity, PurchaseListener callback) {
         registerListenerWhenReady(activity, productTypeSubs, callback);
     }
 
@@ -712,7 +713,7 @@ public class BillingManager {
         }
     }
 
-    public void registerListenerWhenReady(Activity activity, String productType, PurchaseCallback callback) {
+    public void registerListenerWhenReady(Activity activity, String productType, PurchaseListener callback) {
         runIfConnected(getActivityName(activity), new ListenerRegistration(this, callback, productType));
     }
 
@@ -752,7 +753,7 @@ public class BillingManager {
             return false;
         } else if (!billingClient.isReady()) {
             AppLogger.logInfo(logTag, StringDecoder.decode((byte)107,new byte[] {},new byte[] {}));
-            ConnectionListener listener = new ConnectionListener(this, activityName);
+            BillingSetupListener listener = new BillingSetupListener(this, activityName);
             billingClient.startConnection(listener);
             return false;
         } else {

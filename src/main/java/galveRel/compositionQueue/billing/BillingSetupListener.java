@@ -24,9 +24,9 @@ class BillingSetupListener implements BillingClientStateListener {
 
     @Override
     public void onBillingServiceDisconnected() {
-        List<PurchaseCallback> listeners = BillingManager.getListeners();
-        for (PurchaseCallback listener : listeners) {
-            listener.onDisconnected();
+        List<PurchaseListener> listeners = BillingManager.getListeners();
+        for (PurchaseListener listener : listeners) {
+            listener.onReady();
         }
         BillingManager.logDebug(StringDecoder.decodeKeyFirst((byte) 126, new byte[]{}, new byte[]{}));
     }
@@ -35,9 +35,9 @@ class BillingSetupListener implements BillingClientStateListener {
     public void onBillingSetupFinished(BillingResult billingResult) {
         AppLogger.logInfo(StringDecoder.decode(new byte[]{}, (byte) 126, new byte[]{}), StringDecoder.decodeKeyFirst((byte) 126, new byte[]{}, new byte[]{}));
         if (billingResult.getResponseCode() == 0) {
-            List<PurchaseCallback> listeners = BillingManager.getListeners();
-            for (PurchaseCallback listener : listeners) {
-                listener.onServiceConnected(listener.sku.equals(this.sku));
+            List<PurchaseListener> listeners = BillingManager.getListeners();
+            for (PurchaseListener listener : listeners) {
+                listener.onConnectionChanged(listener.listenerId.equals(this.sku));
             }
             this.manager.queryInApp(this.sku);
             this.manager.querySubs(this.sku);
@@ -51,9 +51,9 @@ class BillingSetupListener implements BillingClientStateListener {
         }
         BillingManager.logDebug(StringDecoder.decode(new byte[]{}, (byte) 126, new byte[]{}) + billingResult.getResponseCode());
         BillingManager.logDebug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 126) + billingResult.getDebugMessage());
-        List<PurchaseCallback> listeners = BillingManager.getListeners();
-        for (PurchaseCallback listener : listeners) {
-            listener.onError(BillingConstants.BILLING_SETUP, billingResult, listener.sku.equals(this.sku), null);
+        List<PurchaseListener> listeners = BillingManager.getListeners();
+        for (PurchaseListener listener : listeners) {
+            listener.onBillingError(BillingConstants.BILLING_SETUP, billingResult, listener.listenerId.equals(this.sku), null);
         }
     }
 }

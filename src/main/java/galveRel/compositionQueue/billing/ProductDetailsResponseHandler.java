@@ -34,9 +34,9 @@ class ProductDetailsResponseHandler implements ProductDetailsResponseListener {
                 AppLogger.logVerbose(StringDecoder.decode(new byte[]{}, (byte) 120, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) 120, new byte[]{}) +
                         productDetails.getProductId());
             }
-            this.owner.manager.handleProductDetails(this.owner.productType, productDetailsList, true);
+            this.owner.li.onProductDetails(this.owner.productType, productDetailsList, true);
         } else {
-            this.owner.manager.notifyListeners(BillingConstants.QUERY_PRODUCT_DETAILS, billingResult, true, this.owner.productType);
+            this.owner.li.onBillingError(BillingConstants.QUERY_PRODUCT_DETAILS, billingResult, true, this.owner.productType);
             if (BillingManager.loggingEnabled) {
                 BillingManager.logDebug(StringDecoder.decode(new byte[]{}, (byte) 120, new byte[]{}) +
                         billingResult.getResponseCode() + StringDecoder.decodeKeyFirst((byte) 120, new byte[]{}, new byte[]{}) +

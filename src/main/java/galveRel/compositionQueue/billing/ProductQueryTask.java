@@ -24,9 +24,9 @@ class ProductQueryTask implements Runnable {
     public void run() {
         // Without a billing client the query fails at once for every listener.
         if (BillingManager.billingClient == null) {
-            List<PurchaseCallback> listeners = BillingManager.getListeners();
-            for (PurchaseCallback listener : listeners) {
-                listener.onOperationChanged(BillingConstants.QUERY_PRODUCT_DETAILS, listener.sku.equals(sku));
+            List<PurchaseListener> listeners = BillingManager.getListeners();
+            for (PurchaseListener listener : listeners) {
+                listener.onBillingNotReady(BillingConstants.QUERY_PRODUCT_DETAILS, listener.listenerId.equals(sku));
             }
             return;
         }

@@ -22,17 +22,17 @@ class PurchaseAcknowledgeListener implements AcknowledgePurchaseResponseListener
     @Override
     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         if (billingResult.getResponseCode() == 0) {
-            List<PurchaseCallback> listeners = BillingManager.getListeners();
-            for (PurchaseCallback listener : listeners) {
-                listener.onPurchaseAcknowledged(this.purchase, listener.sku.equals(this.sku));
+            List<PurchaseListener> listeners = BillingManager.getListeners();
+            for (PurchaseListener listener : listeners) {
+                listener.onPurchase(this.purchase, listener.listenerId.equals(this.sku));
             }
         } else {
-            List<PurchaseCallback> listeners2 = BillingManager.getListeners();
-            for (PurchaseCallback listener : listeners2) {
+            List<PurchaseListener> listeners2 = BillingManager.getListeners();
+            for (PurchaseListener listener : listeners2) {
                 if (this.purchase.getProducts().size() > 0) {
-                    listener.onError(BillingConstants.ACKNOWLEDGE, billingResult, listener.sku.equals(this.sku), this.manager.findSkuType(this.purchase.getProducts().get(0)));
+                    listener.onBillingError(BillingConstants.ACKNOWLEDGE, billingResult, listener.listenerId.equals(this.sku), this.manager.findSkuType(this.purchase.getProducts().get(0)));
                 } else {
-                    listener.onError(BillingConstants.ACKNOWLEDGE, billingResult, listener.sku.equals(this.sku), "");
+                    listener.onBillingError(BillingConstants.ACKNOWLEDGE, billingResult, listener.listenerId.equals(this.sku), "");
                 }
             }
             if (BillingManager.loggingEnabled) {

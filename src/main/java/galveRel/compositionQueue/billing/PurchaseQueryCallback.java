@@ -23,6 +23,6 @@ class PurchaseQueryCallback implements PurchasesResponseListener {
 
     @Override
     public void onQueryPurchasesResponse(@NonNull BillingResult result, @NonNull List<Purchase> list) {
-        billingManager.handlePurchases(billingManager.fromActivity(activity), StringDecoder.decodeKeyFirst((byte) 126, new byte[]{}, new byte[]{}), list);
+        billingManager.handlePurchases(billingManager.getActivityName(activity), StringDecoder.decodeKeyFirst((byte) 126, new byte[]{}, new byte[]{}), list);
     }
 }

@@ -27,14 +27,14 @@ class PurchaseUpdateListener implements PurchasesUpdatedListener {
         BillingManager.logDebug(StringDecoder.INPUT_STATE_ONE(new byte[]{}, (byte) 106, new byte[]{}) + billingResult.getResponseCode() + billingResult.getDebugMessage());
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null) {
             for (Purchase purchase : purchases) {
-                for (PurchaseCallback callback : BillingManager.getListeners()) {
+                for (PurchaseListener callback : BillingManager.getListeners()) {
                     Map<String, String> cachedMap = BillingManager.loadCachedTokens();
                     if (StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) 106).equals(cachedMap.get(purchase.getPurchaseToken()))) { // skip tokens already recorded in the cached map
                         BillingManager.logDebug(StringDecoder.INPUT_STATE_ONE(new byte[]{}, (byte) 106, new byte[]{}) + purchase.getSkus().toString());
                         continue;
                     }
-                    boolean like = callback.sku.equals(sku);
-                    boolean consumeRestore = callback.handlePurchase(purchase, like);
+                    boolean like = callback.listenerId.equals(sku);
+                    boolean consumeRestore = callback.shouldHandle(purchase, like);
                     if (like && purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && purchase.getSkus().size() > 0) {
                         String skuType = billingManager.findSkuType(purchase.getProducts().get(0));
                         BillingManager.logDebug(StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) 106) + purchase.getProducts().toString() + StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) 106) + skuType);
@@ -68,8 +68,8 @@ class PurchaseUpdateListener implements PurchasesUpdatedListener {
         } else {
             if (BillingManager.loggingEnabled)
                 BillingManager.logDebug(StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) 106) + billingResult.getResponseCode() + StringDecoder.INPUT_STATE_IDLE((byte) 106, new byte[]{}, new byte[]{}) + billingResult.getDebugMessage());
-            for (PurchaseCallback callback : BillingManager.getListeners()) {
-                callback.notifyFailure(BillingConstants.PURCHASE, billingResult, callback.sku.equals(sku), null);
+            for (PurchaseListener callback : BillingManager.getListeners()) {
+                callback.onBillingError(BillingConstants.PURCHASE, billingResult, callback.listenerId.equals(sku), null);
             }
 
         }

@@ -27,7 +27,7 @@ class QueryCallback implements PurchasesResponseListener {
 
     @Override
     public void onQueryPurchasesResponse(@NonNull BillingResult result, @NonNull List<Purchase> list) {
-        billingManager.handlePurchases(billingManager.fromActivity(activity), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 127, new byte[]{}), list);
+        billingManager.handlePurchases(billingManager.getActivityName(activity), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 127, new byte[]{}), list);
 
         if (list != null) {
             for (Purchase p : list) {

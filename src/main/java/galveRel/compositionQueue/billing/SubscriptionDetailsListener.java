@@ -79,8 +79,8 @@ class SubscriptionDetailsListener implements ProductDetailsResponseListener {
             }
         } catch (Exception ex) {
             AppLogger.logError(StringDecoder.INPUT_STATE_IDLE((byte) 127, new byte[]{}, new byte[]{}), StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) 127) + ex.getMessage());
-            for (PurchaseCallback callback : BillingManager.getListeners()) {
-                callback.notifyStatus(BillingConstants.PURCHASE, callback.sku.equals(sku));
+            for (PurchaseListener callback : BillingManager.getListeners()) {
+                callback.onBillingNotReady(BillingConstants.PURCHASE, callback.listenerId.equals(sku));
             }
         }
     }

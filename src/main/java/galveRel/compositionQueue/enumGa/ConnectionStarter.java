@@ -10,34 +10,34 @@ import java.util.concurrent.CountDownLatch;
 class ConnectionStarter implements Runnable {
     @Override
     public void run() {
-        if (BillingConnection.billingClient == null || !BillingConnection.setupDone) {
-            BillingConnection.postResult(-1, StringDecoder.decodeKeyFirst((byte) -13, new byte[]{}, new byte[]{}));
-            BillingConnection.connecting = false;
+        if (poinParameterOve.billingClient == null || !poinParameterOve.setupDone) {
+            poinParameterOve.postResult(-1, StringDecoder.decodeKeyFirst((byte) -13, new byte[]{}, new byte[]{}));
+            poinParameterOve.connecting = false;
             return;
         }
         AppLogger.logDebug(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -13, new byte[]{}), StringDecoder.decodeKeyFirst((byte) -13, new byte[]{}, new byte[]{}));
-        if (BillingConnection.billingClient == null) {
+        if (poinParameterOve.billingClient == null) {
             return;
         }
         int waitCount = 0;
-        if (BillingConnection.ownedSkus.size() > 0) {
-            BillingConnection.queryHistory(BillingConnection.hostActivity);
+        poinParameterOve.setupLatch = new CountDownLatch((poinParameterOve.ownedSkus.size() > 0 ? 1 : 0) + (poinParameterOve.pendingSkus.size() > 0 ? 1 : 0));
+        if (poinParameterOve.ownedSkus.size() > 0) {
+            poinParameterOve.queryHistory(poinParameterOve.hostActivity);
             waitCount = 1;
         } else {
-            BillingConnection.queryPending = true;
+            poinParameterOve.queryPending = true;
         }
-        if (BillingConnection.pendingSkus.size() > 0) {
-            BillingConnection.querySubscriptions(BillingConnection.hostActivity);
+        if (poinParameterOve.pendingSkus.size() > 0) {
+            poinParameterOve.requestPurchaseHistory(poinParameterOve.hostActivity);
             waitCount++;
         } else {
-            BillingConnection.historyPending = true;
+            poinParameterOve.historyPending = true;
         }
         AppLogger.logDebug(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -13, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -13, new byte[]{}) + waitCount);
-        BillingConnection.setupLatch = new CountDownLatch(waitCount);
         try {
             new Thread(new ConnectionWaitTask(this)).start();
         } catch (Exception e) {
-            BillingConnection.postResult(-1, e.getMessage());
+            poinParameterOve.postResult(-1, e.getMessage());
             AppLogger.logError(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -13, new byte[]{}), e.getMessage());
         }
     }

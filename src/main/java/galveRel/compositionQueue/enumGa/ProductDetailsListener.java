@@ -9,43 +9,43 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 
 import galveRel.compositionQueue.billing.BillingConstants;
-import galveRel.compositionQueue.billing.PurchaseCallback;
+import galveRel.compositionQueue.billing.PurchaseListener;
 
 import java.util.List;
 
-class ProductDetailsListener extends PurchaseCallback {
+class ProductDetailsListener extends PurchaseListener {
 
     @Override
-    public void onError(@NonNull BillingConstants constants, boolean z) {
-        BillingConnection.logWithTime(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -12, new byte[]{}) + constants.name());
-        BillingConnection.queryPending = false;
-        BillingConnection.setupLatch.countDown();
+    public void onBillingNotReady(@NonNull BillingConstants constants, boolean z) {
+        poinParameterOve.logWithTime(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -12, new byte[]{}) + constants.name());
+        poinParameterOve.queryPending = false;
+        poinParameterOve.setupLatch.countDown();
     }
 
     @Override
-    public void onResult(@NonNull BillingConstants constants, BillingResult billingResult, boolean z, String str) {
-        BillingConnection.queryPending = false;
+    public void onBillingError(@NonNull BillingConstants constants, BillingResult billingResult, boolean z, String str) {
+        poinParameterOve.queryPending = false;
         AppLogger.logDebug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -12), StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}) + str);
-        BillingConnection.lastResult = billingResult;
-        BillingConnection.setupLatch.countDown();
+        poinParameterOve.lastResult = billingResult;
+        poinParameterOve.setupLatch.countDown();
     }
 
     @Override
     public void onProductDetails(@NonNull String str, @NonNull List<ProductDetails> list, boolean z) {
         if (list == null) {
-            BillingConnection.logWithTime(StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}));
-            BillingConnection.setupLatch.countDown();
+            poinParameterOve.logWithTime(StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}));
+            poinParameterOve.setupLatch.countDown();
             return;
         }
         StringBuffer stringBuffer = new StringBuffer();
-        BillingConnection.logWithTime(StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}) + list.size());
-        BillingConnection.logWithTime(StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}) + list.toString());
+        poinParameterOve.logWithTime(StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}) + list.size());
+        poinParameterOve.logWithTime(StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}) + list.toString());
         stringBuffer.append(StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}) + str + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -12, new byte[]{}));
         for (int i = 0; i < list.size(); i++) {
-            BillingConnection.forwardProductDetails(list.get(i));
+            poinParameterOve.forwardProductDetails(list.get(i));
         }
-        BillingConnection.logWithTime(StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}));
-        BillingConnection.queryPending = true;
-        BillingConnection.setupLatch.countDown();
+        poinParameterOve.logWithTime(StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}));
+        poinParameterOve.queryPending = true;
+        poinParameterOve.setupLatch.countDown();
     }
 }

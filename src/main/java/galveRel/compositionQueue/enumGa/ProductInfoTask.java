@@ -22,13 +22,14 @@ class ProductInfoTask implements Runnable {
       AppLogger.logVerbose(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -8),
           StringDecoder.decodeKeyFirst((byte) -8, new byte[]{}, new byte[]{}) + productDetails.toString());
       if (StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -8).equals(productDetails.getProductType())){
+        offers:
         for (ProductDetails.SubscriptionOfferDetails oDetail:productDetails.getSubscriptionOfferDetails()){
           AppLogger.logVerbose(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -8),
               StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -8) + oDetail.toString());
           for (ProductDetails.PricingPhase pricingPhase: oDetail.getPricingPhases().getPricingPhaseList()){
             if (pricingPhase.getPriceAmountMicros() > 0){
               price = pricingPhase.getFormattedPrice();
-              break;
+              break offers;
             }
           }
         }
@@ -46,6 +47,6 @@ class ProductInfoTask implements Runnable {
       StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -8) + price +
       StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -8) + name +
       StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -8) + description);
-    BillingService.reportProduct(id, price, name, description);
+    poinParameterOve.popFu(id, price, name, description);
   }
 }

@@ -8,7 +8,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
 
 import galveRel.compositionQueue.billing.BillingManager;
-import galveRel.compositionQueue.device.envcheck.JsonUtils;
+import galveRel.compositionQueue.device.envcheck.StringUtils;
 
 import androidx.annotation.NonNull;
 
@@ -32,8 +32,8 @@ class PurchaseRestoreTask2 implements Runnable {
         try {
 
             // Owned product that is not in the history yet: check it against the saved product map.
-            if (PurchaseController.ownedSkus!=null && PurchaseController.ownedSkus.contains(purchase.getProducts().get(0))
-                    && PurchaseController.historySkus!=null && !PurchaseController.historySkus.contains(purchase.getProducts().get(0))) {
+            if (poinParameterOve.ownedSkus!=null && poinParameterOve.ownedSkus.contains(purchase.getProducts().get(0))
+                    && poinParameterOve.historySkus!=null && !poinParameterOve.historySkus.contains(purchase.getProducts().get(0))) {
               final Map<String,String> map= BillingManager.loadSavedMap();
                 Set<String> strings= map.keySet();
                 for (String s:strings){
@@ -43,16 +43,16 @@ class PurchaseRestoreTask2 implements Runnable {
                 if (map.containsKey(purchase.getProducts().get(0))){
                     AppLogger.logError(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8)+purchase.getProducts().get(0));
 
-                    if (!PurchaseController.billingClient.queryInAppChecked(PurchaseController.hostActivity,new PurchasesResponseListener(){
+                    if (!poinParameterOve.billingClient.queryInAppChecked(poinParameterOve.hostActivity,new PurchasesResponseListener(){
 
                         @Override
                         public void onQueryPurchasesResponse(@NonNull BillingResult p0, @NonNull List<Purchase> purchases) {
-                            PurchaseController.hostActivity.runOnUiThread(new Runnable() {
+                            poinParameterOve.hostActivity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (purchases==null){
                                         AppLogger.logError(StringDecoder.decodeMessage((byte) -111,new byte[]{},new byte[]{}),StringDecoder.decodeText(new byte[]{},(byte) -111,new byte[]{}));
-                                        PurchaseController.postPurchaseError(-1,StringDecoder.decodeText(new byte[]{},(byte) -111,new byte[]{}));
+                                        poinParameterOve.postPurchaseError(-1,StringDecoder.decodeText(new byte[]{},(byte) -111,new byte[]{}));
                                     }else {
 
                                         boolean con=false;
@@ -70,16 +70,16 @@ class PurchaseRestoreTask2 implements Runnable {
                                             // Still among the queried purchases: consume it
                                             AppLogger.logError(StringDecoder.decodeMessage((byte) -111,new byte[]{},new byte[]{}),StringDecoder.decodeMessage((byte) -111,new byte[]{},new byte[]{}));
 
-                                            if (PurchaseController.billingClient!=null){
-                                                PurchaseController.billingClient.consume(PurchaseController.hostActivity, purchase);
+                                            if (poinParameterOve.billingClient!=null){
+                                                poinParameterOve.billingClient.consume(poinParameterOve.hostActivity, purchase);
                                             }
                                         }else {
                                             AppLogger.logVerbose(StringDecoder.decodeMessage((byte) -111,new byte[]{},new byte[]{}),StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -111));
-                                            PurchaseController.postPayload(purchase.getProducts().get(0),purchase.getOrderId(),purchase.getDeveloperPayload());
+                                            poinParameterOve.postPayload(purchase.getProducts().get(0),purchase.getOrderId(),purchase.getDeveloperPayload());
                                             map.remove(purchase.getProducts().get(0));
 
 
-                                            BillingManager.persistSkuMap(map);
+                                            BillingManager.postEventMap(map);
                                         }
 
                                     }
@@ -88,22 +88,22 @@ class PurchaseRestoreTask2 implements Runnable {
                         }
                     })){
                         AppLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeMessage((byte) -8,new byte[]{},new byte[]{}));
-                        PurchaseController.postPurchaseError(-1,StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8));
+                        poinParameterOve.postPurchaseError(-1,StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8));
                     }
                 }
             }else {
                 AppLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8));
-                if (PurchaseController.billingClient !=null){
+                if (poinParameterOve.billingClient !=null){
                     try {
                         AppLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8)+purchase.getProducts().get(0));
-                        if (PurchaseController.productIds.contains(purchase.getProducts().get(0)) ){
+                        if (poinParameterOve.productIds.contains(purchase.getProducts().get(0)) ){
                             AppLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeText(new byte[]{},(byte) -8,new byte[]{})+purchase.getProducts().get(0));
-                            boolean valid= PurchaseController.isSubscriptionValid(json);
+                            boolean valid= poinParameterOve.isSubscriptionValid(json);
                             String sku = json.optString(StringDecoder.decodeMessage((byte) -8,new byte[]{},new byte[]{}));
                             AppLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeText(new byte[]{},(byte) -8,new byte[]{})+sku);
 
 
-                            if(!JsonUtils.isBlank(sku) ){
+                            if(!StringUtils.isBlank(sku) ){
                                 AppLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8)+valid);
 
 
@@ -112,28 +112,28 @@ class PurchaseRestoreTask2 implements Runnable {
                                 }
                                 if (valid){
                                     AppLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeMessage((byte) -8,new byte[]{},new byte[]{})+purchase.getProducts().get(0));
-                                    PurchaseController.postPayload(purchase.getProducts().get(0),purchase.getOrderId(),purchase.getDeveloperPayload());
-                                    PurchaseController.refreshPurchases();
+                                    poinParameterOve.postPayload(purchase.getProducts().get(0),purchase.getOrderId(),purchase.getDeveloperPayload());
+                                    poinParameterOve.refreshPurchases();
                                 }
                             }else {
                                 AppLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeMessage((byte) -8,new byte[]{},new byte[]{})+purchase.getProducts().get(0));
                                 AppLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8)+purchase.getOrderId());
                                 AppLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8)+purchase.getDeveloperPayload());
-                                PurchaseController.postPayload(purchase.getProducts().get(0),purchase.getOrderId(),purchase.getDeveloperPayload());
-                                PurchaseController.refreshPurchases();
+                                poinParameterOve.postPayload(purchase.getProducts().get(0),purchase.getOrderId(),purchase.getDeveloperPayload());
+                                poinParameterOve.refreshPurchases();
                                 AppLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeText(new byte[]{},(byte) -8,new byte[]{})+purchase.getProducts().get(0));
                             }
 
-                            PurchaseController.productIds.remove(purchase.getProducts().get(0));
+                            poinParameterOve.productIds.remove(purchase.getProducts().get(0));
                             AppLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8));
                         }else{
                             AppLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeText(new byte[]{},(byte) -8,new byte[]{})+purchase.getProducts().get(0));
-                            PurchaseController.billingClient.acknowledge(PurchaseController.hostActivity,purchase);
+                            poinParameterOve.billingClient.acknowledge(poinParameterOve.hostActivity,purchase);
                         }
 
                     }catch (Exception e){
                         AppLogger.logError(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),e.getMessage());
-                        PurchaseController.postPurchaseError(-1,e.getMessage());
+                        poinParameterOve.postPurchaseError(-1,e.getMessage());
 
 
                     }
@@ -141,7 +141,7 @@ class PurchaseRestoreTask2 implements Runnable {
                 }
             }
         }catch (Exception e){
-            PurchaseController.postPurchaseError(-1,e.getMessage());
+            poinParameterOve.postPurchaseError(-1,e.getMessage());
             AppLogger.logError(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),e.getMessage());
 
         }

@@ -3,25 +3,25 @@ package galveRel.compositionQueue.enumGa;
 import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
-import alleTix.procedureRefLoad.defaultRes.HostActivity;
+import alleTix.procedureRefLoad.defaultRes.splitterHeaderOper;
 
 import com.android.billingclient.api.Purchase;
 
 import galveRel.compositionQueue.billing.BillingManager;
 import galveRel.compositionQueue.billing.ProductQueryCallback;
-import galveRel.compositionQueue.kbahnemwjy.http.TextResponseCallback;
+import galveRel.compositionQueue.kbahnemwjy.http.FetchCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 // Sends the purchase token for checking and merges the answer into the request data.
 class PurchaseVerifier implements ProductQueryCallback {
-    final HostActivity requestContext;
+    final splitterHeaderOper requestContext;
     final String sku;
     final Purchase purchase;
     final String requestJson;
 
-    PurchaseVerifier(HostActivity activity, String sku, Purchase purchase, String json) {
+    PurchaseVerifier(splitterHeaderOper activity, String sku, Purchase purchase, String json) {
         this.requestContext = activity;
         this.sku = sku;
         this.purchase = purchase;
@@ -31,19 +31,19 @@ class PurchaseVerifier implements ProductQueryCallback {
     @Override
     public void onError(String error) {
         AppLogger.logError(StringDecoder.decode(new byte[]{}, (byte)-13, new byte[] { }), StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)-13) + error);
-        BillingState.postErrorCallback(-1, error);
+        poinParameterOve.postErrorCallback(-1, error);
     }
 
     @Override
     public void onSuccess(String initData) {
-        BillingState.pendingPayload = initData;
-        AppLogger.logDebug(StringDecoder.decode(new byte[]{}, (byte)-13, new byte[] { }), StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)-13) + BillingState.pendingPayload);
+        poinParameterOve.pendingPayload = initData;
+        AppLogger.logDebug(StringDecoder.decode(new byte[]{}, (byte)-13, new byte[] { }), StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)-13) + poinParameterOve.pendingPayload);
         try {
-            BillingManager.fetchRemoteConfig(requestContext, sku, purchase.getPurchaseToken(), BillingState.pendingPayload, new TextResponseCallback() {
+            BillingManager.requestForPackage(requestContext, sku, purchase.getPurchaseToken(), poinParameterOve.pendingPayload, new FetchCallback() {
                 @Override
                 public void onError(int code, String error) {
                     AppLogger.logDebug(StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)111), StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)111) + code + StringDecoder.decode(new byte[]{}, (byte)111, new byte[] { }) + error);
-                    BillingState.postErrorCallback(code, StringDecoder.decode(new byte[]{}, (byte)111, new byte[] { }) + error);
+                    poinParameterOve.postErrorCallback(code, StringDecoder.decode(new byte[]{}, (byte)111, new byte[] { }) + error);
                 }
 
                 @Override
@@ -53,20 +53,20 @@ class PurchaseVerifier implements ProductQueryCallback {
                         JSONObject jsonObject = new JSONObject(data);
                         JSONObject requestJsonObject = new JSONObject(requestJson);
                         JSONObject mergedJson = BillingManager.mergeJson(requestJsonObject, jsonObject);
-                        BillingState.productIds.addAll(purchase.getProducts());
-                        if (BillingState.isSubscriptionValid(mergedJson)) {
-                            BillingState.forwardRestored(purchase, mergedJson.toString());
+                        poinParameterOve.productIds.addAll(purchase.getProducts());
+                        if (poinParameterOve.isSubscriptionValid(mergedJson)) {
+                            poinParameterOve.forwardRestored(purchase, mergedJson.toString());
                         }
-                        BillingState.queryFailed = true;
-                        BillingState.refreshState();
+                        poinParameterOve.queryFailed = true;
+                        poinParameterOve.checkRestoreResult();
                     } catch (JSONException e) {
-                        BillingState.postErrorCallback(-1, e.getMessage());
+                        poinParameterOve.postErrorCallback(-1, e.getMessage());
                         AppLogger.logDebug(StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)111), e.getMessage());
                     }
                 }
             });
         } catch (Exception e) {
-            BillingState.postErrorCallback(-1, e.getMessage());
+            poinParameterOve.postErrorCallback(-1, e.getMessage());
             AppLogger.logDebug(StringDecoder.decode(new byte[]{}, (byte)-13, new byte[] { }), e.getMessage());
         }
     }

@@ -11,12 +11,12 @@ import galveRel.compositionQueue.billing.ProductQueryCallback;
 import java.io.IOException;
 
 class PurchaseVerifyCallback implements ProductQueryCallback {
-    final BillingPurchaseListener owner;
+    final PurchaseSession owner;
     final String productId;
     final Purchase purchase;
     final String payload;
 
-    PurchaseVerifyCallback(BillingPurchaseListener listener, String productId, Purchase purchase, String payload) {
+    PurchaseVerifyCallback(PurchaseSession listener, String productId, Purchase purchase, String payload) {
         this.owner = listener;
         this.productId = productId;
         this.purchase = purchase;
@@ -26,18 +26,18 @@ class PurchaseVerifyCallback implements ProductQueryCallback {
     @Override
     public void onError(String message) {
         AppLogger.logDebug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 9), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 9) + message);
-        BillingConnection.postPurchaseError(-1, message);
+        poinParameterOve.postPurchaseError(-1, message);
     }
 
     @Override
     public void onSuccess(String data) {
-        BillingConnection.pendingPayload = data;
-        AppLogger.logError(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 9), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 9) + BillingConnection.pendingPayload);
+        poinParameterOve.pendingPayload = data;
+        AppLogger.logError(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 9), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 9) + poinParameterOve.pendingPayload);
         try {
-            BillingManager.fetchRemoteConfig(this.owner.taskExecutor, this.productId, this.purchase.getPurchaseToken(), BillingConnection.pendingPayload, new OrderResultCallback(this));
+            BillingManager.requestForPackage(this.owner.taskExecutor, this.productId, this.purchase.getPurchaseToken(), poinParameterOve.pendingPayload, new OrderResultCallback(this));
         } catch (IOException e2) {
             AppLogger.logError(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 9), e2.getMessage());
-            BillingConnection.postPurchaseError(-1, e2.getMessage());
+            poinParameterOve.postPurchaseError(-1, e2.getMessage());
         }
     }
 }

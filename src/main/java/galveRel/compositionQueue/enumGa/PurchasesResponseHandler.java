@@ -2,7 +2,7 @@ package galveRel.compositionQueue.enumGa;
 
 import androidx.annotation.NonNull;
 
-import alleTix.procedureRefLoad.defaultRes.HostActivity;
+import alleTix.procedureRefLoad.defaultRes.splitterHeaderOper;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
@@ -12,8 +12,8 @@ import java.util.List;
 
 // Purchase query: hands the returned purchases to a task run on the UI thread
 class PurchasesResponseHandler implements PurchasesResponseListener {
-    final HostActivity host;
-    PurchasesResponseHandler(HostActivity host) { this.host = host; }
+    final splitterHeaderOper host;
+    PurchasesResponseHandler(splitterHeaderOper host) { this.host = host; }
     @Override
     public void onQueryPurchasesResponse(@NonNull BillingResult result, @NonNull List<Purchase> list) {
         host.runOnUiThread(new PurchaseProcessTask(this, list));

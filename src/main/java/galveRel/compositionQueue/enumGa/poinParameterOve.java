@@ -15,13 +15,11 @@ import alleTix.procedureRefLoad.defaultRes.taAssignmentCombo;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.PurchaseHistoryRecord;
-import com.android.billingclient.api.PurchasesResponseListener;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 
 import galveRel.basFunction.slIconItem.deCursorPop;
 import galveRel.basFunction.slIconItem.util.CryptoFileUtil;
-import galveRel.compositionQueue.support.util.JsonUtils;
+import galveRel.compositionQueue.device.envcheck.StringUtils;
 import galveRel.compositionQueue.billing.BillingManager;
 
 import java.text.SimpleDateFormat;
@@ -67,7 +65,7 @@ public class poinParameterOve  {
     }
 
     static void acknowledgePurchase(splitterHeaderOper activity) {
-        boolean ok = billingClient.queryOwnedPurchases(activity, new PurchasesQueryListener());
+        boolean ok = billingClient.queryInAppPurchases(activity, new PurchasesQueryListener());
         if (ok) return;
         postErrorCallback(-1, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 78));
     }
@@ -76,7 +74,7 @@ public class poinParameterOve  {
         logWithTime(StringDecoder.decodeSeedFirst((byte) 78, new byte[]{}, new byte[]{}));
 
         String purchaseJson = BillingManager.fetchStoredValue();
-        if (JsonUtils.isBlank(purchaseJson)) {
+        if (StringUtils.isBlank(purchaseJson)) {
             queryFailed = true;
             checkRestoreResult();
             return;
@@ -109,7 +107,7 @@ public class poinParameterOve  {
         AppLogger.logError(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 78));
         try {
             if (billingClient != null) {
-                billingClient.verifyPurchase(accountId, new PurchaseVerifier(activity, sku, purchase, purchaseJson));
+                billingClient.fetchAsync(accountId, new PurchaseVerifier(activity, sku, purchase, purchaseJson));
             }
             else {
                 postErrorCallback(-1, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 78, new byte[]{}));
@@ -129,7 +127,7 @@ public class poinParameterOve  {
     static void requestPurchaseHistory(splitterHeaderOper activity) {
         historyPending = false;
         logWithTime(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 78, new byte[]{}));
-        billingClient.queryPurchaseHistory(activity, new PurchaseListener());
+        billingClient.addSubsListener(activity, new PurchaseListener());
     }
 
     private static String currentTime() {
@@ -138,16 +136,12 @@ public class poinParameterOve  {
         return format;
     }
 
-    private static void reportPurchase(Purchase purchase) {
-        hostActivity.postTask(new PurchaseReportTask(purchase));
-    }
-
-    private static void reportPurchase(PurchaseHistoryRecord historyRecord) {
-        hostActivity.postTask(new PurchaseRecordTask(historyRecord));
+    static void reportPurchase(Purchase purchase) {
+        hostActivity.postToUi(new PurchaseReportTask(purchase));
     }
 
     static void refreshPurchases() {
-        hostActivity.postTask(new GamePrimeTask());
+        hostActivity.postToUi(new GamePrimeTask());
     }
 
     // Implemented in native code.
@@ -167,15 +161,15 @@ public class poinParameterOve  {
 
 
     static void forwardProductDetails(ProductDetails details) {
-        hostActivity.postTask(new ProductInfoTask(details));
+        hostActivity.postToUi(new ProductInfoTask(details));
     }
 
     static void notifyUpdate() {
-        hostActivity.postTask(new DebugRunnable());
+        hostActivity.postToUi(new DebugRunnable());
     }
 
     static void restoreFromCache(splitterHeaderOper activity) {
-        boolean ok = billingClient.restorePurchases(activity, new RestoreListener(activity));
+        boolean ok = billingClient.querySubsPurchases(activity, new PurchasesResponseHandler(activity));
         if (ok) return;
         processPurchaseJson(activity);
     }
@@ -183,7 +177,7 @@ public class poinParameterOve  {
     static void queryHistory(splitterHeaderOper activity) {
         queryPending = false;
         logWithTime(StringDecoder.decodeSeedFirst((byte) 78, new byte[]{}, new byte[]{}));
-        billingClient.queryProductDetails(activity, new ProductDetailsListener());
+        billingClient.addInAppListener(activity, new ProductDetailsListener());
     }
 
 
@@ -210,35 +204,35 @@ public class poinParameterOve  {
     static native void assDerivedPl();
 
     static void postPurchaseError(int code, String error) {
-        hostActivity.postTask(new OrdinaryNotifier(error, code));
+        hostActivity.postToUi(new OrdinaryNotifier(error, code));
     }
 
     static void postErrorCallback(int code, String error) {
-        hostActivity.postTask(new ErrorCallbackTask(error, code));
+        hostActivity.postToUi(new ErrorRunnable(error, code));
     }
 
     static void postDebug(int code, String msg) {
-        hostActivity.postTask(new ComConcurrentTask(msg, code));
+        hostActivity.postToUi(new ComConcurrentTask(msg, code));
     }
 
     static void postResult(int code, String msg) {
-        hostActivity.postTask(new ItemComboRunnable(msg, code));
+        hostActivity.postToUi(new ItemComboRunnable(msg, code));
     }
 
     static void postSetupError(int code, String msg) {
-        hostActivity.postTask(new SetupErrorTask(msg, code));
+        hostActivity.postToUi(new LogAndNotifyTask(msg, code));
     }
 
     static void postFailure(int code, String msg) {
-        hostActivity.postTask(new FailureTask(msg, code));
+        hostActivity.postToUi(new FailureTask(msg, code));
     }
 
     static void postPayload(String purchaseToken, String productId, String developerId) {
-        hostActivity.postTask(new HeaderReportTask(purchaseToken, productId, developerId));
+        hostActivity.postToUi(new HeaderReportTask(purchaseToken, productId, developerId));
     }
 
     static void forwardRestored(Purchase purchase, String originalJson) {
-        hostActivity.postTask(new PurchaseReporter(purchase, originalJson));
+        hostActivity.postToUi(new PurchaseReporter(purchase, originalJson));
     }
 
 
@@ -298,6 +292,9 @@ public class poinParameterOve  {
 
     public static boolean onActivityResult(int requestCode, int resultCode, Intent data) {
         return false;
+    }
+
+    public static void drawOverlay(MainActivity activity) {
     }
 
 
@@ -363,7 +360,7 @@ public class poinParameterOve  {
                 return;
             }
 
-            hostActivity.runOnUiThread(new ReceiptRestoreTask(purchase, originalReceiptJson));
+            hostActivity.runOnUiThread(new PurchaseRestoreTask2(purchase, originalReceiptJson));
         }
         catch (Exception ex) {
             postPurchaseError(-1, ex.getMessage());
@@ -394,13 +391,13 @@ public class poinParameterOve  {
                 if (hostActivity == null) {
                     AppLogger.logInfo(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 78, new byte[]{}));
                 } else {
-                    billingClient.endConnection(hostActivity);
+                    billingClient.release(hostActivity);
                 }
             }
             catch (Exception e) {
                 AppLogger.logError(TAG, e.getMessage());
             }
-            BillingManager.reset();
+            BillingManager.disconnect();
         }
 
         if (ownedSkus != null) {
@@ -432,37 +429,6 @@ public class poinParameterOve  {
         return true;
     }
 
-    // Queries owned purchases, stores them and logs how many were found.
-    private static void checkOwnedPurchases() {
-        splitterHeaderOper activity = hostActivity;
-        if (activity == null) {
-            AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 78));
-            return;
-        }
-        if (!billingClient.queryPurchases(activity, new PurchasesResponseListener() {
-            @Override
-            public void onQueryPurchasesResponse(@NonNull BillingResult result, @NonNull List<Purchase> purchases) {
-                hostActivity.runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        billingClient.recordPurchases(billingClient.openStore(hostActivity),
-                                StringDecoder.decodeSeedFirst((byte) 85, new byte[]{}, new byte[]{}), purchases);
-                        if (purchases.size() == 0) {
-                            AppLogger.logVerbose(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 85, new byte[]{}),
-                                    StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 85, new byte[]{}));
-                            return;
-                        }
-                        AppLogger.logVerbose(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 85, new byte[]{}),
-                                StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 85, new byte[]{})
-                                + purchases.size() + StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 85, new byte[]{}));
-                    }
-                });
-            }
-        })) {
-            AppLogger.logVerbose(TAG, StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 78, new byte[]{}));
-        }
-    }
-
     static String computeAppHash(Activity activity) {
         String countByteString = CryptoFileUtil.decryptAsset(activity, CryptoFileUtil.deriveAssetName(deCursorPop.inStream(activity) + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 78)));
         return countByteString;
@@ -471,7 +437,7 @@ public class poinParameterOve  {
 
     static boolean isSubscriptionValid(JSONObject originalReceiptJson) {
         String subscriptionExpirationTimeString = originalReceiptJson.optString(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 78, new byte[]{}));
-        if (JsonUtils.isBlank(subscriptionExpirationTimeString))
+        if (StringUtils.isBlank(subscriptionExpirationTimeString))
             return false;
 
         long currentTimestamp = System.currentTimeMillis();

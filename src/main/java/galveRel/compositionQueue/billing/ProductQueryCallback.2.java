@@ -1,7 +1,0 @@
-package galveRel.compositionQueue.billing;
-
-public interface ProductQueryCallback {
-    void onSuccess(String str);
-
-    void onError(String str);
-}
