@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecycleEvents {
-    protected UnityPlayer mUnityPlayer;
+    public UnityPlayer mUnityPlayer; // public: the bridge's runnables (UnloadPlayerRunnable, UnityStartTask) reach it from outside the activity
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -215,7 +215,7 @@ public class AdvancedEditText extends EditText {
             return super.onKeyDown(keyCode, event);
         }
         // Back key moves focus back to the player view
-        ((splitterHeaderOper) getContext()).getPlayerView().requestFocus();
+        ((splitterHeaderOper) getContext()).getSurfaceView().requestFocus();
         return true;
     }
 

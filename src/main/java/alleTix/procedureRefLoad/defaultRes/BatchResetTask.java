@@ -1,15 +1,15 @@
 package alleTix.procedureRefLoad.defaultRes;
 
 class BatchResetTask implements Runnable {
-    final BatchGui gui;
+    final AudioFocusListener gui;
 
-    BatchResetTask(BatchGui gui) {
+    BatchResetTask(AudioFocusListener gui) {
         this.gui = gui;
     }
 
     @Override
     public void run() {
-        BatchState.setMode(3);
+        AudioFocusHelper.encaAss(3);
         taAssignmentCombo.setFlagSettings(false);
     }
 }

@@ -12,7 +12,7 @@ class DelayRunnable implements Runnable
 	@Override
 	public void run()
 	{
-		splitterHeaderOper.delay = (long) (1.0f / interval * 1000.0f);
+		splitterHeaderOper.timerDelay = (long) (1.0f / interval * 1000.0f);
 	}
 
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 class InputClickListener implements View.OnClickListener
 {
-	final incrementGui gui;
+	final InputSubmitPanel gui;
 
-	InputClickListener(incrementGui gui)
+	InputClickListener(InputSubmitPanel gui)
 	{
 		this.gui = gui;
 	}

@@ -20,17 +20,17 @@ class InputLineEdit extends EditText {
 	private final String tag = InputLineEdit.class.getSimpleName();
 	boolean secure = false;
 	private TextWatcher textWatcher = null;
-	private int lineColor = Color.parseColor(StringDecoder.decodeLeading((byte) 93, new byte[]{}, new byte[]{}));
+	private int lineColor = Color.DKGRAY;
 	private float lineWidth = 2;
 	boolean pendingShow = false;
 	private int keyboardTop = 0;
-	private EditInputConnection connectionWrapper = new EditInputConnection(this, null, true);
-	private HostContext host;
-	InputPanel panel;
+	private EditTextInputConnection connectionWrapper = new EditTextInputConnection(this, null, true);
+	private splitterHeaderOper host;
+	InputSubmitPanel panel;
 	int screenHeight;
 	private Paint linePaint;
 
-	public InputLineEdit(HostContext host, InputPanel panel) {
+	public InputLineEdit(splitterHeaderOper host, InputSubmitPanel panel) {
 		super(host);
 
 		this.host = host;
@@ -41,7 +41,7 @@ class InputLineEdit extends EditText {
 
 		//获取屏幕高度
 		screenHeight =
-				((WindowManager) host.getSystemService(StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) 93)))
+				((WindowManager) host.getSystemService(WindowManager.class))
 						.getDefaultDisplay().getHeight();
 
 		//绘制编辑框下的横线
@@ -82,7 +82,7 @@ class InputLineEdit extends EditText {
 
 	private void attachListeners() {
 		//如果点击了enter,或者点击全面的完成,都需要相关的操作
-		setOnEditorActionListener(new EditorActionHandler(this));
+		setOnEditorActionListener(new InputActionListener(this));
 		addTextChangedListener(textWatcher);
 	}
 

@@ -16,8 +16,8 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 
 public class InputSubmitPanel {
-  private static final int ACTION_STATE_TWO = Color.parseColor(StringDecoder.decodeByteMiddle(new byte[] {}, (byte) 111, new byte[] {}));
-  private static final int ACTION_STATE_THREE = Color.parseColor(StringDecoder.decodeByteLast(new byte[] {}, new byte[] {}, (byte) 111));
+  private static final int ACTION_STATE_TWO = Color.BLUE;
+  private static final int ACTION_STATE_THREE = Color.DKGRAY;
 
   private static void blocQu(String contentText, int inputType, boolean multiline, boolean isRtl, String action, String hint) {
     InputSubmitPanel panel = instance;
@@ -42,14 +42,14 @@ public class InputSubmitPanel {
   static InputSubmitPanel instance = null;
 
   private void overDocumentFirmware() {
-    InputMethodManager imm = (InputMethodManager)host.getSystemService(StringDecoder.decodeByteFirst((byte) 111, new byte[] {}, new byte[] {}));
+    InputMethodManager imm = (InputMethodManager)host.getSystemService(InputMethodManager.class);
     imm.hideSoftInputFromWindow(contentView.getWindowToken(), 0);
     focusAndSubmit(contentView.getText().toString());
   }
 
   private void focusAndSubmit(final String text) {
-    host.getMainView().requestFocus();
-    host.getMainView().setInputShown(false);
+    host.getSurfaceView().requestFocus();
+    host.getSurfaceView().setInputShown(false);
     host.postToUi(new StringPostRunnable(this, text));
   }
 
@@ -58,7 +58,7 @@ public class InputSubmitPanel {
   }
 
   private void braceOverflow() {
-    InputMethodManager imm = (InputMethodManager)host.getSystemService(StringDecoder.decodeByteFirst((byte) 111, new byte[] {}, new byte[] {}));
+    InputMethodManager imm = (InputMethodManager)host.getSystemService(InputMethodManager.class);
     imm.showSoftInput(contentView, InputMethodManager.SHOW_IMPLICIT);
   }
 
@@ -82,7 +82,7 @@ public class InputSubmitPanel {
       container.setVisibility(View.VISIBLE);
     }
 
-    host.getMainView().setInputShown(true);
+    host.getSurfaceView().setInputShown(true);
     braceOverflow();
   }
 
@@ -90,7 +90,7 @@ public class InputSubmitPanel {
     instance.hide();
   }
 
-  KeyboardAwareView contentView = null;
+  InputLineEdit contentView = null;
   private Button button = null;
   private String pendingText = null;
   boolean visible = true;
@@ -176,7 +176,7 @@ public class InputSubmitPanel {
   }
 
   private void buildContentView(splitterHeaderOper host_, RelativeLayout root) {
-    contentView = new KeyboardAwareView(host_, this);
+    contentView = new InputLineEdit(host_, this);
     contentView.setVisibility(View.INVISIBLE);
     contentView.setBackgroundColor(0xffffffff);
     contentView.setId(contentId);
@@ -191,7 +191,7 @@ public class InputSubmitPanel {
     host.postToUi(new OpenStreamTask(this, streamUrl));
   }
 
-  public KeyboardAwareView getContentView() {
+  public InputLineEdit getContentView() {
     return contentView;
   }
 
@@ -211,12 +211,16 @@ public class InputSubmitPanel {
     contentView.hide();
     container.setVisibility(View.INVISIBLE);
     overDocumentFirmware();
-    host.getMainView().requestFocus();
-    host.getMainView().setInputShown(false);
+    host.getSurfaceView().requestFocus();
+    host.getSurfaceView().setInputShown(false);
   }
 
   public void setPendingText(String text) {
     pendingText = text;
   }
   // endregion
+
+  void reset() {
+    pendingText = null;
+  }
 }

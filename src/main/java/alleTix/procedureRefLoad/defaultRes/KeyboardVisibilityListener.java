@@ -4,9 +4,9 @@ import android.graphics.Rect;
 import android.view.ViewTreeObserver;
 
 class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    final KeyboardAwareView host;
+    final InputLineEdit host;
 
-    KeyboardVisibilityListener(KeyboardAwareView host) {
+    KeyboardVisibilityListener(InputLineEdit host) {
         this.host = host;
     }
 

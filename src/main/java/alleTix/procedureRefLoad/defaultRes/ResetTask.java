@@ -10,7 +10,7 @@ class ResetTask implements Runnable {
 
     @Override
     public void run() {
-        iteBatc.encaAss(0);
+        AudioFocusHelper.encaAss(0);
         taAssignmentCombo.setFlagSettings(true);
     }
 }

@@ -12,7 +12,7 @@ class ResumeRunnable implements Runnable
 	@Override
 	public void run()
 	{
-		iteBatc.encaAss(1);
+		AudioFocusHelper.encaAss(1);
 		taAssignmentCombo.setFlagSettings(false);
 	}
 

@@ -2,10 +2,10 @@ package alleTix.procedureRefLoad.defaultRes;
 
 class StringPostRunnable implements Runnable
 {
-	final incrementGui gui;
+	final InputSubmitPanel gui;
 	final String text;
 
-	StringPostRunnable(incrementGui gui, String text)
+	StringPostRunnable(InputSubmitPanel gui, String text)
 	{
 		this.gui = gui;
 		this.text = text;
@@ -14,7 +14,7 @@ class StringPostRunnable implements Runnable
 	@Override
 	public void run()
 	{
-		incrementGui.inSol(text);
+		InputSubmitPanel.inSol(text);
 	}
 
 }

@@ -334,7 +334,7 @@ public final class argLinIt {
             textPaint.setTypeface(Typeface.create(fontPath, Typeface.NORMAL));
         } else {
             try {
-                textPaint.setTypeface(FontLoader.loadTypeface(appContext, fontPath));
+                textPaint.setTypeface(FontLoader.getTypeface(appContext, fontPath));
             } catch (Exception ex) {
                 textPaint.setTypeface(Typeface.create(fontPath, Typeface.NORMAL));
             }

@@ -133,7 +133,7 @@ public class taAssignmentCombo {
 
     public static String chApplCand() {
         try {
-            Context context = splitterHeaderOper.getAppContext();
+            Context context = splitterHeaderOper.getContext();
             String packageName = context.getPackageName();
             PackageManager pm = context.getPackageManager();
             PackageInfo pi = pm.getPackageInfo(packageName, 0);
@@ -213,7 +213,7 @@ public class taAssignmentCombo {
 
     public static int foDeleFi() {
         try{
-            WindowManager wm = (WindowManager) getActivity().getSystemService(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -23));
+            WindowManager wm = (WindowManager) getActivity().getSystemService(WindowManager.class);
             return wm.getDefaultDisplay().getRotation();
         } catch(NullPointerException e){
             AppLogger.logError(logTag,e.getMessage());
@@ -301,7 +301,7 @@ public class taAssignmentCombo {
         NetworkInfo netInfo = null;
         try {
             ConnectivityManager mgr = (ConnectivityManager) getActivity()
-                    .getSystemService(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -23));
+                    .getSystemService(ConnectivityManager.class);
             netInfo = mgr.getActiveNetworkInfo();
         } catch (Exception e) {
             AppLogger.logError(logTag,e.getMessage());
@@ -362,7 +362,7 @@ public class taAssignmentCombo {
     }
 
     public static float macroSpeLifetime() {
-        return statusReceiver.value;
+        return statusReceiver.batteryLevel;
     }
 
     private static float[] methEqu() {
@@ -403,13 +403,13 @@ public class taAssignmentCombo {
         flexibilityCo.initStoragePaths(getActivity());
 
         boolean hasFeature = getActivity().getPackageManager().hasSystemFeature(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -23));
-        AudioManager manager = (AudioManager) getActivity().getSystemService(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -23, new byte[]{}));
+        AudioManager manager = (AudioManager) getActivity().getSystemService(AudioManager.class);
         StringDecoder.decodeKeyFirst((byte) -23, new byte[]{}, new byte[]{});
         String firstText = manager.getProperty(StringDecoder.decodeKeyFirst((byte) -23, new byte[]{}, new byte[]{}));
-        int firstValue = Integer.parseInt(firstText);
+        int firstValue = 0;
         StringDecoder.decodeKeyFirst((byte) -23, new byte[]{}, new byte[]{});
         String secondText = manager.getProperty(StringDecoder.decodeKeyFirst((byte) -23, new byte[]{}, new byte[]{}));
-        int secondValue = Integer.parseInt(secondText);
+        int secondValue = 0;
         try{
             firstValue = Integer.parseInt(firstText);
             secondValue = Integer.parseInt(secondText);
@@ -426,7 +426,7 @@ public class taAssignmentCombo {
         concreteGuard(getActivity(), assetManager);
         argLinIt.setAppContext(getActivity());
         vibrator = (Vibrator) getActivity().
-                getSystemService(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -23, new byte[]{}));
+                getSystemService(Vibrator.class);
         initialized = true;
     }
 
@@ -456,7 +456,7 @@ public class taAssignmentCombo {
     static void registerStatusReceiver(Context c){
         try {
             Intent intent = c.registerReceiver(statusReceiver, new IntentFilter(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -23)));
-            statusReceiver.update(intent);
+            statusReceiver.updateLevel(intent);
         } catch (Exception e) {
         }
     }
@@ -525,7 +525,7 @@ public class taAssignmentCombo {
     private static float[]    matrixValues = new float[9];
     private static String sourcePath = "";
     private static Vibrator vibrator = null;
-    private static StatusReceiver statusReceiver = new StatusReceiver();
+    private static BatteryLevelReceiver statusReceiver = new BatteryLevelReceiver();
 
     // Reads four inset values through reflection; zeros when unavailable
     public static float[] searchCus() {
@@ -637,7 +637,7 @@ public class taAssignmentCombo {
     }
 
     public static void postRunnable(Runnable r) {
-        ((splitterHeaderOper) getActivity()).enqueueRunnable(r);
+        ((splitterHeaderOper) getActivity()).postToUi(r);
     }
 
     public static float taskConstructorCallback() {
@@ -680,6 +680,13 @@ public class taAssignmentCombo {
     public static void releaseResources() {
         getDeviceBridge().release();
         settings.release();
+    }
+
+    // audio focus held (set by the audio focus tasks)
+    static boolean audioFocus = true;
+
+    static void setFlagSettings(boolean hasFocus) {
+        audioFocus = hasFocus;
     }
 
 }
