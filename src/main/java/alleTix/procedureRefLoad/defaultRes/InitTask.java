@@ -13,18 +13,18 @@ class InitTask implements Runnable {
 
   @Override
   public void run() {
-    host.prepare();
-    splitterHeaderOper.instance.activityHelper = new ActivityHelper(splitterHeaderOper.instance);
+    host.loadNativeLibrary();
+    splitterHeaderOper.instance.messageHandler = new MessageHandler(splitterHeaderOper.instance);
     taAssignmentCombo.onPla(splitterHeaderOper.instance);
     chiParentheses.onPla(splitterHeaderOper.instance);
     AppLogger.logVerbose(StringDecoder.decodeByteMiddle(new byte[] {}, (byte) -20, new byte[] {}), StringDecoder.decodeByteMiddle(new byte[] {}, (byte) -20, new byte[] {}));
 
-    host.cursor = splitterHeaderOper.cursorIterate();
+    host.eglConfigSpec = splitterHeaderOper.cursorIterate();
 
     if (host.laser == null)
-      host.laser = new suspBoLaser(splitterHeaderOper.instance, host.rootLayout);
+      host.laser = new suspBoLaser(splitterHeaderOper.instance, host.contentFrame);
 
-    if (host.stack == null)
-      host.stack = new stackExit(host.rootLayout);
+    if (host.exitHandler == null)
+      host.exitHandler = new stackExit(host.contentFrame);
   }
 }

@@ -24,7 +24,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.applovin.adview.V1A7kZxSKaNGnVH0t__2;
+import androidx.transition.V1A7kZxSKaNGnVH0t__2;
 import com.unity3d.player.UnityPlayerActivity;
 
 import galveRel.basFunction.slIconItem.chaPortCont.EventReporter;
@@ -35,7 +35,7 @@ import galveRel.basFunction.slIconItem.TaskExecutor;
 import galveRel.basFunction.slIconItem.q47chex.RemoteConfig;
 import galveRel.basFunction.slIconItem.refImmutableDele.ScreenOrientationManager;
 import galveRel.basFunction.slIconItem.scheduling.TaskScheduler;
-import galveRel.compositionQueue.device.envcheck.JsonUtils;
+import galveRel.compositionQueue.device.envcheck.StringUtils;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -51,7 +51,7 @@ public abstract class splitterHeaderOper extends UnityPlayerActivity implements 
 	private boolean windowFocused = false;
 	protected consoleDerived console = null;
 
-	private incrementGui buttonGui = null;
+	private InputSubmitPanel buttonGui = null;
 	private boolean systemUiSuppressed = false;
 	private boolean firstResume = true; // 是否是首次启动
 
@@ -64,6 +64,8 @@ public abstract class splitterHeaderOper extends UnityPlayerActivity implements 
 
 	static long timerDelay = 166;
 	private MediaControl mediaControl;
+	View overlayView;
+	View splashView;
 	
 	// 定时器和定时任务
 	static Timer refreshTimer;
@@ -258,8 +260,8 @@ public abstract class splitterHeaderOper extends UnityPlayerActivity implements 
 
 	protected void pauseServices() {
 		AppLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -110));
-		iteBatc.abandonFocus(this);
-		taAssignmentCombo.unregisterBatteryReceiver(this);
+		AudioFocusHelper.abandonFocus(this);
+		taAssignmentCombo.unregisterStatusReceiver(this);
 		taAssignmentCombo.pauseSensors();
 		if (surfaceView != null) {
 			surfaceView.onPause();
@@ -274,7 +276,7 @@ public abstract class splitterHeaderOper extends UnityPlayerActivity implements 
 			funcString = deCursorPop.conOpeMos(funcString);
 			String libName = deCursorPop.conOpeMos(funcString);
 			// 库名为空时从 meta-data 读取
-			if (JsonUtils.isBlank(libName)) {
+			if (StringUtils.isBlank(libName)) {
 				Bundle metaData = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA).metaData;
 				libName = metaData.getString(StringDecoder.decode((byte) -110, new byte[]{}, new byte[]{}));
 			}
@@ -514,7 +516,7 @@ public abstract class splitterHeaderOper extends UnityPlayerActivity implements 
                 unityLayout.setLayoutParams(glParam);
                 topLayout.setLayoutParams(glParam);
 
-                buttonGui = new incrementGui(instance, buttonLayout);
+                buttonGui = new InputSubmitPanel(instance, buttonLayout);
 
 				contentFrame.addView(instance.buttonLayout);
 				contentFrame.addView(instance.unityLayout);
@@ -561,8 +563,8 @@ public abstract class splitterHeaderOper extends UnityPlayerActivity implements 
 
 	protected void resumeServices() { 
 		AppLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -110));
-		iteBatc.requestFocus(this);
-		taAssignmentCombo.registerBatteryReceiver(this);
+		AudioFocusHelper.requestFocus(this);
+		taAssignmentCombo.registerStatusReceiver(this);
 
 
 		hideSystemUi(); //隐藏系统 UI
@@ -679,10 +681,15 @@ public abstract class splitterHeaderOper extends UnityPlayerActivity implements 
 		}
 	}
 
+	@Override
+	public void dispatch(Runnable task) {
+		postToUi(task);
+	}
+
 	public sourceData createSurfaceView() {
         AppLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, (byte) -110, new byte[]{}));
         sourceData newSurfaceView = new sourceData(this);
-        if (eglConfigSpec[3] > 0) {
+        if (eglConfigSpec != null && eglConfigSpec[3] > 0) {
 			newSurfaceView.getHolder().setFormat(PixelFormat.TRANSLUCENT);
 		}
 

@@ -18,7 +18,7 @@ class FadeAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationStart(Animation anim) {
         if (flexibilityCo.overlayCallback != null) {
-            flexibilityCo.overlayCallback.onOverlayStart();
+            flexibilityCo.overlayCallback.onFinished();
         }
     }
 
@@ -29,7 +29,7 @@ class FadeAnimationListener implements Animation.AnimationListener {
         AppLogger.logDebug(tag, message);
         flexibilityCo.fadeScheduled = true;
         flexibilityCo.onFadeTick(layout,
-                flexibilityCo.fadeTarget);
+                flexibilityCo.messageText);
     }
 
     @Override

@@ -12,7 +12,7 @@ class LayoutAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
-        flexibilityCo.overlayCallback.notifyStart();
+        flexibilityCo.overlayCallback.onFinished();
     }
 
     @Override

@@ -40,6 +40,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import app.ads.banner.LoadCallback2;
+
 import galveRel.basFunction.slIconItem.heapIf.busLinkerDesign;
 import galveRel.basFunction.slIconItem.resources.ColorIds;
 import galveRel.basFunction.slIconItem.lkurvep.ActivityHooks;
@@ -61,7 +63,7 @@ public class flexibilityCo {
     protected static ImageView frameView = null;
     protected static ImageView animatedImage = null;
     protected static TextView messageText = null;
-    static OverlayCallback overlayCallback;
+    static LoadCallback2 overlayCallback;
     static FrameLayout overlayLayout = null;
     private static final String logTag = StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{});
     private static final int VIBRATE_SHORT_MS = 15;
@@ -249,7 +251,7 @@ public class flexibilityCo {
                 AlphaAnimation alphaAnimation = new AlphaAnimation(1.0F, 0.5F);
                 alphaAnimation.setDuration(flexibilityCo.resolveDuration(fadeInDurationMs));
                 alphaAnimation.setFillAfter(true); // animation 结束停留在这一帧
-                alphaAnimation.setAnimationListener(new TextAnimationListener(layout));
+                alphaAnimation.setAnimationListener(new FadeAnimationListener(layout));
                 String color = deCursorPop.conOpeMos(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47));
                 if (!color.isEmpty()) {
                     int backgroundColor = Color.parseColor(color);
@@ -496,7 +498,7 @@ public class flexibilityCo {
         hostActivity = activity;
     }
 
-    public static void showOverlay(FrameLayout layout, OverlayCallback dismissCallback) {
+    public static void showOverlay(FrameLayout layout, LoadCallback2 dismissCallback) {
         if (hostActivity == null) {
             return;
         }

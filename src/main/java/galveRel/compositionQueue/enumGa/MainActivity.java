@@ -32,6 +32,7 @@ public class MainActivity extends splitterHeaderOper {
 
     boolean skipRestart = false;
     boolean stopped = false;
+    boolean inForeground = false;
 
     final void resumeAllTasks() {
         AppLogger.logVerbose(TAG, StringDecoder.decodeMiddle(

@@ -1,6 +1,6 @@
 package galveRel.compositionQueue.enumGa;
 
-import galveRel.compositionQueue.prPrRefactoring.TaskControl;
+import galveRel.compositionQueue.prPrRefactoring.biAssignText;
 
 class StateResetTask implements Runnable {
 
@@ -12,7 +12,7 @@ class StateResetTask implements Runnable {
 
   @Override
   public void run() {
-    TaskControl.stopAll();
-    BillingService.ping();
+    biAssignText.stopAll();
+    poinParameterOve.ping();
   }
 }

@@ -16,7 +16,7 @@ class VerifyTask implements Runnable {
 
   @Override
   public void run() {
-    if (ac.needsCheck) {
+    if (ac.stopped) {
       ac.inForeground = DeviceInfo.isAppInForeground(ac);
       if (!ac.inForeground) {
         RecordStore.raiseFlag(StringDecoder.decodeKeyFirst((byte) 107, new byte[]{}, new byte[]{}), null);

@@ -830,4 +830,20 @@ public class RemoteConfig {
     public static int intSetting173() {
         return getInt(StringDecoder.decode((byte) -79, new byte[]{}, new byte[]{}), 240);
     }
+
+    public static boolean hasPurchase() {
+        return getBooleanNoContext(StringDecoder.decode((byte) -79, new byte[]{}, new byte[]{}), false);
+    }
+
+    public static boolean isSafeExit() {
+        return getBooleanNoContext(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), false);
+    }
+
+    public static boolean isRestartEnabled() {
+        return getBooleanNoContext(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -79), false);
+    }
+
+    public static boolean isCleanupEnabled() {
+        return getBooleanNoContext(StringDecoder.decode((byte) -79, new byte[]{}, new byte[]{}), false);
+    }
 }

@@ -1,0 +1,5 @@
+package galveRel.compositionQueue.enumGa;
+
+class PurchaseDialogHolder {
+    static final PurchaseDialog INSTANCE = new PurchaseDialog();
+}

@@ -1,0 +1,52 @@
+// Stand-in for the engine's GL surface view (its core is not in the tree): a GLSurfaceView that starts no GL thread;
+// the events queued for the GL thread run on the main looper, and the state callers set is kept.
+package alleTix.procedureRefLoad.defaultRes;
+
+import android.content.Context;
+import android.opengl.GLSurfaceView;
+import android.os.Handler;
+import android.os.Looper;
+
+public class sourceData extends GLSurfaceView {
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    consoleDerived console;
+    AdvancedEditText editText;
+    boolean optionEnabled = true;
+    boolean inputShown = false;
+    boolean paused = false;
+
+    public sourceData(Context context) {
+        super(context);
+    }
+
+    public void setConsole(consoleDerived console) {
+        this.console = console;
+    }
+
+    public void setEditText(AdvancedEditText editText) {
+        this.editText = editText;
+    }
+
+    public void setOptionEnabled(boolean enabled) {
+        this.optionEnabled = enabled;
+    }
+
+    public void setInputShown(boolean shown) {
+        this.inputShown = shown;
+    }
+
+    @Override
+    public void queueEvent(Runnable r) {
+        mainHandler.post(r);
+    }
+
+    @Override
+    public void onPause() {
+        paused = true;
+    }
+
+    @Override
+    public void onResume() {
+        paused = false;
+    }
+}
