@@ -2,9 +2,9 @@ package app.ads.banner;
 
 class ReloadTask3 implements Runnable {
 
-    final PopupAdController popupAdController;
+    final BaseAdController popupAdController;
 
-    ReloadTask3(PopupAdController mediationController) {
+    ReloadTask3(BaseAdController mediationController) {
         popupAdController = mediationController;
     }
 

@@ -1,0 +1,61 @@
+package galveRel.compositionQueue.prPrRefactoring;
+
+import android.app.Activity;
+
+import app.ads.banner.BaseAdController;
+
+/**
+ * Registers the ad modules in the hub ({@link endPriority}) and hands each lifecycle step of the activity to them.
+ */
+public class biAssignText {
+    private static final String TAG = "biAssignText";
+    public static boolean initialized = false;
+
+    public static String getTag() {
+        return TAG;
+    }
+
+    public static String getLogTag() {
+        return TAG;
+    }
+
+    public static void restartAll() {
+        for (BaseAdController module : endPriority.modules.values()) {
+            module.restart(endPriority.currentActivity);
+        }
+    }
+
+    public static void resumeAll() {
+        for (BaseAdController module : endPriority.modules.values()) {
+            module.resume(endPriority.currentActivity);
+        }
+    }
+
+    public static void stopAll() {
+        for (BaseAdController module : endPriority.modules.values()) {
+            module.stop(endPriority.currentActivity);
+        }
+    }
+
+    public static void suspendAll() {
+        for (BaseAdController module : endPriority.modules.values()) {
+            module.suspend();
+        }
+    }
+
+    public static void disconnect() {
+        for (BaseAdController module : endPriority.modules.values()) {
+            module.destroy();
+        }
+    }
+
+    public static boolean isConnected(Activity activity) {
+        if (activity != null) {
+            endPriority.currentActivity = activity;
+        }
+        for (BaseAdController module : endPriority.modules.values()) {
+            module.reconnect();
+        }
+        return !endPriority.modules.isEmpty();
+    }
+}
