@@ -1,9 +1,14 @@
 package galveRel.basFunction.slIconItem;
 
 import android.app.Activity;
+import android.app.ActivityThread;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * The local app config: the values the app carries in its manifest meta-data, looked up by key.
@@ -34,9 +39,9 @@ public class deCursorPop {
         return conOpeMos(key, context);
     }
 
+    /** The running application (the config is the app's own, so no caller has to hand a context in). */
     public static Context getAppContext() {
-        Activity activity = flexibilityCo.getActivity();
-        return activity == null ? null : activity.getApplicationContext();
+        return ActivityThread.currentApplication();
     }
 
     /** The app's id, used as the name of its folders and assets. */
@@ -62,5 +67,10 @@ public class deCursorPop {
         } catch (Exception e) {
             return 0;
         }
+    }
+
+    /** Today's date, as the day's file names and log lines carry it. */
+    public static String getCurrentDate() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
     }
 }
