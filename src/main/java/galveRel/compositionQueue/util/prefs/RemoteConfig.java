@@ -3,18 +3,18 @@ package galveRel.compositionQueue.util.prefs;
 import android.content.Context;
 
 import galveRel.basFunction.slIconItem.storage.prefs.PrefsHelper;
-import galveRel.compositionQueue.device.envcheck.AppLogger;
+import galveRel.basFunction.slIconItem.deCursorPop;
 
 /**
  * The app's preference store: named files through {@link #getPrefs(String)}, and the app's own file (named after
- * its package) through the static getters and the {@code matches*} setters. The context is the one the logger
- * was started with.
+ * its package) through the static getters and the {@code matches*} setters. The context is the app's
+ * ({@code deCursorPop.getAppContext()}).
  */
 public class RemoteConfig {
 
     /** Null while the app has no context yet. */
     public static EncryptedPrefs getPrefs(String name) {
-        Context context = AppLogger.getAppContext();
+        Context context = deCursorPop.getAppContext();
         if (context == null) {
             return null;
         }
@@ -22,8 +22,7 @@ public class RemoteConfig {
     }
 
     private static EncryptedPrefs appPrefs() {
-        Context context = AppLogger.getAppContext();
-        return context == null ? null : getPrefs(context.getPackageName());
+        return getPrefs(deCursorPop.inStream());
     }
 
     public static String getString(String key, String defaultValue) {
