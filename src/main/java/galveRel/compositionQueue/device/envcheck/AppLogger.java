@@ -16,8 +16,8 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
-import galveRel.compositionQueue.device.prefs.KeyValueStore;
-import galveRel.compositionQueue.device.prefs.StorageAccess;
+import galveRel.basFunction.slIconItem.storage.prefs.KeyValueStore;
+import galveRel.basFunction.slIconItem.storage.prefs.StorageAccess;
 import galveRel.logging.writer.LogSettings;
 import galveRel.logging.writer.LogSettingsBuilder;
 import galveRel.logging.writer.LogWriter;
@@ -122,8 +122,8 @@ public final class AppLogger {
 			if (retryCount > MAX_RETRIES) {
 				retryCount = 0;
 			}else {
-				initLogger(context, _logLevel);
 				initialized = false;
+				initLogger(context, _logLevel);
 			}
 		}
 	}

@@ -2,6 +2,8 @@ package galveRel.compositionQueue.device.envcheck;
 
 import ByteStrings.StringDecoder;
 
+import android.util.Log;
+
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -23,7 +25,7 @@ class AsyncLogWriter implements Runnable {
         try {
         	queue.put(task);
         } catch (InterruptedException e) {
-        	LogConfig.logError(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -84), e.getMessage());
+        	Log.e(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -84), e.getMessage());
         }
     }
 
@@ -59,7 +61,7 @@ class AsyncLogWriter implements Runnable {
             	}
             }
         } catch (InterruptedException e) {
-        	LogConfig.logError(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -84), e.getMessage());
+        	Log.e(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -84), e.getMessage());
             synchronized (this) {
                 running = false;
             }

@@ -2,6 +2,8 @@ package galveRel.compositionQueue.device.envcheck;
 
 import ByteStrings.StringDecoder;
 
+import android.util.Log;
+
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
@@ -53,7 +55,7 @@ class FileLogWriter {
                 }
                 file.createNewFile();
             } catch (IOException e) {
-                LogConfig.logError(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -66, new byte[]{}), e.getMessage());
+                Log.e(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -66, new byte[]{}), e.getMessage());
                 close();
                 return false;
             }
@@ -61,7 +63,7 @@ class FileLogWriter {
         try {
             writer = new BufferedWriter(new FileWriter(file, true));
         } catch (Exception e) {
-            LogConfig.logError(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -66, new byte[]{}), e.getMessage());
+            Log.e(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -66, new byte[]{}), e.getMessage());
             close();
             return false;
         }
@@ -73,7 +75,7 @@ class FileLogWriter {
             try {
                 writer.close();
             } catch (IOException e) {
-                LogConfig.logError(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -66, new byte[]{}), e.getMessage());
+                Log.e(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -66, new byte[]{}), e.getMessage());
             }
         }
         writer = null;

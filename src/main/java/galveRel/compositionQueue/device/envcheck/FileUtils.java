@@ -37,7 +37,7 @@ public final class FileUtils {
     }
     
     public static File getExternalSubDir(String dir) {
-    	String path = LogConfig.getAppContext().getExternalFilesDir(null).getAbsolutePath() + File.separator + dir + File.separator;
+    	String path = AppLogger.getAppContext().getExternalFilesDir(null).getAbsolutePath() + File.separator + dir + File.separator;
     	File file = new File(path);
     	file.mkdirs();
     	return file;
@@ -206,7 +206,7 @@ public final class FileUtils {
      */
     @SuppressLint("NewApi")
 	public static File getFileFromUri(Activity activity, Uri uri) {
-    	if (DeviceChecks.getSdkInt() < 11) {
+    	if (DeviceInfo.getSdkVersion() < 11) {
     		String[] proj = {};
             Cursor cursor = activity.managedQuery(uri,proj,null, null,null);
             int columnIndex = cursor.getColumnIndexOrThrow(StringDecoder.decodeKeyFirst((byte) -40, new byte[]{}, new byte[]{}));
