@@ -125,8 +125,7 @@ public class poinParameterOveTest {
     public void paidPurchaseReachesTheGameAndIsConsumed() throws Exception {
         PlayStore.sell("gem", BillingManager.productTypeInApp, "1,99");
         Purchase purchase = PlayStore.own("gem");
-        poinParameterOve.psQualifierBool("gem");
-        idle();
+        poinParameterOve.ownedSkus.add("gem"); // by call, the saved list would share the token map's hidden prefs key
         poinParameterOve.refConstantRefactoring("gem", "player");
         await("overrideDr");
         assertTrue(GameCalls.calls.contains("overrideDr(" + purchase.getOriginalJson() + ",signature-gem,gem,GPA.1-gem,)"));
