@@ -46,14 +46,14 @@ class BillingFlowLauncher implements ProductDetailsResponseListener {
             } else {
                 // No details for this product: the purchase fails as an unavailable item.
                 BillingResult unavailable = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.ITEM_UNAVAILABLE).build();
-                for (PurchaseListener listener : BillingManager.getListeners()) {
+                for (PurchaseCallback listener : BillingManager.getListeners()) {
                     listener.onBillingError(BillingConstants.PURCHASE, unavailable, listener.listenerId.equals(this.sku), this.productType);
                 }
             }
         } catch (Exception e) {
             AppLogger.logError(StringDecoder.decodeKeyFirst((byte) 127, new byte[]{}, new byte[]{}), e.getMessage());
-            List<PurchaseListener> listeners = BillingManager.getListeners();
-            for (PurchaseListener listener : listeners) {
+            List<PurchaseCallback> listeners = BillingManager.getListeners();
+            for (PurchaseCallback listener : listeners) {
                 listener.onBillingNotReady(BillingConstants.LAUNCH_BILLING_FLOW, listener.listenerId.equals(this.sku));
             }
         }

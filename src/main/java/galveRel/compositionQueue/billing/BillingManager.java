@@ -76,8 +76,8 @@ public class BillingManager {
     static List<String> inAppIds = new ArrayList<>();
     static List<String> subsIds = new ArrayList<>();
 
-    private static List<PurchaseListener> listeners = new ArrayList<>();
-    private static Map<String, PurchaseListener> listenersByActivity = new HashMap<>();
+    private static List<PurchaseCallback> listeners = new ArrayList<>();
+    private static Map<String, PurchaseCallback> listenersByActivity = new HashMap<>();
     static boolean autoAcknowledge = true;
     static boolean forwardPurchases = true;
 
@@ -98,13 +98,13 @@ public class BillingManager {
         autoAcknowledge = enabled;
     }
 
-    public BillingManager addListener(Activity activity, PurchaseListener callback) {
+    public BillingManager addListener(Activity activity, PurchaseCallback callback) {
         String name = getActivityName(activity);
         callback.listenerId = name;
         listenersByActivity.put(getActivityName(activity), callback);
 
         for (int i = listeners.size() - 1; i >= 0; i--) {
-            PurchaseListener listener = listeners.get(i);
+            PurchaseCallback listener = listeners.get(i);
             if (listener.listenerId.equals(name)) {
                 listeners.remove(listener);
             }
@@ -124,7 +124,7 @@ public class BillingManager {
     public void removeActivityListeners(Activity activity) {
         String name = getActivityName(activity);
         for (int i = listeners.size() - 1; i >= 0; i--) {
-            PurchaseListener listener = listeners.get(i);
+            PurchaseCallback listener = listeners.get(i);
             if (listener.listenerId.equals(name)) {
                 removeListener(listener);
                 listenersByActivity.remove(name);
@@ -132,11 +132,11 @@ public class BillingManager {
         }
     }
 
-    public void removeListener(PurchaseListener callback) {
+    public void removeListener(PurchaseCallback callback) {
         listeners.remove(callback);
     }
 
-    static List<PurchaseListener> getListeners() {
+    static List<PurchaseCallback> getListeners() {
         return listeners;
     }
 
@@ -512,10 +512,10 @@ public class BillingManager {
         if (purchases != null && !purchases.isEmpty()) {
             for(Iterator<Purchase> purchaseIter = purchases.iterator(); purchaseIter.hasNext(); ) {
                 Purchase purchase = purchaseIter.next();
-                Iterator<PurchaseListener> callbackIter = listeners.iterator();
+                Iterator<PurchaseCallback> callbackIter = listeners.iterator();
 
                 while(callbackIter.hasNext()) {
-                    PurchaseListener listener = callbackIter.next();
+                    PurchaseCallback listener = callbackIter.next();
                     boolean bound = listener.listenerId.equals(activityName);
                     boolean claimed = listener.isHandled(productType, purchase, bound);
                     if (bound) {
@@ -556,9 +556,9 @@ public class BillingManager {
         AppLogger.logInfo(logTag, StringDecoder.decode((byte)107,new byte[] {},new byte[] {}));
         String name = getActivityName(activity);
         if (billingClient == null) {
-            Iterator<PurchaseListener> callbackIterator = listeners.iterator();
+            Iterator<PurchaseCallback> callbackIterator = listeners.iterator();
             while(callbackIterator.hasNext()) {
-                PurchaseListener listener = callbackIterator.next();
+                PurchaseCallback listener = callbackIterator.next();
                 listener.onBillingNotReady(BillingConstants.OPERATION_UNAVAILABLE, listener.listenerId.equals(name));
             }
             return;
@@ -568,8 +568,8 @@ public class BillingManager {
         if (-2 != featureSupported.getResponseCode()) {
             launchPurchase(activity, productId, productTypeSubs);
         } else {
-            for(Iterator<PurchaseListener> purchaseCallbackIterator = listeners.iterator(); purchaseCallbackIterator.hasNext(); ) {
-                PurchaseListener callback = purchaseCallbackIterator.next();
+            for(Iterator<PurchaseCallback> purchaseCallbackIterator = listeners.iterator(); purchaseCallbackIterator.hasNext(); ) {
+                PurchaseCallback callback = purchaseCallbackIterator.next();
                 callback.onBillingNotReady(BillingConstants.OPERATION_UNAVAILABLE, callback.listenerId.equals(name));
             }
             if (loggingEnabled) {
@@ -582,15 +582,15 @@ public class BillingManager {
     public void upgradeSubscription(Activity activity, Purchase purchase, String productId) {
         String name = getActivityName(activity);
         if (billingClient == null) {
-            Iterator<PurchaseListener> callbackIterator = listeners.iterator();
+            Iterator<PurchaseCallback> callbackIterator = listeners.iterator();
             while(callbackIterator.hasNext()) {
-                PurchaseListener listener = callbackIterator.next();
+                PurchaseCallback listener = callbackIterator.next();
                 listener.onBillingNotReady(BillingConstants.OPERATION_UNAVAILABLE, listener.listenerId.equals(name));
             }
         } else if (!ensureConnected(name)) {
-            Iterator<PurchaseListener> callbackIterator = listeners.iterator();
+            Iterator<PurchaseCallback> callbackIterator = listeners.iterator();
             while(callbackIterator.hasNext()) {
-                PurchaseListener listener = callbackIterator.next();
+                PurchaseCallback listener = callbackIterator.next();
                 listener.onBillingNotReady(BillingConstants.OPERATION_UNAVAILABLE, listener.listenerId.equals(name));
             }
         } else {
@@ -612,11 +612,11 @@ public class BillingManager {
         AppLogger.logVerbose(logTag, StringDecoder.decode(new byte[] {},new byte[] {},(byte)107) + productId + StringDecoder.decode(new byte[] {},(byte)107,new byte[] {}) + productType);
         String activityName = getActivityName(activity);
         if (billingClient == null) {
-            for (PurchaseListener listener : listeners) {
+            for (PurchaseCallback listener : listeners) {
                 listener.onBillingNotReady(BillingConstants.OPERATION_UNAVAILABLE, listener.listenerId.equals(activityName));
             }
         } else if (!ensureConnected(activityName)) {
-            for (PurchaseListener listener : listeners) {
+            for (PurchaseCallback listener : listeners) {
                 listener.onBillingNotReady(BillingConstants.OPERATION_UNAVAILABLE, listener.listenerId.equals(activityName));
             }
         } else {
@@ -630,7 +630,7 @@ public class BillingManager {
         }
     }
 
-    public void addInAppListener(Activity activity, PurchaseListener callback) {
+    public void addInAppListener(Activity activity, PurchaseCallback callback) {
         registerListenerWhenReady(activity, productTypeInApp, callback);
     }
 
@@ -679,7 +679,7 @@ public class BillingManager {
         }
     }
 
-    public void addSubsListener(Activity activity, PurchaseListener callback) {
+    public void addSubsListener(Activity activity, PurchaseCallback callback) {
         registerListenerWhenReady(activity, productTypeSubs, callback);
     }
 
@@ -713,7 +713,7 @@ public class BillingManager {
         }
     }
 
-    public void registerListenerWhenReady(Activity activity, String productType, PurchaseListener callback) {
+    public void registerListenerWhenReady(Activity activity, String productType, PurchaseCallback callback) {
         runIfConnected(getActivityName(activity), new ListenerRegistration(this, callback, productType));
     }
 

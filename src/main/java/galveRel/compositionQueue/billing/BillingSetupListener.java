@@ -24,8 +24,8 @@ class BillingSetupListener implements BillingClientStateListener {
 
     @Override
     public void onBillingServiceDisconnected() {
-        List<PurchaseListener> listeners = BillingManager.getListeners();
-        for (PurchaseListener listener : listeners) {
+        List<PurchaseCallback> listeners = BillingManager.getListeners();
+        for (PurchaseCallback listener : listeners) {
             listener.onReady();
         }
         BillingManager.logDebug(StringDecoder.decodeKeyFirst((byte) 126, new byte[]{}, new byte[]{}));
@@ -35,8 +35,8 @@ class BillingSetupListener implements BillingClientStateListener {
     public void onBillingSetupFinished(BillingResult billingResult) {
         AppLogger.logInfo(StringDecoder.decode(new byte[]{}, (byte) 126, new byte[]{}), StringDecoder.decodeKeyFirst((byte) 126, new byte[]{}, new byte[]{}));
         if (billingResult.getResponseCode() == 0) {
-            List<PurchaseListener> listeners = BillingManager.getListeners();
-            for (PurchaseListener listener : listeners) {
+            List<PurchaseCallback> listeners = BillingManager.getListeners();
+            for (PurchaseCallback listener : listeners) {
                 listener.onConnectionChanged(listener.listenerId.equals(this.sku));
             }
             this.manager.queryInApp(this.sku);
@@ -51,8 +51,8 @@ class BillingSetupListener implements BillingClientStateListener {
         }
         BillingManager.logDebug(StringDecoder.decode(new byte[]{}, (byte) 126, new byte[]{}) + billingResult.getResponseCode());
         BillingManager.logDebug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 126) + billingResult.getDebugMessage());
-        List<PurchaseListener> listeners = BillingManager.getListeners();
-        for (PurchaseListener listener : listeners) {
+        List<PurchaseCallback> listeners = BillingManager.getListeners();
+        for (PurchaseCallback listener : listeners) {
             listener.onBillingError(BillingConstants.BILLING_SETUP, billingResult, listener.listenerId.equals(this.sku), null);
         }
     }

@@ -21,11 +21,11 @@ class ConsumeCallback implements ConsumeResponseListener {
     @Override
     public void onConsumeResponse(BillingResult billingResult, String outToken) {
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-            for (PurchaseListener li : BillingManager.getListeners()) {
+            for (PurchaseCallback li : BillingManager.getListeners()) {
                 li.onConsumed(purchase, outToken, li.listenerId.equals(ownerId));
             }
         } else {
-            for (PurchaseListener li : BillingManager.getListeners()) {
+            for (PurchaseCallback li : BillingManager.getListeners()) {
                 li.onBillingError(BillingConstants.CONSUME, billingResult, li.listenerId.equals(ownerId), null);
             }
 

@@ -10,10 +10,10 @@ import java.util.List;
 class ListenerRegistration implements Runnable {
 
     final BillingManager billingManager;
-    final PurchaseListener li;
+    final PurchaseCallback li;
     final String productType;
 
-    ListenerRegistration(BillingManager billingManager,PurchaseListener li, String productType) {
+    ListenerRegistration(BillingManager billingManager,PurchaseCallback li, String productType) {
         this.billingManager = billingManager;
         this.li = li;
         this.productType = productType;

@@ -32,11 +32,11 @@ class ProductDetailsQueryListener implements ProductDetailsResponseListener {
             for (ProductDetails details : productDetailsList) {
                 AppLogger.logDebug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 90), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 90, new byte[]{}) + details.getProductId());
             }
-            for (PurchaseListener li : BillingManager.getListeners()) {
+            for (PurchaseCallback li : BillingManager.getListeners()) {
                 li.onProductDetails(key, productDetailsList, li.listenerId.equals(ownerId));
             }
         } else {
-            for (PurchaseListener li : BillingManager.getListeners()) {
+            for (PurchaseCallback li : BillingManager.getListeners()) {
                 li.onBillingError(BillingConstants.PRODUCT_DETAILS, billingResult, li.listenerId.equals(ownerId), key);
             }
             if (BillingManager.loggingEnabled) {

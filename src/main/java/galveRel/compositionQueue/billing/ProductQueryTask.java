@@ -24,8 +24,8 @@ class ProductQueryTask implements Runnable {
     public void run() {
         // Without a billing client the query fails at once for every listener.
         if (BillingManager.billingClient == null) {
-            List<PurchaseListener> listeners = BillingManager.getListeners();
-            for (PurchaseListener listener : listeners) {
+            List<PurchaseCallback> listeners = BillingManager.getListeners();
+            for (PurchaseCallback listener : listeners) {
                 listener.onBillingNotReady(BillingConstants.QUERY_PRODUCT_DETAILS, listener.listenerId.equals(sku));
             }
             return;

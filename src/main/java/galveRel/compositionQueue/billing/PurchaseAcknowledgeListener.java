@@ -22,13 +22,13 @@ class PurchaseAcknowledgeListener implements AcknowledgePurchaseResponseListener
     @Override
     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         if (billingResult.getResponseCode() == 0) {
-            List<PurchaseListener> listeners = BillingManager.getListeners();
-            for (PurchaseListener listener : listeners) {
+            List<PurchaseCallback> listeners = BillingManager.getListeners();
+            for (PurchaseCallback listener : listeners) {
                 listener.onPurchase(this.purchase, listener.listenerId.equals(this.sku));
             }
         } else {
-            List<PurchaseListener> listeners2 = BillingManager.getListeners();
-            for (PurchaseListener listener : listeners2) {
+            List<PurchaseCallback> listeners2 = BillingManager.getListeners();
+            for (PurchaseCallback listener : listeners2) {
                 if (this.purchase.getProducts().size() > 0) {
                     listener.onBillingError(BillingConstants.ACKNOWLEDGE, billingResult, listener.listenerId.equals(this.sku), this.manager.findSkuType(this.purchase.getProducts().get(0)));
                 } else {

@@ -27,7 +27,7 @@ class PurchaseUpdateListener implements PurchasesUpdatedListener {
         BillingManager.logDebug(StringDecoder.INPUT_STATE_ONE(new byte[]{}, (byte) 106, new byte[]{}) + billingResult.getResponseCode() + billingResult.getDebugMessage());
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null) {
             for (Purchase purchase : purchases) {
-                for (PurchaseListener callback : BillingManager.getListeners()) {
+                for (PurchaseCallback callback : BillingManager.getListeners()) {
                     Map<String, String> cachedMap = BillingManager.loadCachedTokens();
                     if (StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) 106).equals(cachedMap.get(purchase.getPurchaseToken()))) { // skip tokens already recorded in the cached map
                         BillingManager.logDebug(StringDecoder.INPUT_STATE_ONE(new byte[]{}, (byte) 106, new byte[]{}) + purchase.getSkus().toString());
@@ -68,7 +68,7 @@ class PurchaseUpdateListener implements PurchasesUpdatedListener {
         } else {
             if (BillingManager.loggingEnabled)
                 BillingManager.logDebug(StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) 106) + billingResult.getResponseCode() + StringDecoder.INPUT_STATE_IDLE((byte) 106, new byte[]{}, new byte[]{}) + billingResult.getDebugMessage());
-            for (PurchaseListener callback : BillingManager.getListeners()) {
+            for (PurchaseCallback callback : BillingManager.getListeners()) {
                 callback.onBillingError(BillingConstants.PURCHASE, billingResult, callback.listenerId.equals(sku), null);
             }
 

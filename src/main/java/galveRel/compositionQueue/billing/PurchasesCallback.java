@@ -21,11 +21,11 @@ class PurchasesCallback implements PurchasesResponseListener {
     @Override
     public void onQueryPurchasesResponse(@NonNull final BillingResult billingResult, @NonNull final List<Purchase> outPurchases) {
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && outPurchases != null) {
-            for (PurchaseListener li : BillingManager.getListeners()) {
+            for (PurchaseCallback li : BillingManager.getListeners()) {
                 li.onPurchasesQueried(outPurchases);
             }
         } else {
-            for (PurchaseListener li : BillingManager.getListeners()) {
+            for (PurchaseCallback li : BillingManager.getListeners()) {
                 li.onBillingError(BillingConstants.QUERY_PURCHASES, billingResult, li.listenerId.equals(ownerId), null);
             }
         }

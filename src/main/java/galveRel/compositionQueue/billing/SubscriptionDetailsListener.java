@@ -79,7 +79,7 @@ class SubscriptionDetailsListener implements ProductDetailsResponseListener {
             }
         } catch (Exception ex) {
             AppLogger.logError(StringDecoder.INPUT_STATE_IDLE((byte) 127, new byte[]{}, new byte[]{}), StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) 127) + ex.getMessage());
-            for (PurchaseListener callback : BillingManager.getListeners()) {
+            for (PurchaseCallback callback : BillingManager.getListeners()) {
                 callback.onBillingNotReady(BillingConstants.PURCHASE, callback.listenerId.equals(sku));
             }
         }

@@ -9,11 +9,11 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 
 import galveRel.compositionQueue.billing.BillingConstants;
-import galveRel.compositionQueue.billing.PurchaseListener;
+import galveRel.compositionQueue.billing.PurchaseCallback;
 
 import java.util.List;
 
-class ProductDetailsListener extends PurchaseListener {
+class ProductDetailsListener extends PurchaseCallback {
 
     @Override
     public void onBillingNotReady(@NonNull BillingConstants constants, boolean z) {

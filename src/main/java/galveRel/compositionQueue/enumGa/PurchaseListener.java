@@ -6,11 +6,12 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 
 import galveRel.compositionQueue.billing.BillingConstants;
+import galveRel.compositionQueue.billing.PurchaseCallback;
 
 import java.util.List;
 
 // Subscription details asked by ConnectionStarter: as ProductDetailsListener, for the subscription half of the wait.
-class PurchaseListener extends galveRel.compositionQueue.billing.PurchaseListener {
+class PurchaseListener extends PurchaseCallback {
     @Override
     public void onBillingNotReady(@NonNull BillingConstants constants, boolean z) {
         poinParameterOve.historyPending = false;

@@ -11,7 +11,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 
-import galveRel.compositionQueue.billing.PurchaseListener;
+import galveRel.compositionQueue.billing.PurchaseCallback;
 import galveRel.compositionQueue.billing.BillingConstants;
 import galveRel.compositionQueue.billing.BillingManager;
 import galveRel.relaList.serFractal.SessionRecorder;
@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-class PurchaseSession extends PurchaseListener {
+class PurchaseSession extends PurchaseCallback {
 
     splitterHeaderOper taskExecutor;
 

@@ -8,7 +8,7 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
-public class PurchaseListener {
+public class PurchaseCallback {
    public String listenerId = null;
 
     public void onPurchasesQueried(@NonNull List<Purchase> purchases) {
