@@ -28,7 +28,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
-import galveRel.compositionQueue.kbahnemwjy.http.FetchCallback;
+import galveRel.compositionQueue.kbahnemwjy.http.TextResponseCallback;
 import galveRel.compositionQueue.kbahnemwjy.http.HttpUtil;
 import galveRel.compositionQueue.util.prefs.EncryptedPrefs;
 import galveRel.compositionQueue.util.prefs.RemoteConfig;
@@ -289,7 +289,7 @@ public class BillingManager {
 
     // Builds a request address from the package name and the given values and sends it.
     public static void requestForPackage(Context context, String first, String second, String third,
-                                         FetchCallback callback) throws IOException {
+                                         TextResponseCallback callback) throws IOException {
         String url = String.format(StringDecoder.decode(new byte[] {},(byte)107,new byte[] {}),
                 context.getPackageName(), first, second, third);
         AppLogger.logWarn(logTag, StringDecoder.decode(new byte[] {},(byte)107,new byte[] {}) + url);

@@ -1,13 +1,13 @@
 package galveRel.compositionQueue.enumGa;
 
 import galveRel.compositionQueue.billing.BillingManager;
-import galveRel.compositionQueue.kbahnemwjy.http.FetchCallback;
+import galveRel.compositionQueue.kbahnemwjy.http.TextResponseCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 // The subscription check's answer for a new purchase: merged into the receipt; a valid one goes to the game.
-class OrderResultCallback implements FetchCallback {
+class OrderResultCallback implements TextResponseCallback {
     final PurchaseVerifyCallback owner;
 
     OrderResultCallback(PurchaseVerifyCallback owner) {

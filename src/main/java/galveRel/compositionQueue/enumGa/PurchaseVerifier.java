@@ -9,7 +9,7 @@ import com.android.billingclient.api.Purchase;
 
 import galveRel.compositionQueue.billing.BillingManager;
 import galveRel.compositionQueue.billing.ProductQueryCallback;
-import galveRel.compositionQueue.kbahnemwjy.http.FetchCallback;
+import galveRel.compositionQueue.kbahnemwjy.http.TextResponseCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -39,7 +39,7 @@ class PurchaseVerifier implements ProductQueryCallback {
         poinParameterOve.pendingPayload = initData;
         AppLogger.logDebug(StringDecoder.decode(new byte[]{}, (byte)-13, new byte[] { }), StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)-13) + poinParameterOve.pendingPayload);
         try {
-            BillingManager.requestForPackage(requestContext, sku, purchase.getPurchaseToken(), poinParameterOve.pendingPayload, new FetchCallback() {
+            BillingManager.requestForPackage(requestContext, sku, purchase.getPurchaseToken(), poinParameterOve.pendingPayload, new TextResponseCallback() {
                 @Override
                 public void onError(int code, String error) {
                     AppLogger.logDebug(StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)111), StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)111) + code + StringDecoder.decode(new byte[]{}, (byte)111, new byte[] { }) + error);
