@@ -1,5 +1,6 @@
 // Stand-in for the engine's sensor core (accelerometer, gyroscope), which the tree lacks: it reads the device sensors
-// through SensorManager and keeps the latest readings for taAssignmentCombo (values, extraValues, getParamSet()).
+// through SensorManager and keeps the latest readings for taAssignmentCombo (values, extraValues, getParamSet());
+// callFlagTe is the core's native entry (x, y, z, time), which returns nothing under Robolectric.
 package alleTix.procedureRefLoad.defaultRes;
 
 import android.content.Context;
@@ -16,6 +17,8 @@ public class eqQueuMechanism implements SensorEventListener {
     private final SensorManager sensorManager;
     private int periodUs = SensorManager.SENSOR_DELAY_GAME;
     private boolean accelerometerOn;
+
+    static native void callFlagTe(float x, float y, float z, long time);
 
     public eqQueuMechanism(Context context) {
         sensorManager = context.getSystemService(SensorManager.class);

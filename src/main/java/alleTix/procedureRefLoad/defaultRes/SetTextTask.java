@@ -14,7 +14,7 @@ class SetTextTask implements Runnable {
   public void run() {
     AdvancedEditText edittext = (AdvancedEditText) stackExit.editTexts.get(index);
     if (edittext != null) {
-      edittext.setUpdatingText(Boolean.TRUE);
+      edittext.setFlag(Boolean.TRUE);
       edittext.setText(text);
       edittext.setSelection(edittext.getText().length());
     }
