@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import galveRel.basFunction.slIconItem.ekrwk.loader.target.ProgressTarget;
 import galveRel.basFunction.slIconItem.ekrwk.download.listener.FileEventCallback;
-import galveRel.basFunction.slIconItem.lib.download.listener.ProgressListener;
+import galveRel.basFunction.slIconItem.ekrwk.download.listener.ProgressListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -118,7 +118,7 @@ public class DownloadManager {
         SyncFileListener syncListener = new SyncFileListener(this);
         DownloadRequest request = new DownloadRequest(tag, url, file, syncListener, progressListener);
         DownloadTask task = new DownloadTask(request, this, callback);
-        task.setSync(true);
+        task.setForceCallback(true);
         listeners.put(task, syncListener);
         if (progressListener != null) {
             progressListeners.put(task, progressListener);
@@ -202,7 +202,7 @@ public class DownloadManager {
             for (DownloadTask task : tasks) {
                 DownloadRequest request = task.getRequest();
                 if ((tag == null ? "" : tag).equals(request.getTag()) && url.equals(request.getUrl())) {
-                    task.attachTarget(callback, handler);
+                    task.cancel();
                     break;
                 }
             }
@@ -210,14 +210,14 @@ public class DownloadManager {
     }
 
     public void removeTag(ProgressTarget callback) {
-        tagMap.remove(callback.getTag());
+        tagMap.remove(callback.targetHash());
     }
 
     public void setTag(ProgressTarget callback, String tag) {
-        tagMap.put(callback.getTag(), tag);
+        tagMap.put(callback.targetHash(), tag);
     }
 
     public String getTag(ProgressTarget callback) {
-        return tagMap.get(callback.getTag());
+        return tagMap.get(callback.targetHash());
     }
 }

@@ -1,7 +1,7 @@
 package galveRel.basFunction.slIconItem.ekrwk.download;
 
 import galveRel.basFunction.slIconItem.ekrwk.download.listener.FileEventCallback;
-import galveRel.basFunction.slIconItem.lib.download.listener.ProgressListener;
+import galveRel.basFunction.slIconItem.ekrwk.download.listener.ProgressListener;
 
 import java.io.File;
 

@@ -4,16 +4,15 @@ import ByteStrings.StringDecoder;
 
 import android.os.Handler;
 
-import alleTix.procedureRefLoad.http.HttpResult;
-import alleTix.procedureRefLoad.http.RequestBuilder;
-import alleTix.procedureRefLoad.http.Response;
-import alleTix.procedureRefLoad.http.ResponseBody;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import galveRel.basFunction.slIconItem.net.HttpClient;
 import galveRel.basFunction.slIconItem.ekrwk.loader.target.ProgressTarget;
 import galveRel.basFunction.slIconItem.ekrwk.download.listener.FileEventCallback;
-import galveRel.basFunction.slIconItem.net.download.listener.ProgressListener;
-import galveRel.compositionQueue.device.envcheck.LogConfig;
+import galveRel.basFunction.slIconItem.ekrwk.download.listener.ProgressListener;
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -72,14 +71,14 @@ public class DownloadTask implements Runnable {
 
     @Override
     public void run() {
-        final Response response;
+        final Request response;
         try {
-            response = new RequestBuilder()
+            response = new Request.Builder()
                     .url(request.getUrl())
                     .tag(taskKey(request))
                     .build();
         } catch (Exception e) {
-            LogConfig.logError(TAG, e.getMessage());
+            AppLogger.logError(TAG, e.getMessage());
             // Notify the listener download failed.
             if (listener != null) {
                 listener.onFailed(this, ErrorType.REQUEST_ERROR, e.getMessage());
@@ -88,7 +87,7 @@ public class DownloadTask implements Runnable {
         }
 
         try {
-            HttpResult result = HttpClient.executeRequest(response);
+            Response result = HttpClient.executeRequest(response);
             if (result.isSuccessful()) {
                 ResponseBody body = result.body();
                 long contentLength = body.contentLength();
@@ -119,14 +118,16 @@ public class DownloadTask implements Runnable {
                 }
             }
         } catch (IOException e) {
-            LogConfig.logError(TAG, e.getMessage());
+            AppLogger.logError(TAG, e.getMessage());
             if (listener != null) {
                 listener.onFailed(this, ErrorType.IO_ERROR, e.getMessage());
             }
         }
 
+        final ProgressTarget target = this.target;
         if (target != null) {
-            manager.removeTag(target);
+            // after the progress posted before it
+            manager.handler.post(() -> manager.removeTag(target));
         }
     }
 
@@ -143,11 +144,15 @@ public class DownloadTask implements Runnable {
         }
     }
 
+    void cancel() {
+        HttpClient.cancelTag(taskKey(request));
+    }
+
     public void attachTarget(ProgressTarget target, Handler handler) {
         this.target = target;
         if (target != null) {
             long total = totalBytes;
-            if (total == 0) {
+            if (total <= 0) {
                 total = Integer.MAX_VALUE;
             }
             final int progress = (int) ((float) downloadedBytes / total * 100);

@@ -4,8 +4,8 @@ import ByteStrings.StringDecoder;
 
 import android.content.Context;
 
-import galveRel.basFunction.slIconItem.net.loader.ExecutorFactory;
-import galveRel.compositionQueue.device.envcheck.LogConfig;
+import galveRel.basFunction.slIconItem.transfer.loader.LoaderFactory;
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 
 import java.io.File;
 import java.util.concurrent.Executor;
@@ -26,7 +26,7 @@ public class DownloaderBuilder {
 
   private void applyDefaults() {
     if (executor == null) {
-      executor = ExecutorFactory.newExecutor(corePoolSize, maxPoolSize);
+      executor = LoaderFactory.newExecutor(corePoolSize, maxPoolSize);
     } else {
       parallel = true;
     }
@@ -51,7 +51,7 @@ public class DownloaderBuilder {
 
   public DownloaderBuilder setMaxPoolSize(int maxPoolSize) {
     if (executor != null) {
-      LogConfig.logWarning(DownloadConfig.getTag(),
+      AppLogger.logWarn(DownloadConfig.getTag(),
               StringDecoder.decodeWithKey(new byte[]{},
                       new byte[]{}, (byte) 59));
     }
@@ -72,7 +72,7 @@ public class DownloaderBuilder {
 
   public DownloaderBuilder setCorePoolSize(int corePoolSize) {
     if (executor != null) {
-      LogConfig.logWarning(DownloadConfig.getTag(),
+      AppLogger.logWarn(DownloadConfig.getTag(),
               StringDecoder.decodeWithKey(new byte[]{},
                       new byte[]{}, (byte) 59));
     }

@@ -1,6 +1,6 @@
 package galveRel.basFunction.slIconItem.ekrwk.download;
 
-import galveRel.basFunction.slIconItem.net.download.listener.ProgressListener;
+import galveRel.basFunction.slIconItem.ekrwk.download.listener.ProgressListener;
 
 class ProgressDispatcher implements ProgressListener {
   final DownloadManager manager;
@@ -17,7 +17,7 @@ class ProgressDispatcher implements ProgressListener {
       return;
     }
     manager.handler.post(new ProgressRunnable(this, downloadTask,
-        (int) ((((float) downloadedBytes) / ((float) (totalBytes == 0 ? 1 : totalBytes))) * 100.0f),
+        (int) ((((float) downloadedBytes) / ((float) (totalBytes <= 0 ? Integer.MAX_VALUE : totalBytes))) * 100.0f),
         progressListener, downloadedBytes, totalBytes));
   }
 }

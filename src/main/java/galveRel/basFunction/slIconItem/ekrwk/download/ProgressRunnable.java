@@ -1,6 +1,6 @@
 package galveRel.basFunction.slIconItem.ekrwk.download;
 
-import galveRel.basFunction.slIconItem.lib.download.listener.ProgressListener;
+import galveRel.basFunction.slIconItem.ekrwk.download.listener.ProgressListener;
 
 class ProgressRunnable implements Runnable {
 

@@ -23,12 +23,12 @@ class SyncFileListener implements FileEventCallback {
     }
 
     @Override
-    public void onComplete(DownloadTask task, File file) {
+    public void onCompleted(DownloadTask task, File file) {
         this.file = task.getRequest().getFile();
     }
 
     @Override
-    public void onError(DownloadTask task, int error, String msg) {
+    public void onFailed(DownloadTask task, int error, String msg) {
 
     }
 }

@@ -5,9 +5,11 @@ import ByteStrings.StringDecoder;
 import galveRel.basFunction.slIconItem.ekrwk.loader.info.ChunkProgressListener;
 import galveRel.basFunction.slIconItem.ekrwk.loader.info.ResultListener;
 
+import galveRel.basFunction.slIconItem.network.loader.UploadRequest;
+
 import java.util.Map;
 
-public class RequestKey {
+public class RequestKey implements UploadRequest {
     private ChunkProgressListener chunkProgressListener;
     private Map<String, String> headers;
     private String id;
@@ -81,6 +83,26 @@ public class RequestKey {
     }
 
     public String getSignature() {
+        return this.signature;
+    }
+
+    @Override
+    public String getTagPrefix() {
+        return this.id;
+    }
+
+    @Override
+    public String getFilePath() {
+        return this.stringKey;
+    }
+
+    @Override
+    public Map<String, String> getParams() {
+        return this.headers;
+    }
+
+    @Override
+    public String getMimeType() {
         return this.signature;
     }
 }

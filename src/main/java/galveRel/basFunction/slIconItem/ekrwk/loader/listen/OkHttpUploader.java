@@ -4,13 +4,12 @@ import ByteStrings.StringDecoder;
 
 import android.text.TextUtils;
 
-import alleTix.procedureRefLoad.o1gtxk7f.eaisk;
-import alleTix.procedureRefLoad.o1gtxk7f.ervru;
-import alleTix.procedureRefLoad.o1gtxk7f.ozphv7fpam;
-import alleTix.procedureRefLoad.o1gtxk7f.t280ngp;
-import alleTix.procedureRefLoad.o1gtxk7f.vexkmbrao;
-import alleTix.procedureRefLoad.o1gtxk7f.w1ofytyur7;
-import alleTix.procedureRefLoad.o1gtxk7f.zenfv9by1j;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import galveRel.basFunction.slIconItem.net.HttpClient;
 import galveRel.basFunction.slIconItem.network.loader.UploadRequest;
@@ -35,22 +34,22 @@ public class OkHttpUploader extends Uploader {
 	public String upload(final UploadRequest request, ProgressListener listener)
 			throws IOException {
 		final File uploadFile = new File(request.getFilePath());
-		final w1ofytyur7 builder = 
-				new w1ofytyur7();
-		builder.UF(eaisk.sMgNZ5UDRjqxJ30gh6);
+		final MultipartBody.Builder builder = 
+				new MultipartBody.Builder();
+		builder.setType(MultipartBody.FORM);
 
 		final Map<String, String> reqParams = request.getParams();
 		if (null != reqParams && !reqParams.isEmpty()) {
 			for (Map.Entry<String, String> entry : reqParams.entrySet()) {
-				builder.RBnVnx3OU(entry.getKey(), entry.getValue());
+				builder.addFormDataPart(entry.getKey(), entry.getValue());
 			}
 		}
 
 		final String mimeType = request.getMimeType();
 		final String type = TextUtils.isEmpty(mimeType) ? "" : mimeType;
 
-		builder.lgAH(
-				ervru.mzFoqat1o7yz(
+		builder.addPart(
+				Headers.of(
 						StringDecoder.decodeKeyLast(
 								new byte[] {},
 								new byte[] {},
@@ -65,41 +64,41 @@ public class OkHttpUploader extends Uploader {
 								new byte[] {},
 								new byte[] {}, (byte) 0xC7
 						)
-				), ozphv7fpam
-						.RBnVnx3OU(
-								zenfv9by1j
-										.Iw6RgUwdiGOdyy1jIi(type),
+				), RequestBody
+						.create(
+								MediaType
+										.parse(type),
 								uploadFile
 						)
 		);
-		final eaisk requestBody = builder.gcktihCplX55Z6OMVoYV();
+		final MultipartBody requestBody = builder.build();
 
 		final ProgressRequestBody body = new ProgressRequestBody(requestBody, listener);
-		vexkmbrao response =
+		Response response =
 				HttpClient
-						.execute(new t280ngp()
-								.M4tFupSP8oKqHNYV(requestTag(request))
-								.TBaZULBRp(request.getUrl())
-								.ttRpJjjua(
+						.execute(new Request.Builder()
+								.tag(requestTag(request))
+								.url(request.getUrl())
+								.header(
 										StringDecoder.decodeKeyLast(
 												new byte[] {},
 												new byte[] {},
 												(byte) 0xC7
 										),
-										request.getMimeType()
+										type
 								)
-								.yE4G60Z(body)
-								.kylPuJ8VR()
+								.post(body)
+								.build()
 						);
 		if (response == null) {
 			throw new IOException(StringDecoder.decodeKeyLast(
 					new byte[] {},
 					new byte[] {}, (byte) 0xC7
 			));
-		} else if (!response.LP1sIfJ9MIBDKJj6h4()) {
+		} else if (!response.isSuccessful()) {
 			throw new IOException(response.toString());
 		} else {
-			return response.kylPuJ8VR().LP1sIfJ9MIBDKJj6h4();
+			return response.body().string();
 		}
 	}
 }

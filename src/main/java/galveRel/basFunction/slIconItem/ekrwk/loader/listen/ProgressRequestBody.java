@@ -1,47 +1,47 @@
 package galveRel.basFunction.slIconItem.ekrwk.loader.listen;
 
-import alleTix.procedureRefLoad.k7ule.gyawu;
-import alleTix.procedureRefLoad.k7ule.sl3tqv4p7t;
-import alleTix.procedureRefLoad.k7ule.tjpvu08gdi;
-import alleTix.procedureRefLoad.o1gtxk7f.ozphv7fpam;
-import alleTix.procedureRefLoad.o1gtxk7f.zenfv9by1j;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Sink;
 
 import galveRel.basFunction.slIconItem.ekrwk.loader.info.ProgressListener;
 
 import java.io.IOException;
 
-public class ProgressRequestBody extends ozphv7fpam {
+public class ProgressRequestBody extends RequestBody {
 
-	private final ozphv7fpam delegate;
-	private sl3tqv4p7t bufferedSink;
+	private final RequestBody delegate;
+	private BufferedSink bufferedSink;
 	final ProgressListener listener;
 
-	public ProgressRequestBody(ozphv7fpam delegate,
+	public ProgressRequestBody(RequestBody delegate,
 	                           final ProgressListener listener) {
 		this.delegate = delegate;
 		this.listener = listener;
 	}
 
-	private gyawu wrapSink(gyawu sink) {
+	private Sink wrapSink(Sink sink) {
 		return new ProgressSink(this, sink);
 	}
 
 	@Override
-	public void f947scytj(sl3tqv4p7t sink) throws IOException {
+	public void writeTo(BufferedSink sink) throws IOException {
 		if (null == bufferedSink) {
-			bufferedSink = tjpvu08gdi.lgAH(wrapSink(sink));
+			bufferedSink = Okio.buffer(wrapSink(sink));
 		}
-		delegate.f947scytj(bufferedSink);
+		delegate.writeTo(bufferedSink);
 		bufferedSink.flush();
 	}
 
 	@Override
-	public long rmyks0tbnx() throws IOException {
-		return delegate.rmyks0tbnx();
+	public long contentLength() throws IOException {
+		return delegate.contentLength();
 	}
 
 	@Override
-	public zenfv9by1j wg38x() {
-		return delegate.wg38x();
+	public MediaType contentType() {
+		return delegate.contentType();
 	}
 }
