@@ -47,14 +47,14 @@ class BillingFlowLauncher implements ProductDetailsResponseListener {
                 // No details for this product: the purchase fails as an unavailable item.
                 BillingResult unavailable = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.ITEM_UNAVAILABLE).build();
                 for (PurchaseCallback listener : BillingManager.getListeners()) {
-                    listener.onBillingError(BillingConstants.PURCHASE, unavailable, listener.listenerId.equals(this.sku), this.productType);
+                    listener.onBillingError(BillingConstants.PURCHASE, unavailable, listener.activityName.equals(this.sku), this.productType);
                 }
             }
         } catch (Exception e) {
             AppLogger.logError(StringDecoder.decodeKeyFirst((byte) 127, new byte[]{}, new byte[]{}), e.getMessage());
             List<PurchaseCallback> listeners = BillingManager.getListeners();
             for (PurchaseCallback listener : listeners) {
-                listener.onBillingNotReady(BillingConstants.LAUNCH_BILLING_FLOW, listener.listenerId.equals(this.sku));
+                listener.onBillingNotReady(BillingConstants.LAUNCH_BILLING_FLOW, listener.activityName.equals(this.sku));
             }
         }
     }

@@ -100,12 +100,12 @@ public class BillingManager {
 
     public BillingManager addListener(Activity activity, PurchaseCallback callback) {
         String name = getActivityName(activity);
-        callback.listenerId = name;
+        callback.activityName = name;
         listenersByActivity.put(getActivityName(activity), callback);
 
         for (int i = listeners.size() - 1; i >= 0; i--) {
             PurchaseCallback listener = listeners.get(i);
-            if (listener.listenerId.equals(name)) {
+            if (listener.activityName.equals(name)) {
                 listeners.remove(listener);
             }
         }
@@ -125,7 +125,7 @@ public class BillingManager {
         String name = getActivityName(activity);
         for (int i = listeners.size() - 1; i >= 0; i--) {
             PurchaseCallback listener = listeners.get(i);
-            if (listener.listenerId.equals(name)) {
+            if (listener.activityName.equals(name)) {
                 removeListener(listener);
                 listenersByActivity.remove(name);
             }
@@ -516,7 +516,7 @@ public class BillingManager {
 
                 while(callbackIter.hasNext()) {
                     PurchaseCallback listener = callbackIter.next();
-                    boolean bound = listener.listenerId.equals(activityName);
+                    boolean bound = listener.activityName.equals(activityName);
                     boolean claimed = listener.isHandled(productType, purchase, bound);
                     if (bound) {
                         // Purchase states: 1 purchased, 2 pending
@@ -559,7 +559,7 @@ public class BillingManager {
             Iterator<PurchaseCallback> callbackIterator = listeners.iterator();
             while(callbackIterator.hasNext()) {
                 PurchaseCallback listener = callbackIterator.next();
-                listener.onBillingNotReady(BillingConstants.OPERATION_UNAVAILABLE, listener.listenerId.equals(name));
+                listener.onBillingNotReady(BillingConstants.OPERATION_UNAVAILABLE, listener.activityName.equals(name));
             }
             return;
         }
@@ -570,7 +570,7 @@ public class BillingManager {
         } else {
             for(Iterator<PurchaseCallback> purchaseCallbackIterator = listeners.iterator(); purchaseCallbackIterator.hasNext(); ) {
                 PurchaseCallback callback = purchaseCallbackIterator.next();
-                callback.onBillingNotReady(BillingConstants.OPERATION_UNAVAILABLE, callback.listenerId.equals(name));
+                callback.onBillingNotReady(BillingConstants.OPERATION_UNAVAILABLE, callback.activityName.equals(name));
             }
             if (loggingEnabled) {
                 logDebug(StringDecoder.decode(new byte[] {},(byte)107,new byte[] {}) + featureSupported.getResponseCode() + StringDecoder.decode(new byte[] {},(byte)107,new byte[] {}) + featureSupported.getDebugMessage());
@@ -585,13 +585,13 @@ public class BillingManager {
             Iterator<PurchaseCallback> callbackIterator = listeners.iterator();
             while(callbackIterator.hasNext()) {
                 PurchaseCallback listener = callbackIterator.next();
-                listener.onBillingNotReady(BillingConstants.OPERATION_UNAVAILABLE, listener.listenerId.equals(name));
+                listener.onBillingNotReady(BillingConstants.OPERATION_UNAVAILABLE, listener.activityName.equals(name));
             }
         } else if (!ensureConnected(name)) {
             Iterator<PurchaseCallback> callbackIterator = listeners.iterator();
             while(callbackIterator.hasNext()) {
                 PurchaseCallback listener = callbackIterator.next();
-                listener.onBillingNotReady(BillingConstants.OPERATION_UNAVAILABLE, listener.listenerId.equals(name));
+                listener.onBillingNotReady(BillingConstants.OPERATION_UNAVAILABLE, listener.activityName.equals(name));
             }
         } else {
             updateListener.sku = name;
@@ -613,11 +613,11 @@ public class BillingManager {
         String activityName = getActivityName(activity);
         if (billingClient == null) {
             for (PurchaseCallback listener : listeners) {
-                listener.onBillingNotReady(BillingConstants.OPERATION_UNAVAILABLE, listener.listenerId.equals(activityName));
+                listener.onBillingNotReady(BillingConstants.OPERATION_UNAVAILABLE, listener.activityName.equals(activityName));
             }
         } else if (!ensureConnected(activityName)) {
             for (PurchaseCallback listener : listeners) {
-                listener.onBillingNotReady(BillingConstants.OPERATION_UNAVAILABLE, listener.listenerId.equals(activityName));
+                listener.onBillingNotReady(BillingConstants.OPERATION_UNAVAILABLE, listener.activityName.equals(activityName));
             }
         } else {
             updateListener.sku = activityName;

@@ -37,7 +37,7 @@ class BillingSetupListener implements BillingClientStateListener {
         if (billingResult.getResponseCode() == 0) {
             List<PurchaseCallback> listeners = BillingManager.getListeners();
             for (PurchaseCallback listener : listeners) {
-                listener.onConnectionChanged(listener.listenerId.equals(this.sku));
+                listener.onConnectionChanged(listener.activityName.equals(this.sku));
             }
             this.manager.queryInApp(this.sku);
             this.manager.querySubs(this.sku);
@@ -53,7 +53,7 @@ class BillingSetupListener implements BillingClientStateListener {
         BillingManager.logDebug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 126) + billingResult.getDebugMessage());
         List<PurchaseCallback> listeners = BillingManager.getListeners();
         for (PurchaseCallback listener : listeners) {
-            listener.onBillingError(BillingConstants.BILLING_SETUP, billingResult, listener.listenerId.equals(this.sku), null);
+            listener.onBillingError(BillingConstants.BILLING_SETUP, billingResult, listener.activityName.equals(this.sku), null);
         }
     }
 }

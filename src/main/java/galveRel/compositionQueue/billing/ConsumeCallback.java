@@ -22,11 +22,11 @@ class ConsumeCallback implements ConsumeResponseListener {
     public void onConsumeResponse(BillingResult billingResult, String outToken) {
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             for (PurchaseCallback li : BillingManager.getListeners()) {
-                li.onConsumed(purchase, outToken, li.listenerId.equals(ownerId));
+                li.onConsumed(purchase, outToken, li.activityName.equals(ownerId));
             }
         } else {
             for (PurchaseCallback li : BillingManager.getListeners()) {
-                li.onBillingError(BillingConstants.CONSUME, billingResult, li.listenerId.equals(ownerId), null);
+                li.onBillingError(BillingConstants.CONSUME, billingResult, li.activityName.equals(ownerId), null);
             }
 
             if (BillingManager.loggingEnabled) {

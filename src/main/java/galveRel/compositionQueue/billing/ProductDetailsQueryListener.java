@@ -33,11 +33,11 @@ class ProductDetailsQueryListener implements ProductDetailsResponseListener {
                 AppLogger.logDebug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 90), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 90, new byte[]{}) + details.getProductId());
             }
             for (PurchaseCallback li : BillingManager.getListeners()) {
-                li.onProductDetails(key, productDetailsList, li.listenerId.equals(ownerId));
+                li.onProductDetails(key, productDetailsList, li.activityName.equals(ownerId));
             }
         } else {
             for (PurchaseCallback li : BillingManager.getListeners()) {
-                li.onBillingError(BillingConstants.PRODUCT_DETAILS, billingResult, li.listenerId.equals(ownerId), key);
+                li.onBillingError(BillingConstants.PRODUCT_DETAILS, billingResult, li.activityName.equals(ownerId), key);
             }
             if (BillingManager.loggingEnabled) {
                 BillingManager.logDebug(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 90, new byte[]{}) + billingResult.getResponseCode() + StringDecoder.decodeKeyFirst((byte) 90, new byte[]{}, new byte[]{}) + billingResult.getDebugMessage());

@@ -26,7 +26,7 @@ class ProductQueryTask implements Runnable {
         if (BillingManager.billingClient == null) {
             List<PurchaseCallback> listeners = BillingManager.getListeners();
             for (PurchaseCallback listener : listeners) {
-                listener.onBillingNotReady(BillingConstants.QUERY_PRODUCT_DETAILS, listener.listenerId.equals(sku));
+                listener.onBillingNotReady(BillingConstants.QUERY_PRODUCT_DETAILS, listener.activityName.equals(sku));
             }
             return;
         }

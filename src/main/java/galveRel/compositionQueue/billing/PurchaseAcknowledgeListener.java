@@ -24,15 +24,15 @@ class PurchaseAcknowledgeListener implements AcknowledgePurchaseResponseListener
         if (billingResult.getResponseCode() == 0) {
             List<PurchaseCallback> listeners = BillingManager.getListeners();
             for (PurchaseCallback listener : listeners) {
-                listener.onPurchase(this.purchase, listener.listenerId.equals(this.sku));
+                listener.onPurchase(this.purchase, listener.activityName.equals(this.sku));
             }
         } else {
             List<PurchaseCallback> listeners2 = BillingManager.getListeners();
             for (PurchaseCallback listener : listeners2) {
                 if (this.purchase.getProducts().size() > 0) {
-                    listener.onBillingError(BillingConstants.ACKNOWLEDGE, billingResult, listener.listenerId.equals(this.sku), this.manager.findSkuType(this.purchase.getProducts().get(0)));
+                    listener.onBillingError(BillingConstants.ACKNOWLEDGE, billingResult, listener.activityName.equals(this.sku), this.manager.findSkuType(this.purchase.getProducts().get(0)));
                 } else {
-                    listener.onBillingError(BillingConstants.ACKNOWLEDGE, billingResult, listener.listenerId.equals(this.sku), "");
+                    listener.onBillingError(BillingConstants.ACKNOWLEDGE, billingResult, listener.activityName.equals(this.sku), "");
                 }
             }
             if (BillingManager.loggingEnabled) {

@@ -9,7 +9,7 @@ import com.android.billingclient.api.Purchase;
 import java.util.List;
 
 public class PurchaseCallback {
-   public String listenerId = null;
+   public String activityName = null;
 
     public void onPurchasesQueried(@NonNull List<Purchase> purchases) {
 

@@ -33,7 +33,7 @@ class PurchaseUpdateListener implements PurchasesUpdatedListener {
                         BillingManager.logDebug(StringDecoder.INPUT_STATE_ONE(new byte[]{}, (byte) 106, new byte[]{}) + purchase.getSkus().toString());
                         continue;
                     }
-                    boolean like = callback.listenerId.equals(sku);
+                    boolean like = callback.activityName.equals(sku);
                     boolean consumeRestore = callback.shouldHandle(purchase, like);
                     if (like && purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && purchase.getSkus().size() > 0) {
                         String skuType = billingManager.findSkuType(purchase.getProducts().get(0));
@@ -69,7 +69,7 @@ class PurchaseUpdateListener implements PurchasesUpdatedListener {
             if (BillingManager.loggingEnabled)
                 BillingManager.logDebug(StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) 106) + billingResult.getResponseCode() + StringDecoder.INPUT_STATE_IDLE((byte) 106, new byte[]{}, new byte[]{}) + billingResult.getDebugMessage());
             for (PurchaseCallback callback : BillingManager.getListeners()) {
-                callback.onBillingError(BillingConstants.PURCHASE, billingResult, callback.listenerId.equals(sku), null);
+                callback.onBillingError(BillingConstants.PURCHASE, billingResult, callback.activityName.equals(sku), null);
             }
 
         }

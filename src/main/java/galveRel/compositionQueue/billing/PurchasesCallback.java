@@ -26,7 +26,7 @@ class PurchasesCallback implements PurchasesResponseListener {
             }
         } else {
             for (PurchaseCallback li : BillingManager.getListeners()) {
-                li.onBillingError(BillingConstants.QUERY_PURCHASES, billingResult, li.listenerId.equals(ownerId), null);
+                li.onBillingError(BillingConstants.QUERY_PURCHASES, billingResult, li.activityName.equals(ownerId), null);
             }
         }
     }

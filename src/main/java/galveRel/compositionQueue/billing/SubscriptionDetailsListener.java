@@ -80,7 +80,7 @@ class SubscriptionDetailsListener implements ProductDetailsResponseListener {
         } catch (Exception ex) {
             AppLogger.logError(StringDecoder.INPUT_STATE_IDLE((byte) 127, new byte[]{}, new byte[]{}), StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) 127) + ex.getMessage());
             for (PurchaseCallback callback : BillingManager.getListeners()) {
-                callback.onBillingNotReady(BillingConstants.PURCHASE, callback.listenerId.equals(sku));
+                callback.onBillingNotReady(BillingConstants.PURCHASE, callback.activityName.equals(sku));
             }
         }
     }
