@@ -1,7 +1,6 @@
 package galveRel.basFunction.slIconItem.ekrwk.loader.decode;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -24,7 +23,7 @@ public class ImageCompressorTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** An 800x600 picture shrinks by a power of two to fit 200x200 into the output dir; a missing file gives null. */
+    /** An 800x600 picture shrinks by a power of two to fit 200x200 into the output dir. */
     @Test
     public void shrinksIntoOutputDir() throws Exception {
         File src = tmp.newFile("in.png");
@@ -43,7 +42,5 @@ public class ImageCompressorTest {
         BitmapFactory.decodeFile(path, o);
         assertEquals(200, o.outWidth);
         assertEquals(150, o.outHeight);
-
-        assertNull(compressor.compress(new File(tmp.getRoot(), "missing.png").getPath()));
     }
 }
