@@ -67,7 +67,7 @@ public final class DiskCache {
 
     public DiskCache(String cacheDirectory, long maxSizeBytes, Context context) {
         this.entries = Collections.synchronizedMap(new LinkedHashMap<String, String>(INITIAL_CAPACITY, LOAD_FACTOR, true));
-        this.cacheDir = FileUtils.ensureDir(cacheDirectory);
+        this.cacheDir = FileUtils.getExternalSubDir(cacheDirectory);
         this.maxSizeBytes = maxSizeBytes;
         DiskCache.appContext = context;
     }

@@ -6,7 +6,6 @@ import ByteStrings.StringDecoder;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import galveRel.compositionQueue.device.envcheck.CryptoUtils;
 import galveRel.compositionQueue.device.envcheck.FileUtils;
 import galveRel.compositionQueue.device.envcheck.StringUtils;
 import galveRel.compositionQueue.executor.DiskCache;
@@ -110,9 +109,9 @@ public class ImageFetcher implements ImageSource
 	{ 
 		if(true == config.diskCacheEnabled)
 		{
-			final Bitmap bitmap = BitmapLoader.decodeSampledBitmap(bytes, 0, bytes.length, config.reqWidth, config.reqHeight);
+			final Bitmap bitmap = BitmapLoader.decodeByteArraySampled(bytes, 0, bytes.length, config.reqWidth, config.reqHeight);
 			
-			cache.putBitmap(CryptoUtils.hashString(url), bitmap);
+			cache.put(DiskCache.hashKey(url), bitmap);
 		}
 	}
 	
@@ -131,7 +130,7 @@ public class ImageFetcher implements ImageSource
 	
 	@Override public Bitmap getBitmap(final String url)
 	{
-		return cache.getBitmap(CryptoUtils.hashString(url));
+		return cache.getBitmap(DiskCache.hashKey(url));
 	}
 	
 	@Override public byte[] getBytes(final String url)
@@ -145,7 +144,7 @@ public class ImageFetcher implements ImageSource
 		
 		if(true == config.diskCacheEnabled)
 		{
-			bytes = cache.getBytes(CryptoUtils.hashString(url));
+			bytes = cache.getBytes(DiskCache.hashKey(url));
 			
 			if(bytes != null)
 			{

@@ -3,14 +3,14 @@ package galveRel.compositionQueue.common.image.util;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 
-import galveRel.compositionQueue.executor.LruCache2;
+import android.util.LruCache;
 
 /**
  * Stores and retrieves Bitmaps by key, backed by an LruCache2.
  */
 public final class BitmapCache {
 
-    private LruCache2<String, Bitmap> cache;
+    private LruCache<String, Bitmap> cache;
 
     /**
      * Sets the cache size to one eighth of the maximum memory, in kilobytes.

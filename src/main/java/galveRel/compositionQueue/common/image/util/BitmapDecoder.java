@@ -7,6 +7,7 @@ import android.graphics.Rect;
 
 import galveRel.compositionQueue.device.envcheck.FileUtils;
 
+import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 
 public class BitmapDecoder {
@@ -52,7 +53,8 @@ public class BitmapDecoder {
 	        // Calculate inSampleSize
 	        BitmapFactory.Options options = new BitmapFactory.Options();
 	        options.inJustDecodeBounds = true;
-	        BitmapFactory.decodeStream(bitmapInput, padding, options);
-	        return BitmapFactory.decodeStream(bitmapInput, padding, SampleSizeCalc.computeSampleSize(options, width, height));
+	        byte[] bytes = FileUtils.readStreamAsBytes(bitmapInput);
+	        BitmapFactory.decodeStream(new ByteArrayInputStream(bytes), padding, options);
+	        return BitmapFactory.decodeStream(new ByteArrayInputStream(bytes), padding, SampleSizeCalc.computeSampleSize(options, width, height));
 	    }
 }

@@ -33,8 +33,9 @@ public class BitmapLoader {
 	         // Calculate inSampleSize
 	         final BitmapFactory.Options options = new BitmapFactory.Options();
 	         options.inJustDecodeBounds = true;
-	         BitmapFactory.decodeStream(inputStream, padding, options);
-	         return BitmapFactory.decodeStream(inputStream, padding, SampleSizeCalc.computeSampleSize(options, reqWidth, reqHeight));
+	         byte[] bytes = FileUtils.readStreamAsBytes(inputStream);
+	         BitmapFactory.decodeStream(new ByteArrayInputStream(bytes), padding, options);
+	         return BitmapFactory.decodeStream(new ByteArrayInputStream(bytes), padding, SampleSizeCalc.computeSampleSize(options, reqWidth, reqHeight));
 	    }
 	}
 

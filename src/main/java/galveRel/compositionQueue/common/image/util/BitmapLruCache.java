@@ -2,15 +2,15 @@ package galveRel.compositionQueue.common.image.util;
 
 import android.graphics.Bitmap;
 
-import galveRel.compositionQueue.executor.LruCache2;
-import galveRel.compositionQueue.common.util.DeviceInfo;
+import android.util.LruCache;
+import galveRel.compositionQueue.device.envcheck.DeviceInfo;
 
 /**
  * The LruCache used for Bitmap images, measuring entries in kilobytes.
  * Bitmap.getByteCount() is used from API 12 on; earlier versions
  * compute the size from the row bytes and height.
  */
-class BitmapLruCache extends LruCache2<String, Bitmap> {
+class BitmapLruCache extends LruCache<String, Bitmap> {
 
     /**
      * The owning cache instance.
