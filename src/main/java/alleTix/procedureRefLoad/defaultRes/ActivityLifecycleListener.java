@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import galveRel.basFunction.slIconItem.OverlayListener;
+
 /** Tells sound and music when the game's activity goes to the background and comes back. */
-public class ActivityLifecycleListener implements Application.ActivityLifecycleCallbacks {
+public class ActivityLifecycleListener implements OverlayListener {
     @Override
     public void onActivityResumed(Activity activity) {
         taAssignmentCombo.setAppPaused(false);

@@ -394,7 +394,7 @@ public class taAssignmentCombo {
         currentKey = deCursorPop.conOpeMos(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -23));
         boolean created = activity != a;
         activity = a;
-        flexibilityCo.setLifecycleListener(new ActivityLifecycleListener());
+        flexibilityCo.setListener(new ActivityLifecycleListener());
 
         activityCallback = (HostCallbacks) getActivity();
         if (initialized && created == false)

@@ -31,7 +31,7 @@ class AdIdFetcher implements Runnable {
                     (byte) -20,
                     new byte[]{},
                     new byte[]{}
-            ) + this.results);
+            ) + this.results[0]);
         } catch (Exception e) {
             AppLogger.logError(StringDecoder.decodeKeyLast(
                     new byte[]{},

@@ -17,12 +17,7 @@ class ClipboardCopyTask implements Runnable {
 
     @Override
     public void run() {
-        ClipboardManager clipboard = (ClipboardManager)
-                this.activity.getSystemService(StringDecoder.decodeKeyLast(
-                        new byte[]{},
-                        new byte[]{},
-                        (byte) -44
-                ));
+        ClipboardManager clipboard = this.activity.getSystemService(ClipboardManager.class);
         ClipData clip = ClipData.newPlainText(null, this.text);
         clipboard.setPrimaryClip(clip);
     }

@@ -15,8 +15,7 @@ class ClipboardReader implements Runnable {
 
     @Override
     public void run() {
-        ClipboardManager clip = (ClipboardManager) activity.getSystemService(
-                StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) -44));
+        ClipboardManager clip = activity.getSystemService(ClipboardManager.class);
         CharSequence clipText = clip.hasPrimaryClip() ? clip.getPrimaryClip().getItemAt(0).getText() : "";
         String text = clipText != null ? clipText.toString() : "";
         flexibilityCo.dispatch(new SuspendTask(this, text));

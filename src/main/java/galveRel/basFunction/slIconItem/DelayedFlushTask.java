@@ -47,7 +47,7 @@ class DelayedFlushTask implements Runnable {
                 if (flexibilityCo.pendingTask != null) {
                     flexibilityCo.mainHandler.removeCallbacks(flexibilityCo.pendingTask);
                 }
-                flexibilityCo.pendingTask = new VibrationPatternTask(this, patterns);
+                flexibilityCo.pendingTask = new VibrateTask(this, patterns);
                 flexibilityCo.mainHandler.postDelayed(flexibilityCo.pendingTask, this.delayMillis);
             }
         } catch (Exception e) {

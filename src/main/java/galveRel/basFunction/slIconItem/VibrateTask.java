@@ -21,10 +21,10 @@ class VibrateTask implements Runnable {
     @Override
     public void run() {
         try {
-            Vibrator vibrator = (Vibrator)host.activity.getSystemService(StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) -65));
+            Vibrator vibrator = host.activity.getSystemService(Vibrator.class);
             vibrator.cancel();
             if (flexibilityCo.flashState != -1) {
-                vibrator.vibrate(vibrationPattern, host.repeat ? 0 : -1);
+                vibrator.vibrate(vibrationPattern, host.forceFlush ? 0 : -1);
                 flexibilityCo.lastFlashMillis = System.currentTimeMillis();
             } else {
                 flexibilityCo.flashIntervalMs = 0;

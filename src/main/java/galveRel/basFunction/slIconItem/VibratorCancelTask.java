@@ -20,7 +20,7 @@ class VibratorCancelTask implements Runnable {
             flexibilityCo.mainHandler.removeCallbacks(flexibilityCo.pendingTask);
         }
         try {
-            ((Vibrator) this.activity.getSystemService(StringDecoder.INPUT_STATE_IDLE((byte) -44, new byte[]{}, new byte[]{}))).cancel();
+            this.activity.getSystemService(Vibrator.class).cancel();
             flexibilityCo.flashIntervalMs = 0L;
         } catch (NullPointerException e) {
             AppLogger.logError(StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) -44), e.getMessage());

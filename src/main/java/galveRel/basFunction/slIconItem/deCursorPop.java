@@ -6,6 +6,11 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 
+import ByteStrings.StringDecoder;
+import galveRel.basFunction.slIconItem.featureItEnti.coLval;
+import galveRel.basFunction.slIconItem.util.CryptoFileUtil;
+import galveRel.compositionQueue.device.envcheck.StringUtils;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -72,5 +77,40 @@ public class deCursorPop {
     /** Today's date, as the day's file names and log lines carry it. */
     public static String getCurrentDate() {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+    }
+
+    /** Told when the alert's button closes it (DialogClickListener). */
+    public static DialogCloseListener idProvider;
+
+    public interface DialogCloseListener {
+        void onClose();
+    }
+
+    /** Whether the config sets forced mode. */
+    public static boolean isForced() {
+        return Boolean.parseBoolean(conOpeMos(StringDecoder.decode((byte) 29, new byte[]{}, new byte[]{})));
+    }
+
+    /** The share target the config names (the default for the share bridge). */
+    public static String signalPart() {
+        return conOpeMos(StringDecoder.decode(new byte[]{}, (byte) 29, new byte[]{}));
+    }
+
+    /** The share file path the config names (the default for the share bridge). */
+    public static String proceduralQualified() {
+        return conOpeMos(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 29));
+    }
+
+    public static String hashString(String value) {
+        return CryptoFileUtil.digestHex(value);
+    }
+
+    public static String formatBytes(long size) {
+        return StringUtils.formatFileSize(size);
+    }
+
+    /** The device id (file, prefs, advertising id, hash or a new UUID). */
+    public static String identifierCreaLaser() {
+        return coLval.operatorCreateConc();
     }
 }

@@ -47,8 +47,8 @@ import galveRel.basFunction.slIconItem.resources.ColorIds;
 import galveRel.basFunction.slIconItem.lkurvep.ActivityHooks;
 import galveRel.basFunction.slIconItem.monitor.MemoryLogger;
 import galveRel.basFunction.slIconItem.quaSignal.gaImmutableIntegrate;
-import galveRel.basFunction.slIconItem.refImmutableDele.opPaPro;
-import galveRel.compositionQueue.device.envcheck.JsonUtils;
+import galveRel.basFunction.slIconItem.refImmutableDele.ScreenOrientationManager;
+import galveRel.compositionQueue.device.envcheck.StringUtils;
 import galveRel.compositionQueue.device.envcheck.DisplayUtils;
 
 import java.io.File;
@@ -85,8 +85,9 @@ public class flexibilityCo {
     public static View currentView = null;
     @SuppressLint("NamingConventionWarning")
     public static String storageSuffix = "";
+    public static final String INPUT_STATE_FOUR = StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{});
     private static boolean overlayActive = false;
-    static ArrayList cachedList;
+    static ArrayList<Long> cachedList;
     static int flashState = -1;
     static long lastFlashMillis = 0;
     static long flashIntervalMs = 0;
@@ -266,7 +267,7 @@ public class flexibilityCo {
                     copyright = StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}) + copyright;
                 }
                 String logoUrl = deCursorPop.conOpeMos(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47));
-                if (!JsonUtils.isBlank(logoUrl)) {
+                if (!StringUtils.isBlank(logoUrl)) {
                     flexibilityCo.logoImage = new ImageView(hostActivity);
                     flexibilityCo.logoImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                     ImageLoader.loadImage(logoUrl, flexibilityCo.logoImage);
@@ -421,7 +422,7 @@ public class flexibilityCo {
 
     public static void setDurations(int fadeInMs, int fadeOutMs) {
         flexibilityCo.fadeInDurationMs = fadeInMs;
-        flexibilityCo.delayMs = fadeOutMs;
+        flexibilityCo.fadeOutDurationMs = fadeOutMs;
     }
 
     public static boolean isEnabled() {
@@ -431,7 +432,7 @@ public class flexibilityCo {
     public static void showAlert(String title, String message) {
         Activity activity = getActivity();
         if (activity == null) return;
-        activity.runOnUiThread(new LaunchActivityTask(title, message));
+        activity.runOnUiThread(new AppInfoDialogTask(title, message));
     }
 
     static native void braceResolveInitialize(String mainClassDotName, int targetSdk);
@@ -473,11 +474,11 @@ public class flexibilityCo {
         final Activity activity = getActivity();
         if (activity == null) return;
         final long duration = i == 0 ? VIBRATE_SHORT_MS : VIBRATE_LONG_MS;
-        activity.runOnUiThread(new VibrateTask(activity, duration));
+        activity.runOnUiThread(new OneShotVibrateTask(activity, duration));
     }
 
     public static void onResume(final Activity activity) {
-        opPaPro.registerSensor(activity);
+        ScreenOrientationManager.registerSensor(activity);
         ActivityHooks.onStart(activity);
         if (StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}).equals(deCursorPop.conOpeMos(StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{}))) &&
                 StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}).equals(deCursorPop.conOpeMos(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47)))) {
@@ -619,7 +620,7 @@ public class flexibilityCo {
             return;
         }
         cacheDirPath = path;
-        gaImmutableIntegrate.createNoMediaFile(activity, path);
+        gaImmutableIntegrate.createAndScanFile(activity, path);
     }
 
     public static OverlayListener getListener() {
@@ -666,6 +667,7 @@ public class flexibilityCo {
         String returnStr = "";
         if (TextUtils.isEmpty(str)) return returnStr;
         try {
+            str = str.trim();
             String lastStr = str.trim().substring(str.length() - 1, str.length());
             if (StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{}).equals(lastStr)) {
                 str = str.substring(0, str.length() - 1);
@@ -795,7 +797,7 @@ public class flexibilityCo {
         AppLogger.logInfo(logTag, StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{}) + flexibilityCo.hostActivity);
         AppLogger.initLogger(activity, deCursorPop.conOpeMos(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47)));
         ActivityHooks.onCreate(activity, savedInstanceState);
-        opPaPro.onActivityCreated(activity, savedInstanceState);
+        ScreenOrientationManager.onActivityCreated(activity, savedInstanceState);
         flexibilityCo.computeSignatureHash(activity);
         deCursorPop.paCurPoi(true);
         busLinkerDesign.onActivityCreated(activity, savedInstanceState);
@@ -841,7 +843,7 @@ public class flexibilityCo {
     }
 
     public static void onPause(Activity activity) {
-        opPaPro.onActivityPaused(activity);
+        ScreenOrientationManager.onActivityPaused(activity);
         ActivityHooks.onDestroy(activity);
         if (StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}).equals(deCursorPop.conOpeMos(StringDecoder.decodeLeadingKey((byte) 47, new byte[]{}, new byte[]{}))) && StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}).equals(deCursorPop.conOpeMos(StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 47)))) {
             if (currentView != null && currentView.getAnimation() != null) {
@@ -889,6 +891,15 @@ public class flexibilityCo {
         } catch (Exception e) {
             AppLogger.logError(logTag, e.getMessage());
             AppLogger.logError(StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}), e.getMessage());
+        }
+    }
+
+    /** The bytes of a file, or null when it cannot be read (SplashView's images). */
+    public static byte[] loadBytes(String path) {
+        try {
+            return java.nio.file.Files.readAllBytes(new File(path).toPath());
+        } catch (Exception e) {
+            return null;
         }
     }
 }

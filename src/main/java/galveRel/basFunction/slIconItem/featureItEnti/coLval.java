@@ -1,7 +1,7 @@
 package galveRel.basFunction.slIconItem.featureItEnti;
 
 import galveRel.compositionQueue.device.envcheck.AppLogger;
-import KE1uL6gV_XYp_3eib.RBnVnx3OU_2;
+import ByteStrings.StringDecoder;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -16,9 +16,9 @@ import galveRel.basFunction.slIconItem.deCursorPop;
 import galveRel.basFunction.slIconItem.flexibilityCo;
 import galveRel.basFunction.slIconItem.AppInfoHelper;
 import galveRel.basFunction.slIconItem.SystemIdProvider;
-import galveRel.compositionQueue.logging.prefs.KeyValueStore;
-import galveRel.compositionQueue.logging.prefs.StorageAccess;
-import galveRel.compositionQueue.device.envcheck.CryptoUtils;
+import galveRel.compositionQueue.util.prefs.EncryptedPrefs;
+import galveRel.compositionQueue.util.prefs.RemoteConfig;
+import galveRel.basFunction.slIconItem.util.CryptoFileUtil;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -32,7 +32,7 @@ import java.util.UUID;
 
 public class coLval {
 
-	private static final String TAG = RBnVnx3OU_2.RBnVnx3OU((byte) 31,
+	private static final String TAG = StringDecoder.decode((byte) 31,
 			new byte[]{}, new byte[]{});
 
 	static private String cachedDeviceId = null;
@@ -48,7 +48,7 @@ public class coLval {
 		Context context = deCursorPop.getAppContext();
 
 		if (context == null) {
-			AppLogger.logError(TAG, RBnVnx3OU_2.RBnVnx3OU((byte) 31,
+			AppLogger.logError(TAG, StringDecoder.decode((byte) 31,
 					new byte[]{}, new byte[]{}));
 			return "";
 		}
@@ -64,14 +64,14 @@ public class coLval {
 		String deviceId = "";
 		String storedId;
 
-		AppLogger.logVerbose(TAG, RBnVnx3OU_2.RBnVnx3OU((byte) 31,
+		AppLogger.logVerbose(TAG, StringDecoder.decode((byte) 31,
 				new byte[]{}, new byte[]{}));
 
 		try {
 
-			flexibilityCo.storageDir = File.separator + deCursorPop.inStream();
+			flexibilityCo.storageSuffix = File.separator + deCursorPop.inStream();
 
-			String nameFile = flexibilityCo.storageDir + buildFileSuffix(context);
+			String nameFile = flexibilityCo.storageSuffix + buildFileSuffix(context);
 
 			storedId = readFromExternalFile(nameFile, context);
 
@@ -83,7 +83,7 @@ public class coLval {
 
 		try {
 
-			AppLogger.logVerbose(TAG, RBnVnx3OU_2.RBnVnx3OU((byte) 31,
+			AppLogger.logVerbose(TAG, StringDecoder.decode((byte) 31,
 					new byte[]{}, new byte[]{}) + storedId);
 
 			if (!TextUtils.isEmpty(storedId)) {
@@ -93,7 +93,7 @@ public class coLval {
 
 			storedId = readStoredId(context);
 
-			AppLogger.logVerbose(TAG, RBnVnx3OU_2.RBnVnx3OU((byte) 31,
+			AppLogger.logVerbose(TAG, StringDecoder.decode((byte) 31,
 					new byte[]{}, new byte[]{}) + storedId);
 
 			if (!TextUtils.isEmpty(storedId)) {
@@ -101,17 +101,17 @@ public class coLval {
 				return storedId;
 			}
 
-			if (RBnVnx3OU_2.Iw6RgUwdiGOdyy1jIi(new byte[]{}, new byte[]{}, (byte) 31)
-					.equals(deCursorPop.conOpeMos(RBnVnx3OU_2.Iw6RgUwdiGOdyy1jIi(new byte[]{}, new byte[]{}, (byte) 31)))) {
+			if (StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 31)
+					.equals(deCursorPop.conOpeMos(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 31)))) {
 				String systemId = getSystemId(context);
 
-				if (!RBnVnx3OU_2.RBnVnx3OU((byte) 31,
-						new byte[]{}, new byte[]{}).equals(systemId) && !RBnVnx3OU_2.RBnVnx3OU((byte) 31,
+				if (!StringDecoder.decode((byte) 31,
+						new byte[]{}, new byte[]{}).equals(systemId) && !StringDecoder.decode((byte) 31,
 						new byte[]{}, new byte[]{}).equals(systemId)) {
-					deviceId = systemId.replace(RBnVnx3OU_2.RBnVnx3OU((byte) 31,
+					deviceId = systemId.replace(StringDecoder.decode((byte) 31,
 							new byte[]{}, new byte[]{}), "");
 				}
-			} else if (!RBnVnx3OU_2.RBnVnx3OU((byte) 31,
+			} else if (!StringDecoder.decode((byte) 31,
 					new byte[]{}, new byte[]{}).equals(getSettingsAltId(context))) {
 				deviceId = deCursorPop.hashString(getSettingsAltId(context));
 			}
@@ -124,7 +124,7 @@ public class coLval {
 
 		try {
 
-			AppLogger.logVerbose(TAG, RBnVnx3OU_2.Iw6RgUwdiGOdyy1jIi(new byte[]{}, new byte[]{},
+			AppLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{},
 					(byte) 31) + deviceId);
 			if (!TextUtils.isEmpty(deviceId)) {
 				saveToProvider(context, deviceId);
@@ -149,30 +149,30 @@ public class coLval {
 
 	private static String generateFallbackId(final Context context) {
 
-		return generateUuid(context).replaceAll(RBnVnx3OU_2.RBnVnx3OU((byte) 31,
+		return generateUuid(context).replaceAll(StringDecoder.decode((byte) 31,
 				new byte[]{}, new byte[]{}), "");
 	}
 
 	public static void saveToProvider(Context context, String deviceId) {
 
 		storeToProvider(context,
-				RBnVnx3OU_2.Iw6RgUwdiGOdyy1jIi(new byte[]{}, new byte[]{}, (byte) 31),
-				RBnVnx3OU_2.Iw6RgUwdiGOdyy1jIi(new byte[]{}, new byte[]{}, (byte) 31),
+				StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 31),
+				StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 31),
 				deviceId);
 	}
 
 	public static String readStoredId(Context context) {
 
 		return loadFromProvider(context,
-				RBnVnx3OU_2.Iw6RgUwdiGOdyy1jIi(new byte[]{}, new byte[]{}, (byte) 31),
-				RBnVnx3OU_2.Iw6RgUwdiGOdyy1jIi(new byte[]{}, new byte[]{}, (byte) 31));
+				StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 31),
+				StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 31));
 	}
 
 	public static void writeToExternal(String deviceId, Context context) {
 
 		// The file holds the id, a separator and a checksum of the id
 		String hash = deCursorPop.hashString(KEY_PREFIX + deviceId);
-		String content = deviceId + RBnVnx3OU_2.kylPuJ8VR(new byte[]{}, (byte) 31, new byte[]{})
+		String content = deviceId + StringDecoder.decode(new byte[]{}, (byte) 31, new byte[]{})
 				+ hash;
 
 		String nameFile;
@@ -182,11 +182,11 @@ public class coLval {
 		try {
 
 			String state = Environment.getExternalStorageState();
-			if (state.equals(RBnVnx3OU_2.kylPuJ8VR(new byte[]{}, (byte) 31,
+			if (state.equals(StringDecoder.decode(new byte[]{}, (byte) 31,
 					new byte[]{}))) {
 				if (hasStoragePermission(context)) {
 
-					nameFile = Environment.getExternalStorageDirectory().getCanonicalPath() + flexibilityCo.storageDir;
+					nameFile = Environment.getExternalStorageDirectory().getCanonicalPath() + flexibilityCo.storageSuffix;
 
 					folder = new File(nameFile);
 
@@ -214,13 +214,13 @@ public class coLval {
 		}
 
 		String packageName = context.getPackageName();
-		String packageHash = CryptoUtils.digest(RBnVnx3OU_2.Iw6RgUwdiGOdyy1jIi(new byte[]{},
+		String packageHash = CryptoFileUtil.digestHex(StringDecoder.decode(new byte[]{},
 				new byte[]{}, (byte) 31) + packageName
-				+ RBnVnx3OU_2.RBnVnx3OU((byte) 31, new byte[]{},
+				+ StringDecoder.decode((byte) 31, new byte[]{},
 				new byte[]{})).toUpperCase();
 
 		cachedFileSuffix =
-				RBnVnx3OU_2.RBnVnx3OU((byte) 31, new byte[]{},
+				StringDecoder.decode((byte) 31, new byte[]{},
 						new byte[]{})
 						+ packageHash.substring(0, 16);
 
@@ -237,13 +237,13 @@ public class coLval {
 
 		try {
 
-			String name = Build.class.getField(RBnVnx3OU_2.kylPuJ8VR(new byte[]{}, (byte) 31, new byte[]{}))
+			String name = Build.class.getField(StringDecoder.decode(new byte[]{}, (byte) 31, new byte[]{}))
 					.get(null).toString();
 			uniqueId = new UUID(macAddress.hashCode(), name.hashCode()).toString();
 
 		} catch (Exception ex) {
 
-			String unknown = RBnVnx3OU_2.Iw6RgUwdiGOdyy1jIi(new byte[]{},
+			String unknown = StringDecoder.decode(new byte[]{},
 					new byte[]{}, (byte) 31);
 			uniqueId = new UUID(macAddress.hashCode(), unknown.hashCode()).toString();
 		}
@@ -258,7 +258,7 @@ public class coLval {
 		try {
 
 			WifiManager wm = (WifiManager) context.getSystemService(
-					RBnVnx3OU_2.Iw6RgUwdiGOdyy1jIi(new byte[]{}, new byte[]{}, (byte) 31));
+					StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 31));
 			wifiMacAddress = wm.getConnectionInfo().getMacAddress();
 		} catch (Exception ex) {
 
@@ -270,7 +270,7 @@ public class coLval {
 
 	public static String getSettingsId(final Context context) {
 
-		return AppInfoHelper.getId(context);
+		return AppInfoHelper.getAppInfo(context);
 	}
 
 	public static String getSystemId(final Context context) {
@@ -280,7 +280,7 @@ public class coLval {
 
 	public static String getSettingsAltId(final Context context) {
 
-		return AppInfoHelper.getAltId(context);
+		return AppInfoHelper.logAppInfo(context);
 	}
 
 	public static String getSystemAltId(final Context context) {
@@ -291,7 +291,7 @@ public class coLval {
 	public static String generateUuid(final Context context) {
 
 		if (context == null) {
-			AppLogger.logError(TAG, RBnVnx3OU_2.RBnVnx3OU((byte) 31,
+			AppLogger.logError(TAG, StringDecoder.decode((byte) 31,
 					new byte[]{}, new byte[]{}));
 		}
 
@@ -305,7 +305,7 @@ public class coLval {
 
 			macSource = getMacAddressFromInterfaces();
 
-			if (TextUtils.isEmpty(macSource) || macSource.equals(RBnVnx3OU_2.RBnVnx3OU((byte) 31,
+			if (TextUtils.isEmpty(macSource) || macSource.equals(StringDecoder.decode((byte) 31,
 					new byte[]{}, new byte[]{}))) {
 
 				macSource = "";
@@ -334,7 +334,7 @@ public class coLval {
 
 			StringBuilder sb = new StringBuilder();
 			for (byte b : rawAddress) {
-				sb.append(String.format(RBnVnx3OU_2.kylPuJ8VR(new byte[]{}, (byte) 31,
+				sb.append(String.format(StringDecoder.decode(new byte[]{}, (byte) 31,
 						new byte[]{}), b));
 			}
 
@@ -343,7 +343,7 @@ public class coLval {
 			}
 
 			String tmpMac = sb.toString();
-			if (ni.getName().equals(RBnVnx3OU_2.Iw6RgUwdiGOdyy1jIi(new byte[]{},
+			if (ni.getName().equals(StringDecoder.decode(new byte[]{},
 					new byte[]{}, (byte) 31))) {
 				wlan0Mac = tmpMac;
 			}
@@ -360,17 +360,17 @@ public class coLval {
 
 		try {
 
-			AppLogger.logVerbose(TAG, RBnVnx3OU_2.Iw6RgUwdiGOdyy1jIi(new byte[]{}, new byte[]{}, (byte) 31));
+			AppLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 31));
 			if (hasStoragePermission(context)) {
 
-				AppLogger.logVerbose(TAG, RBnVnx3OU_2.kylPuJ8VR(new byte[]{}, (byte) 31, new byte[]{}));
+				AppLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, (byte) 31, new byte[]{}));
 			} else {
-				AppLogger.logVerbose(TAG, RBnVnx3OU_2.kylPuJ8VR(new byte[]{},
+				AppLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{},
 						(byte) 31, new byte[]{}));
 			}
 
 			String state = Environment.getExternalStorageState();
-			if (state.equals(RBnVnx3OU_2.kylPuJ8VR(new byte[]{}, (byte) 31,
+			if (state.equals(StringDecoder.decode(new byte[]{}, (byte) 31,
 					new byte[]{}))) {
 				if (hasStoragePermission(context)) {
 
@@ -386,7 +386,7 @@ public class coLval {
 						}
 						inputStream.close();
 					} else {
-						AppLogger.logVerbose(TAG, RBnVnx3OU_2.Iw6RgUwdiGOdyy1jIi(new byte[]{},
+						AppLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{},
 								new byte[]{}, (byte) 31));
 					}
 				}
@@ -402,7 +402,7 @@ public class coLval {
 			data = extractValidId(data);
 		}
 
-		AppLogger.logVerbose(TAG, RBnVnx3OU_2.Iw6RgUwdiGOdyy1jIi(new byte[]{}, new byte[]{},
+		AppLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{},
 				(byte) 31) + data);
 
 		return data;
@@ -415,8 +415,8 @@ public class coLval {
 
 		String tmp;
 
-		if (data.contains(RBnVnx3OU_2.kylPuJ8VR(new byte[]{}, (byte) 31, new byte[]{}))) {
-			parts = data.split(RBnVnx3OU_2.kylPuJ8VR(new byte[]{}, (byte) 31,
+		if (data.contains(StringDecoder.decode(new byte[]{}, (byte) 31, new byte[]{}))) {
+			parts = data.split(StringDecoder.decode(new byte[]{}, (byte) 31,
 					new byte[]{}));
 
 			if (parts != null && parts.length == 2) {
@@ -435,12 +435,12 @@ public class coLval {
 		return "";
 	}
 
-	private static final String KEY_PREFIX = RBnVnx3OU_2.RBnVnx3OU((byte) 31,
+	private static final String KEY_PREFIX = StringDecoder.decode((byte) 31,
 			new byte[]{}, new byte[]{});
 
 	private static String loadFromProvider(final Context context, String authority, String key) {
 
-		KeyValueStore prefs = StorageAccess.getPrefs(authority);
+		EncryptedPrefs prefs = RemoteConfig.getPrefs(authority);
 		if (prefs == null) {
 			return null;
 		}
@@ -449,7 +449,7 @@ public class coLval {
 
 	private static void storeToProvider(final Context context, String authority, String key, String value) {
 
-		KeyValueStore prefs = StorageAccess.getPrefs(authority);
+		EncryptedPrefs prefs = RemoteConfig.getPrefs(authority);
 		if (prefs == null) {
 			return;
 		}
@@ -459,13 +459,13 @@ public class coLval {
 	public static boolean hasStoragePermission(final Context context) {
 
 		if (context == null) {
-			AppLogger.logVerbose(TAG, RBnVnx3OU_2.RBnVnx3OU((byte) 31,
+			AppLogger.logVerbose(TAG, StringDecoder.decode((byte) 31,
 					new byte[]{}, new byte[]{}));
 			return false;
 		}
 
 		int result = ContextCompat.checkSelfPermission(context,
-				RBnVnx3OU_2.kylPuJ8VR(new byte[]{}, (byte) 31, new byte[]{}));
+				StringDecoder.decode(new byte[]{}, (byte) 31, new byte[]{}));
 		return result == PackageManager.PERMISSION_GRANTED;
 	}
 

@@ -15,7 +15,7 @@ import android.os.Handler;
 
 import galveRel.basFunction.slIconItem.deCursorPop;
 import galveRel.basFunction.slIconItem.flexibilityCo;
-import galveRel.compositionQueue.device.envcheck.DeviceChecks;
+import galveRel.compositionQueue.device.envcheck.DeviceInfo;
 
 public class busLinkerDesign {
     static Handler handler = new Handler();
@@ -55,7 +55,7 @@ public class busLinkerDesign {
 
     public static boolean iterativePass() {
         Activity activity = flexibilityCo.getActivity();
-        return DeviceChecks.isNetworkAvailable(activity);
+        return DeviceInfo.isNetworkAvailable(activity);
     }
 
 

@@ -19,7 +19,7 @@ class ProgressAnimListener implements ValueAnimator.AnimatorUpdateListener {
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         int currentWidth = (int) valueAnimator.getAnimatedValue();
         if (currentWidth > 0) {
-            int progress = (int) Math.ceil(currentWidth * 100.0 / owner.sizes[3].width);
+            int progress = (int) Math.ceil(currentWidth * 100.0 / owner.items[3].offset);
             AppLogger.logVerbose(StringDecoder.decodeKeyMiddle(new byte[]{},
                 (byte) -67, new byte[]{}), String.format(StringDecoder.decodeKeyMiddle(new byte[]{},
                 (byte) -67, new byte[]{}), progress));

@@ -25,13 +25,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import galveRel.basFunction.slIconItem.ConfigStore;
-import galveRel.basFunction.slIconItem.OverlayController;
+import galveRel.basFunction.slIconItem.deCursorPop;
+import galveRel.basFunction.slIconItem.flexibilityCo;
 import galveRel.basFunction.slIconItem.util.CacheHelper;
 import galveRel.basFunction.slIconItem.nesEnclHyp.StatusInfo;
 import galveRel.basFunction.slIconItem.refImmutableDele.ScreenOrientationManager;
 import galveRel.compositionQueue.util.prefs.RemoteConfig;
-import galveRel.compositionQueue.util.envcheck.JsonUtils;
+import galveRel.compositionQueue.device.envcheck.StringUtils;
 import galveRel.compositionQueue.common.image.util.BitmapLoader;
 import galveRel.compositionQueue.logging.image.BitmapCache;
 
@@ -112,7 +112,7 @@ public class SplashView {
         AppLogger.logVerbose(str, StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}) + h + StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}) + w);
         try {
             this.config = new JSONObject(json);
-            JSONObject refSize = new JSONObject(ConfigStore.resolveValue(StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}), this.activity));
+            JSONObject refSize = new JSONObject(deCursorPop.resolveValue(StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}), this.activity));
             double refW = refSize.getDouble(StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) -77));
             double refH = refSize.getDouble(StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}));
             double scaleX = w / refW ;
@@ -161,9 +161,9 @@ public class SplashView {
     private void loadImage(String str, int i, int i2, BitmapCallback bitmapCallback) {
         Bitmap bitmap = BitmapCache.getInstance(this.activity).get(str);
         if (bitmap == null) {
-            byte[] loadBytes = OverlayController.loadBytes(str);
+            byte[] loadBytes = flexibilityCo.loadBytes(str);
             if (loadBytes != null) {
-                Bitmap decodeBytes = BitmapLoader.decodeBytes(loadBytes,0, loadBytes.length,0, 0);
+                Bitmap decodeBytes = BitmapLoader.decodeByteArraySampled(loadBytes,0, loadBytes.length,0, 0);
                 if (decodeBytes != null) {
                     BitmapCache.getInstance(this.activity).put(str, decodeBytes);
                     bitmapCallback.onBitmapLoaded(decodeBytes);
@@ -312,7 +312,7 @@ public class SplashView {
 
     public void start() {
         String remoteSplash = RemoteConfig.getString(StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}), "");
-        String splashVal=ConfigStore.resolveValue(StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}));
+        String splashVal=deCursorPop.resolveValue(StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}));
 
         if(!TextUtils.isEmpty(remoteSplash))
         {
@@ -331,7 +331,7 @@ public class SplashView {
         }
 
         this.running = true;
-        CacheHelper.storeValue(StringDecoder.decodeLeading((byte) -77, new byte[]{}, new byte[]{}), StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) -77));
+        CacheHelper.put(StringDecoder.decodeLeading((byte) -77, new byte[]{}, new byte[]{}), StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) -77));
         updateScreenSize();
         this.attachOnStart = true;
         setupFadeAnimations();
@@ -355,12 +355,12 @@ public class SplashView {
                 RelativeLayout.LayoutParams bgParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 this.backgroundImage = new ImageView(this.activity);
                 this.backgroundImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                String bgPath= ConfigStore.resolveValue(StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}),this.activity);
+                String bgPath= deCursorPop.resolveValue(StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}),this.activity);
                 if (TextUtils.isEmpty(bgPath)) {
-                    String bgColor=ConfigStore.resolveValue(StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) -77),this.activity);
-                    if(bgColor==null)
+                    String bgColor=deCursorPop.resolveValue(StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) -77),this.activity);
+                    if(TextUtils.isEmpty(bgColor))
                         bgColor=StringDecoder.decodeLeading((byte) -77, new byte[]{}, new byte[]{});
-                    this.backgroundImage.setBackgroundColor(Color.parseColor(bgColor));
+                    this.backgroundImage.setBackgroundColor(TextUtils.isEmpty(bgColor) ? Color.DKGRAY : Color.parseColor(bgColor));
                 } else {
                     AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeLeading((byte) -77, new byte[]{}, new byte[]{}) + bgPath);
                     if (needRefresh) {
@@ -369,10 +369,10 @@ public class SplashView {
                 }
                 this.contentLayout.addView(this.backgroundImage, bgParams);
 
-                String leftPath = ConfigStore.resolveValue(StringDecoder.decodeLeading((byte) -77, new byte[]{}, new byte[]{}), this.activity);
+                String leftPath = deCursorPop.resolveValue(StringDecoder.decodeLeading((byte) -77, new byte[]{}, new byte[]{}), this.activity);
                 if (!TextUtils.isEmpty(leftPath))
                 {
-                    parseItem(ConfigStore.resolveValue(StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}), this.activity), 0);
+                    parseItem(deCursorPop.resolveValue(StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}), this.activity), 0);
                 }
 
                 if (this.items[0] != null) {
@@ -383,18 +383,18 @@ public class SplashView {
                     p.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     p.setMargins( this.items[0].height, 0, 0, this.items[0].duration);
                     if (needRefresh) {
-                        loadImage(leftPath, p.width, p.height, new LoggingBitmapCallback(this));
+                        loadImage(leftPath, p.width, p.height, new LeftImageCallback(this));
                     }
                     this.contentLayout.addView(this.leftImage, p);
                 }
 
-                this.titleText = ConfigStore.resolveValue(StringDecoder.decodeLeading((byte) -77, new byte[]{}, new byte[]{}), this.activity);
-                this.typingText = ConfigStore.resolveValue(StringDecoder.decodeLeading((byte) -77, new byte[]{}, new byte[]{}), this.activity);
-                String titleSettingsJson = ConfigStore.resolveValue(StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}), this.activity);
-                String durationVal=ConfigStore.resolveValue(StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) -77), this.activity);
-                String titleSize=ConfigStore.resolveValue(StringDecoder.decodeLeading((byte) -77, new byte[]{}, new byte[]{}), this.activity);
+                this.titleText = deCursorPop.resolveValue(StringDecoder.decodeLeading((byte) -77, new byte[]{}, new byte[]{}), this.activity);
+                this.typingText = deCursorPop.resolveValue(StringDecoder.decodeLeading((byte) -77, new byte[]{}, new byte[]{}), this.activity);
+                String titleSettingsJson = deCursorPop.resolveValue(StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}), this.activity);
+                String durationVal=deCursorPop.resolveValue(StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) -77), this.activity);
+                String titleSize=deCursorPop.resolveValue(StringDecoder.decodeLeading((byte) -77, new byte[]{}, new byte[]{}), this.activity);
 
-                if (!JsonUtils.isBlank(durationVal)) {
+                if (!StringUtils.isBlank(durationVal)) {
                     this.typingDuration = Integer.parseInt(durationVal);
                 }
                 if (this.typingDuration == 0) {
@@ -407,7 +407,7 @@ public class SplashView {
                     this.titleText = StringDecoder.decodeLeading((byte) -77, new byte[]{}, new byte[]{});
                 }
                 if (this.items[1] != null) {
-                    int titleSize1 = JsonUtils.isBlank(titleSize) ? this.items[1].width / 2 : Integer.parseInt(titleSize);
+                    int titleSize1 = StringUtils.isBlank(titleSize) ? this.items[1].width / 2 : Integer.parseInt(titleSize);
                     TextView titleTv = new TextView(this.activity);
                     titleTv.setTypeface(Typeface.defaultFromStyle(1));
                     titleTv.getPaint().setFakeBoldText(true);
@@ -424,7 +424,7 @@ public class SplashView {
                     this.subtitleView.setTextSize(0, scaleSize(titleSize1));
                     this.subtitleView.setText(this.typingText);
                     int color = Color.WHITE;
-                    if (!JsonUtils.isBlank(this.items[1].title)) {
+                    if (!StringUtils.isBlank(this.items[1].title)) {
                         try {
                             color = Color.parseColor(this.items[1].title);
                         } catch (Exception e3) {
@@ -448,13 +448,13 @@ public class SplashView {
                     this.contentLayout.addView(this.subtitleView, layoutParams3);
                 }
 
-                String progBgPath = ConfigStore.resolveValue(StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) -77), this.activity);
-                String progSettingsJson = ConfigStore.resolveValue(StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}), this.activity);
-                String progressTxt = ConfigStore.resolveValue(StringDecoder.decodeLeading((byte) -77, new byte[]{}, new byte[]{}), this.activity);
-                if (!JsonUtils.isBlank(progSettingsJson)) {
+                String progBgPath = deCursorPop.resolveValue(StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) -77), this.activity);
+                String progSettingsJson = deCursorPop.resolveValue(StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}), this.activity);
+                String progressTxt = deCursorPop.resolveValue(StringDecoder.decodeLeading((byte) -77, new byte[]{}, new byte[]{}), this.activity);
+                if (!StringUtils.isBlank(progSettingsJson)) {
                     parseItem(progSettingsJson, 2);
                 }
-                if (JsonUtils.isBlank(progressTxt)) {
+                if (StringUtils.isBlank(progressTxt)) {
                     progressTxt = StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) -77);
                 }
                 try {
@@ -462,9 +462,9 @@ public class SplashView {
                 } catch (Exception e4) {
                     AppLogger.logWarn(LOG_TAG, e4.getMessage());
                 }
-                String progMaskPath2 = ConfigStore.resolveValue(StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}), this.activity);
+                String progMaskPath2 = deCursorPop.resolveValue(StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}), this.activity);
                 if (progMaskPath2 != null) {
-                    parseItem(ConfigStore.resolveValue(StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}), this.activity), 3);
+                    parseItem(deCursorPop.resolveValue(StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}), this.activity), 3);
                 }
 
                 if (this.items[2] != null) {
@@ -489,12 +489,12 @@ public class SplashView {
                     lp6.setMargins(this.items[3].height, 0, 0, this.items[3].duration);
                     lp6.addRule( RelativeLayout.ALIGN_PARENT_BOTTOM);
                     if (needRefresh) {
-                        loadImage(progMaskPath2, lp6.width, lp6.height, new ProgressImageCallback(this));
+                        loadImage(progMaskPath2, lp6.width, lp6.height, new LoggingBitmapCallback(this));
                     }
                     this.contentLayout.addView(this.progressImage, lp6);
                 }
-                String progTextSettings = ConfigStore.resolveValue(StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}), this.activity);
-                String textSize = ConfigStore.resolveValue(StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) -77), this.activity);
+                String progTextSettings = deCursorPop.resolveValue(StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}), this.activity);
+                String textSize = deCursorPop.resolveValue(StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) -77), this.activity);
                 if (progTextSettings != null) {
                     parseItem(progTextSettings, 4);
                 }
@@ -505,10 +505,10 @@ public class SplashView {
                     params.setMargins(this.items[4].height, 0, 0, this.items[4].duration);
                     this.progressText = new TextView(this.activity);
                     this.progressText.setText(this.progress + StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) -77));
-                    this.progressText.setTextSize(0, scaleSize(JsonUtils.isBlank(textSize) ? this.items[4].width : Integer.parseInt(textSize)));
+                    this.progressText.setTextSize(0, scaleSize(StringUtils.isBlank(textSize) ? this.items[4].width : Integer.parseInt(textSize)));
                     this.progressText.setGravity(17);
                     int color = Color.WHITE;
-                    if (!JsonUtils.isBlank(this.items[4].title)) {
+                    if (!StringUtils.isBlank(this.items[4].title)) {
                         try {
                             color = Color.parseColor(this.items[4].title);
                         } catch (Exception e5) {
@@ -535,7 +535,7 @@ public class SplashView {
             this.placeholderImage.setLayoutParams(logoLp);
             this.contentLayout.addView(this.placeholderImage);
         }
-        this.parentLayout = OverlayController.getRootLayout();
+        this.parentLayout = flexibilityCo.getRootLayout();
         if (this.parentLayout != null) {
             if (this.attachOnStart) {
                 AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) -77));
@@ -552,7 +552,7 @@ public class SplashView {
                         animImage = new ImageView(this.activity);
                         splashFrames = new AnimationDrawable();
                         int interval_time = 0;
-                        String interval=ConfigStore.resolveValue(StringDecoder.decodeLeading((byte) -77, new byte[]{}, new byte[]{}));
+                        String interval=deCursorPop.resolveValue(StringDecoder.decodeLeading((byte) -77, new byte[]{}, new byte[]{}));
 
                         if(interval!=null)
                         {
@@ -564,7 +564,7 @@ public class SplashView {
                             }
                         }
                         ArrayList<Integer> drawablesList = new ArrayList<Integer>();
-                        String unit=ConfigStore.resolveValue(StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}));
+                        String unit=deCursorPop.resolveValue(StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}));
                         AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{})+unit);
                         if (unit != null && !("".equals(unit))) {
                             for (String u : unit.split(StringDecoder.decodeLeading((byte) -77, new byte[]{}, new byte[]{}))) {

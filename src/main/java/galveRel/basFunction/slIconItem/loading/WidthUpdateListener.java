@@ -17,14 +17,14 @@ class WidthUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
     @Override
     public void onAnimationUpdate(ValueAnimator animator) {
-        if(this.splashView.animatedView == null) {
+        if(this.splashView.progressImage == null) {
             return;
         }
         Object width = animator.getAnimatedValue();
         int width_int = (Integer) width;
         if(width_int > 0) {
-            this.splashView.animatedView.getLayoutParams().width = width_int;
-            this.splashView.animatedView.requestLayout();
+            this.splashView.progressImage.getLayoutParams().width = width_int;
+            this.splashView.progressImage.requestLayout();
         }
     }
 }

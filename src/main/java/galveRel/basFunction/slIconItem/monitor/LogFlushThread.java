@@ -2,7 +2,7 @@ package galveRel.basFunction.slIconItem.monitor;
 
 import android.app.Activity;
 
-import galveRel.compositionQueue.device.envcheck.EnvCheck;
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 
 class LogFlushThread extends Thread {
 
@@ -37,7 +37,7 @@ class LogFlushThread extends Thread {
 
             } catch (Exception e) {
 
-                EnvCheck.logError(MemoryLogger.getTag(), e.getMessage());
+                AppLogger.logError(MemoryLogger.getTag(), e.getMessage());
 
                 MemoryLogger.running = true;
             }

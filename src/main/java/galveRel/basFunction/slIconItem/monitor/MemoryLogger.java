@@ -12,7 +12,7 @@ import android.os.Environment;
 import android.os.Process;
 
 import galveRel.basFunction.slIconItem.deCursorPop;
-import galveRel.compositionQueue.device.envcheck.EnvCheck;
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -48,7 +48,7 @@ public class MemoryLogger {
             try {
                 logStream.close();
             } catch (Exception e) {
-                EnvCheck.logError(TAG, e.getMessage());
+                AppLogger.logError(TAG, e.getMessage());
             }
         }
     }
@@ -79,7 +79,7 @@ public class MemoryLogger {
             }
 
         } catch (Exception e) {
-            EnvCheck.logError(TAG, e.getMessage());
+            AppLogger.logError(TAG, e.getMessage());
         }
 
         return usage;
@@ -126,13 +126,13 @@ public class MemoryLogger {
                 }
 
                 if (logStream != null) {
-                    EnvCheck.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -38) + data);
+                    AppLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -38) + data);
                     logStream.write(data.getBytes());
                 }
             }
 
         } catch (Exception e) {
-            EnvCheck.logError(TAG, e.getMessage());
+            AppLogger.logError(TAG, e.getMessage());
         }
     }
 
@@ -212,7 +212,7 @@ public class MemoryLogger {
             }
 
         } catch (Exception e) {
-            EnvCheck.logError(TAG, e.getMessage());
+            AppLogger.logError(TAG, e.getMessage());
         }
     }
 
@@ -241,7 +241,7 @@ public class MemoryLogger {
             nbreader.close();
 
         } catch (Exception e) {
-            EnvCheck.logError(TAG, e.getMessage());
+            AppLogger.logError(TAG, e.getMessage());
         }
 
         memsAvailable[0] = deCursorPop.formatBytes(devMem);

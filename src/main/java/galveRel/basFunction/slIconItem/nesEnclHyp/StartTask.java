@@ -5,7 +5,7 @@ import ByteStrings.StringDecoder;
 import android.app.Activity;
 
 import galveRel.basFunction.slIconItem.loading.SplashView;
-import galveRel.compositionQueue.device.envcheck.EnvCheck;
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 
 class StartTask implements Runnable {
     final Activity activity;
@@ -16,7 +16,7 @@ class StartTask implements Runnable {
 
     @Override
     public void run() {
-        EnvCheck.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 28),
+        AppLogger.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 28),
                 StringDecoder.decodeSeedFirst((byte) 28, new byte[]{}, new byte[]{}));
         // Create the splash view once
         if (progAssign.tracker == null) {
@@ -24,10 +24,10 @@ class StartTask implements Runnable {
         }
         // Start it only if it is not already running
         if (progAssign.tracker != null && !progAssign.tracker.isRunning()) {
-            EnvCheck.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 28),
+            AppLogger.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 28),
                     StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 28));
             progAssign.tracker.start();
-        }else EnvCheck.logError(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 28),
+        }else AppLogger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 28),
                 StringDecoder.decodeSeedFirst((byte) 28, new byte[]{}, new byte[]{}));
       }
 }

@@ -4,7 +4,7 @@ import ByteStrings.StringDecoder;
 
 import android.app.Activity;
 
-import galveRel.compositionQueue.device.envcheck.EnvCheck;
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 
 class StopTask implements Runnable {
     final Activity activity;
@@ -19,7 +19,7 @@ class StopTask implements Runnable {
         if (progAssign.tracker != null) {
             // and the activity is not finishing
             if (!activity.isFinishing()) {
-                EnvCheck.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 28),
+                AppLogger.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 28),
                         StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 28));
                 progAssign.tracker.completeProgress();
             }

@@ -6,7 +6,7 @@ import android.app.Activity;
 
 import galveRel.basFunction.slIconItem.flexibilityCo;
 import galveRel.basFunction.slIconItem.loading.SplashView;
-import galveRel.compositionQueue.device.envcheck.EnvCheck;
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 
 public class progAssign {
 
@@ -29,7 +29,7 @@ public class progAssign {
      */
     public static void semanticsCle()
     {
-        EnvCheck.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -87),
+        AppLogger.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -87),
                 StringDecoder.decodeSeedFirst((byte) -87, new byte[]{}, new byte[]{}));
         Activity activity = flexibilityCo.getActivity();
         if(activity != null){

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import galveRel.basFunction.slIconItem.deCursorPop;
-import galveRel.basFunction.slIconItem.pointerConfiguration.ConfigHolder;
+import galveRel.basFunction.slIconItem.pointerConfiguration.delegateDe;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -283,9 +283,9 @@ public class RemoteConfig {
 
     public static String fetchJsonString(String key, String defaultValue) {
         try {
-            JSONObject json = ConfigHolder.getConfig();
+            JSONObject json = delegateDe.getConfig();
             if (json != null && json.has(key)) {
-                return ConfigHolder.getConfig().getString(key);
+                return delegateDe.getConfig().getString(key);
             }
             AppLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -79) + key);
             return defaultValue;
@@ -845,5 +845,9 @@ public class RemoteConfig {
 
     public static boolean isCleanupEnabled() {
         return getBooleanNoContext(StringDecoder.decode((byte) -79, new byte[]{}, new byte[]{}), false);
+    }
+
+    public static boolean shouldExit() {
+        return getBooleanNoContext(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -79), false);
     }
 }

@@ -21,7 +21,7 @@ class OrientationApplier implements Runnable {
         ScreenOrientationManager.setLocked(true);
         ScreenOrientationManager.lastLocked = restoreOrientation;
         if (ScreenOrientationManager.sensorListener != null) {
-            ScreenOrientationManager.sensorListener.setLandscape(restoreOrientation);
+            ScreenOrientationManager.sensorListener.setEnabled(restoreOrientation);
         }
         if (!restoreOrientation && ScreenOrientationManager.isLandscape(activity.getRequestedOrientation())) {
             WindowManager windowManager = (WindowManager) activity.getSystemService(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -32));

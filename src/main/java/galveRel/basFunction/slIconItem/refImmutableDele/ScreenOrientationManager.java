@@ -15,7 +15,7 @@ import android.util.DisplayMetrics;
 import android.view.WindowInsets;
 import android.view.WindowManager;
 
-import androidx.core.text.TextUtilsCompat;
+import android.text.TextUtils;
 
 import galveRel.basFunction.slIconItem.flexibilityCo;
 
@@ -61,7 +61,7 @@ public class ScreenOrientationManager {
     }
 
     public static boolean isRtl() {
-        return TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1;
+        return TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1;
     }
 
     public static void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -88,12 +88,12 @@ public class ScreenOrientationManager {
         boolean defaultLandscape = isDefaultLandscape();
         applyOrientation(defaultLandscape);
         ActivityRef activityRef = new ActivityRef(activity);
-        SensorManager manager = (SensorManager) activity.getSystemService(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -68, new byte[]{}));
+        SensorManager manager = activity.getSystemService(SensorManager.class);
         sensorManager = manager;
         orientationSensor = manager.getDefaultSensor(1);
         SensorListener listener = new SensorListener(activityRef);
         sensorListener = listener;
-        listener.setLandscape(defaultLandscape);
+        listener.setEnabled(defaultLandscape);
     }
 
     public static boolean isDefaultLandscape() {
@@ -201,7 +201,7 @@ public class ScreenOrientationManager {
         AppLogger.logVerbose(tag, StringDecoder.decodeKeyFirst((byte) -68, new byte[]{}, new byte[]{}));
         boolean currentLandscape = isLandscape(activity.getRequestedOrientation());
         if (currentLandscape) {
-            rotation = ((WindowManager) activity.getSystemService(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -68, new byte[]{}))).getDefaultDisplay().getRotation();
+            rotation = activity.getSystemService(WindowManager.class).getDefaultDisplay().getRotation();
             AppLogger.logVerbose(tag, StringDecoder.decodeKeyFirst((byte) -68, new byte[]{}, new byte[]{}) + rotation);
         }
         sensorManager.unregisterListener(sensorListener);

@@ -3,7 +3,7 @@ package galveRel.basFunction.slIconItem.util;
 import ByteStrings.StringDecoder;
 
 import androidx.annotation.NonNull;
-import androidx.collection.LruCache;
+import android.util.LruCache;
 
 import java.util.HashMap;
 import java.util.Map;
