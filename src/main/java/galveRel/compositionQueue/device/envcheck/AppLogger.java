@@ -16,8 +16,8 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
-import galveRel.basFunction.slIconItem.storage.prefs.KeyValueStore;
-import galveRel.basFunction.slIconItem.storage.prefs.StorageAccess;
+import galveRel.compositionQueue.util.prefs.EncryptedPrefs;
+import galveRel.compositionQueue.util.prefs.RemoteConfig;
 import galveRel.logging.writer.LogSettings;
 import galveRel.logging.writer.LogSettingsBuilder;
 import galveRel.logging.writer.LogWriter;
@@ -84,7 +84,7 @@ public final class AppLogger {
 		try {
 			// 设置日志属性
 			LogSettings settings = new LogSettingsBuilder().build();
-			KeyValueStore userPrefs = StorageAccess.getPrefs(StringDecoder.decode((byte) 95,new  byte[]{-97, -4, -57, -2, 2, -74, 27, 80, 110, 53, -84}, new  byte[]{-42, -106, -90, -120, 102, -41, 100, 88}));
+			EncryptedPrefs userPrefs = RemoteConfig.getPrefs(StringDecoder.decode((byte) 95,new  byte[]{-97, -4, -57, -2, 2, -74, 27, 80, 110, 53, -84}, new  byte[]{-42, -106, -90, -120, 102, -41, 100, 88}));
 			String randomIdComment = null;
 			if (userPrefs != null) {
 				randomIdComment = userPrefs.getString(StringDecoder.decodeLeading(new  byte[]{-100, -33, -59, 113, -104, -87, -22, -65, -1, 94}, (byte) 95, new  byte[]{-26, -70, 32, -88, -19, -102, -54, -18, -63, 26}), null);

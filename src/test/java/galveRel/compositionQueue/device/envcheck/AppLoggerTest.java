@@ -8,7 +8,7 @@ import ByteStrings.StringDecoder;
 
 import android.content.Context;
 
-import galveRel.basFunction.slIconItem.storage.prefs.StorageAccess;
+import galveRel.compositionQueue.util.prefs.RemoteConfig;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -38,8 +38,7 @@ public class AppLoggerTest {
         recent.setLastModified(System.currentTimeMillis() - day);
 
         // The id kept from an earlier start (randomString's hidden alphabet is too short in this build to make one).
-        AppLogger.appContext = ctx;
-        StorageAccess.getPrefs(StringDecoder.decode((byte) 95, new byte[]{-97, -4, -57, -2, 2, -74, 27, 80, 110, 53, -84},
+        RemoteConfig.getPrefs(StringDecoder.decode((byte) 95, new byte[]{-97, -4, -57, -2, 2, -74, 27, 80, 110, 53, -84},
                 new byte[]{-42, -106, -90, -120, 102, -41, 100, 88})).putString(StringDecoder.decodeLeading(
                 new byte[]{-100, -33, -59, 113, -104, -87, -22, -65, -1, 94}, (byte) 95,
                 new byte[]{-26, -70, 32, -88, -19, -102, -54, -18, -63, 26}), "id1");
