@@ -62,8 +62,7 @@ public class busLinkerDesign {
     @SuppressLint({"NewApi", "MissingPermission"})
     private static boolean hasTransport(Context context, int transport) {
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) context
-                    .getSystemService(StringDecoder.decodeTail(new byte[]{},new byte[]{},(byte) -81));
+            ConnectivityManager connectivityManager = context.getSystemService(ConnectivityManager.class);
             Network network = connectivityManager.getActiveNetwork();
             NetworkCapabilities capabilities = connectivityManager
                     .getNetworkCapabilities(network);
@@ -95,8 +94,7 @@ public class busLinkerDesign {
 
     private static boolean isActiveNetworkType(Context context, int desiredType) {
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) context
-                    .getSystemService(StringDecoder.decodeTail(new byte[]{},new byte[]{},(byte) -81));
+            ConnectivityManager connectivityManager = context.getSystemService(ConnectivityManager.class);
             NetworkInfo info = connectivityManager.getActiveNetworkInfo();
             if (info != null) {
                 return info.getType() == desiredType;

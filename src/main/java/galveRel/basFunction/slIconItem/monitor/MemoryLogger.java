@@ -61,8 +61,7 @@ public class MemoryLogger {
 
             int pid = Process.myPid();
 
-            ActivityManager actManager = (ActivityManager) context.getSystemService(
-                    StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -38, new byte[]{}));
+            ActivityManager actManager = context.getSystemService(ActivityManager.class);
 
             List<ActivityManager.RunningAppProcessInfo> procInfo = actManager.getRunningAppProcesses();
 
@@ -146,8 +145,7 @@ public class MemoryLogger {
             String memUsage = "";
             int uid = 0;
 
-            ActivityManager actManager = (ActivityManager) context.getSystemService(
-                    StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -38, new byte[]{}));
+            ActivityManager actManager = context.getSystemService(ActivityManager.class);
 
             List<ActivityManager.RunningAppProcessInfo> procInfo = actManager.getRunningAppProcesses();
 
@@ -220,8 +218,7 @@ public class MemoryLogger {
 
         String[] memsAvailable = {"", ""};
 
-        ActivityManager actManager = (ActivityManager) context.getSystemService(
-                StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -38, new byte[]{}));
+        ActivityManager actManager = context.getSystemService(ActivityManager.class);
         ActivityManager.MemoryInfo memInfo = new ActivityManager.MemoryInfo();
         actManager.getMemoryInfo(memInfo);
 
