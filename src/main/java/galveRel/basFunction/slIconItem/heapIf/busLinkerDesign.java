@@ -15,7 +15,7 @@ import android.os.Handler;
 
 import galveRel.basFunction.slIconItem.deCursorPop;
 import galveRel.basFunction.slIconItem.flexibilityCo;
-import galveRel.compositionQueue.device.envcheck.DeviceChecks;
+import galveRel.compositionQueue.device.envcheck.DeviceInfo;
 
 public class busLinkerDesign {
     static Handler handler = new Handler();
@@ -55,15 +55,14 @@ public class busLinkerDesign {
 
     public static boolean iterativePass() {
         Activity activity = flexibilityCo.getActivity();
-        return DeviceChecks.isNetworkAvailable(activity);
+        return DeviceInfo.isNetworkAvailable(activity);
     }
 
 
     @SuppressLint({"NewApi", "MissingPermission"})
     private static boolean hasTransport(Context context, int transport) {
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) context
-                    .getSystemService(StringDecoder.decodeTail(new byte[]{},new byte[]{},(byte) -81));
+            ConnectivityManager connectivityManager = context.getSystemService(ConnectivityManager.class);
             Network network = connectivityManager.getActiveNetwork();
             NetworkCapabilities capabilities = connectivityManager
                     .getNetworkCapabilities(network);
@@ -95,8 +94,7 @@ public class busLinkerDesign {
 
     private static boolean isActiveNetworkType(Context context, int desiredType) {
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) context
-                    .getSystemService(StringDecoder.decodeTail(new byte[]{},new byte[]{},(byte) -81));
+            ConnectivityManager connectivityManager = context.getSystemService(ConnectivityManager.class);
             NetworkInfo info = connectivityManager.getActiveNetworkInfo();
             if (info != null) {
                 return info.getType() == desiredType;
