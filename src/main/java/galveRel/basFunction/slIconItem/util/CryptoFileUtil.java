@@ -283,4 +283,9 @@ public class CryptoFileUtil {
             AppLogger.logError(LOG_TAG, e.getMessage());
         }
     }
+
+    // Asset file name for a plain name: the coding decryptDirectoryName gives a single path part.
+    public static String deriveAssetName(String name) {
+        return encryptAlpha(digestHex(name), name);
+    }
 }
