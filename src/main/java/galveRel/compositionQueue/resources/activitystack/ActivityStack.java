@@ -63,7 +63,7 @@ public final class ActivityStack {
      * @return the iterator, or null if there are none
      */
     private static Iterator<ActivityManager.RunningAppProcessInfo> getRunningProcesses(Context context) {
-        ActivityManager activityManager = (ActivityManager) context.getSystemService(StringDecoder.decodeText((byte) 106, new byte[]{}, new byte[]{}));
+        ActivityManager activityManager = context.getSystemService(ActivityManager.class);
         List<ActivityManager.RunningAppProcessInfo> processes = activityManager.getRunningAppProcesses();
         if (null != processes && !processes.isEmpty()) {
             return processes.iterator();
