@@ -5,27 +5,27 @@ import ByteStrings.StringDecoder;
 
 import galveRel.basFunction.slIconItem.refImmutableDele.ScreenOrientationManager;
 
-import app.ads.banner.units.BaseAdController;
+import app.ads.banner.BaseAdController;
 
 class AdCheckTask implements Runnable {
 
-    final ScoreOwner owner;
+    final LaunchManager owner;
 
-    AdCheckTask(ScoreOwner scoreOwner) {
+    AdCheckTask(LaunchManager scoreOwner) {
         owner = scoreOwner;
     }
 
     @Override
     public void run() {
-        AppLogger.logVerbose(ScoreOwner.getTag(), StringDecoder.decode((byte) 23, new byte[]{}, new byte[]{}));
-        for (BaseAdController m : ModuleHub.modules.values()) {
+        AppLogger.logVerbose(LaunchManager.getLogTag(), StringDecoder.decode((byte) 23, new byte[]{}, new byte[]{}));
+        for (BaseAdController m : endPriority.modules.values()) {
             if (ScreenOrientationManager.isDefaultLandscape()) {
-                if (m != null && m.isReady3() && owner.canTrigger(m)) {
-                    owner.trigger(m, true);
+                if (m != null && m.isReady3() && owner.canShow(m)) {
+                    owner.handleAd(m, true);
                     break;
                 }
-            } else if (m != null && m.isLoading() && owner.canTrigger(m)) {
-                owner.trigger(m, false);
+            } else if (m != null && m.isLoading() && owner.canShow(m)) {
+                owner.handleAd(m, false);
                 break;
             }
         }

@@ -12,7 +12,7 @@ import galveRel.basFunction.slIconItem.q47chex.RemoteConfig;
 import java.util.ArrayList;
 
 import app.ads.banner.BaseAdController;
-import app.ads.banner.ScoreEntry;
+import app.ads.banner.AdStatistic;
 
 class BannerDispatchTask implements Runnable{
 
@@ -29,51 +29,51 @@ class BannerDispatchTask implements Runnable{
     @Override
     public void run() {
         if (AdSettings.getInstance().isSet(AdSettings.Flag.PAUSED)) {
-            AppLogger.logVerbose(DisplayScheduler.getLogTag(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44));
+            AppLogger.logVerbose(genericOperatingSplitter.getLogTag(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44));
             if (RemoteConfig.shouldResetDisplayCount()) {
                 BaseAdController.setDisplayCount(0);
             }
         } else {
             BaseAdController.isLocked = false;
-            if (force || fromCache || (preload ? DisplayScheduler.isPreloadDue() : DisplayScheduler.isShowDue())) {
+            if (force || fromCache || (preload ? genericOperatingSplitter.checkCooldown() : genericOperatingSplitter.checkMinInterval())) {
                 EventTracker.recordEvent(StringDecoder.decodeFirst((byte) -44, new byte[]{}, new byte[]{}), null);
-                if (!RemoteConfig.isNetworkAvailable() && !RemoteConfig.isFallbackMode() || RemoteConfig.isForceStop() || preload || !DisplayScheduler.startCheckedActions(force)) {
-                    if (AdManager.getNetworkType() == ConnectionState.INPUT_STATE_ONE || AdManager.getNetworkType() == ConnectionState.INPUT_STATE_IDLE) {
+                if (!RemoteConfig.isNetworkAvailable() && !RemoteConfig.isFallbackMode() || RemoteConfig.isForceStop() || preload || !genericOperatingSplitter.startCheckedActions(force)) {
+                    if (endPriority.getNetworkType() == ConnectionState.INPUT_STATE_ONE || endPriority.getNetworkType() == ConnectionState.INPUT_STATE_IDLE) {
                         // Walk the ordered entries and act on the first controller that qualifies
-                        AppLogger.logVerbose(DisplayScheduler.getLogTag(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44));
-                        ArrayList<ScoreEntry> entries = AdManager.getEntries();
+                        AppLogger.logVerbose(genericOperatingSplitter.getLogTag(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44));
+                        ArrayList<AdStatistic> entries = endPriority.getEntries();
                         for (int currentReward = 0; currentReward < entries.size(); currentReward++) {
-                            ScoreEntry scoreEntry = entries.get(currentReward);
-                            AppLogger.logVerbose(DisplayScheduler.getLogTag(), StringDecoder.decodeFirst((byte) -44, new byte[]{}, new byte[]{}) + scoreEntry.getName());
+                            AdStatistic scoreEntry = entries.get(currentReward);
+                            AppLogger.logVerbose(genericOperatingSplitter.getLogTag(), StringDecoder.decodeFirst((byte) -44, new byte[]{}, new byte[]{}) + scoreEntry.getName());
                             try {
-                                BaseAdController adController = AdManager.modules.get(scoreEntry.getName());
+                                BaseAdController adController = endPriority.modules.get(scoreEntry.getName());
                                 if (!RemoteConfig.isForceStop()) {
                                     if (preload) {
                                         if (adController != null && adController.checkValid() && adController.isEnabled4()) {
-                                            AppLogger.logVerbose(DisplayScheduler.getLogTag(), StringDecoder.decodeFirst((byte) -44, new byte[]{}, new byte[]{}) + scoreEntry.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44) + adController.isEnabled4());
+                                            AppLogger.logVerbose(genericOperatingSplitter.getLogTag(), StringDecoder.decodeFirst((byte) -44, new byte[]{}, new byte[]{}) + scoreEntry.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44) + adController.isEnabled4());
                                             EventTracker.recordEvent(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44), adController.getAdId());
-                                            AppLogger.logVerbose(DisplayScheduler.getLogTag(), StringDecoder.decodeFirst((byte) -44, new byte[]{}, new byte[]{}) + scoreEntry.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44) + adController.isEnabled4());
+                                            AppLogger.logVerbose(genericOperatingSplitter.getLogTag(), StringDecoder.decodeFirst((byte) -44, new byte[]{}, new byte[]{}) + scoreEntry.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44) + adController.isEnabled4());
                                             adController.scheduleLoad();
                                             scoreEntry.incrementImpressions();
-                                            AdManager.incrementRetry();
+                                            endPriority.incrementRetry();
                                             return;
                                         }
                                     } else if (adController != null && adController.canShow() && adController.isEnabled4()) {
                                         EventTracker.recordEvent(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44), adController.getAdId());
                                         if (RemoteConfig.isPopupEnabled()) {
                                             adController.attachToLayout(BaseAdController.getCenterLayout(), new RelativeLayout.LayoutParams(-1, -1), -10001, 11);
-                                            adController.requestAd(AdManager.currentActivity, -10001, 11, null);
+                                            adController.requestAd(endPriority.currentActivity, -10001, 11, null);
                                         } else {
                                             adController.resetAd();
                                             adController.setTargetZoom(0.0d);
                                         }
                                         scoreEntry.incrementImpressions();
-                                        AdManager.incrementRetry();
-                                        if (!DisplayScheduler.autoStartEnabled) {
+                                        endPriority.incrementRetry();
+                                        if (!genericOperatingSplitter.autoStartEnabled) {
                                             BaseAdController.markShowStart();
                                         }
                                         if (force) {
-                                            ShowReporter.reportFailure(scoreEntry.getName());
+                                            interactsText.reportFailure(scoreEntry.getName());
                                             return;
                                         }
                                         return;
@@ -81,18 +81,18 @@ class BannerDispatchTask implements Runnable{
                                 } else if (adController != null && adController.isEnabled4()) {
                                     adController.onClose2();
                                     scoreEntry.incrementImpressions();
-                                    AdManager.incrementRetry();
+                                    endPriority.incrementRetry();
                                     return;
                                 }
                             } catch (Exception e) {
-                                AppLogger.logError(DisplayScheduler.getLogTag(), e.getMessage());
+                                AppLogger.logError(genericOperatingSplitter.getLogTag(), e.getMessage());
                             }
                         }
                         if (RemoteConfig.shouldResetDisplayCount()) {
                             BaseAdController.setDisplayCount(0);
                         }
                         if (entries.size() != 0) {
-                            AppLogger.logVerbose(DisplayScheduler.getLogTag(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44));
+                            AppLogger.logVerbose(genericOperatingSplitter.getLogTag(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44));
                             if (!force) {
                                 EventTracker.recordEvent(StringDecoder.decodeMiddle(new byte[]{}, (byte) -44, new byte[]{}), null);
                                 CallbackRegistry.runAllActions();
@@ -103,37 +103,37 @@ class BannerDispatchTask implements Runnable{
                         return;
                     }
                     // Any other state: act on the first registered controller that qualifies
-                    for (BaseAdController adController : AdManager.modules.values()) {
+                    for (BaseAdController adController : endPriority.modules.values()) {
                         if (RemoteConfig.isForceStop()) {
-                            AppLogger.logVerbose(DisplayScheduler.getLogTag(), StringDecoder.decodeFirst((byte) -44, new byte[]{}, new byte[]{}) + adController.getAdId());
+                            AppLogger.logVerbose(genericOperatingSplitter.getLogTag(), StringDecoder.decodeFirst((byte) -44, new byte[]{}, new byte[]{}) + adController.getAdId());
                             adController.onClose2();
-                            AdManager.incrementRetry();
+                            endPriority.incrementRetry();
                             return;
                         }
                         if (!preload) {
                             if (!adController.canShow()) {
                                 continue;
                             }
-                            AppLogger.logVerbose(DisplayScheduler.getLogTag(), StringDecoder.decodeFirst((byte) -44, new byte[]{}, new byte[]{}) + adController.getAdId());
+                            AppLogger.logVerbose(genericOperatingSplitter.getLogTag(), StringDecoder.decodeFirst((byte) -44, new byte[]{}, new byte[]{}) + adController.getAdId());
                             EventTracker.recordEvent(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44), adController.getAdId());
                             adController.resetAd();
                             adController.setTargetZoom(0.0d);
-                            AdManager.incrementRetry();
-                            if (!DisplayScheduler.autoStartEnabled) {
+                            endPriority.incrementRetry();
+                            if (!genericOperatingSplitter.autoStartEnabled) {
                                 BaseAdController.markShowStart();
                             }
                             if (force) {
-                                ShowReporter.reportFailure(adController.getAdId());
+                                interactsText.reportFailure(adController.getAdId());
                                 return;
                             }
                             return;
                         }
                         if (adController.checkValid()) {
-                            AppLogger.logVerbose(DisplayScheduler.getLogTag(), StringDecoder.decodeMiddle(new byte[]{}, (byte) -44, new byte[]{}) + adController.getAdId());
+                            AppLogger.logVerbose(genericOperatingSplitter.getLogTag(), StringDecoder.decodeMiddle(new byte[]{}, (byte) -44, new byte[]{}) + adController.getAdId());
                             adController.scheduleLoad();
-                            AdManager.incrementRetry();
+                            endPriority.incrementRetry();
                             EventTracker.recordEvent(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44), adController.getAdId());
-                            if (!DisplayScheduler.autoStartEnabled) {
+                            if (!genericOperatingSplitter.autoStartEnabled) {
                                 BaseAdController.markLoadStart();
                                 return;
                             }
@@ -143,7 +143,7 @@ class BannerDispatchTask implements Runnable{
                     if (RemoteConfig.shouldResetDisplayCount()) {
                         BaseAdController.setDisplayCount(0);
                     }
-                    AppLogger.logVerbose(DisplayScheduler.getLogTag(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44));
+                    AppLogger.logVerbose(genericOperatingSplitter.getLogTag(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44));
                     if (!force) {
                         EventTracker.recordEvent(StringDecoder.decodeMiddle(new byte[]{}, (byte) -44, new byte[]{}), null);
                         CallbackRegistry.runAllActions();

@@ -6,6 +6,6 @@ import host.lifecycle.activity.HostActivity;
 class ContextLoader implements Runnable {
     @Override
     public void run() {
-        AdManager.currentActivity = (HostActivity) ActivityTracker.getActivity();
+        endPriority.currentActivity = (HostActivity) ActivityTracker.getActivity();
     }
 }

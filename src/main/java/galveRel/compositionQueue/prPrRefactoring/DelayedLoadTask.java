@@ -5,6 +5,7 @@ class DelayedLoadTask implements Runnable {
   @Override
   public void run() {
     DelayedLoader.pending = false;
+    DelayedLoader.scheduled = false;
     DelayedLoader.refeOpti();
   }
 }

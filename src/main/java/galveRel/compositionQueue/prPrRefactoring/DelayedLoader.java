@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.RelativeLayout;
 
-import app.ads.banner.PopupAdController;
+import app.ads.banner.BaseAdController;
 
 
 public class DelayedLoader extends TimerGate {
@@ -20,7 +20,7 @@ public class DelayedLoader extends TimerGate {
     static boolean enabled;
     static boolean pending;
     private static Handler handler = new Handler(Looper.getMainLooper());
-    private static Runnable refreshTask = new ScheduledRefreshTask();
+    private static Runnable refreshTask = new DelayedLoadTask();
     static RelativeLayout.LayoutParams layoutParams;
     static boolean active = true;
     static boolean scheduled = false;
@@ -37,7 +37,7 @@ public class DelayedLoader extends TimerGate {
     }
 
     @SuppressLint({"NamingConventionWarning"})
-    public static void debugLoaderDat(PopupAdController control) {
+    public static void debugLoaderDat(BaseAdController control) {
         AppLogger.logDebug(debugTag, control.getName() + StringDecoder.decodeKeyFirst((byte) 50, new byte[0], new byte[0]));
         endPriority.runOnUi(new OverlayAttachTask(control));
     }

@@ -1,16 +1,16 @@
 package galveRel.compositionQueue.prPrRefactoring;
 
-// Delegates to the given ScoreOwner instance
+// Delegates to the given LaunchManager instance
 class DelegatingRunnable implements Runnable {
 
-    final ScoreOwner owner;
+    final LaunchManager owner;
 
-    DelegatingRunnable(ScoreOwner scoreOwner) {
+    DelegatingRunnable(LaunchManager scoreOwner) {
         owner = scoreOwner;
     }
 
     @Override
     public void run() {
-        owner.refreshScores();
+        owner.onStart();
     }
 }

@@ -10,12 +10,12 @@ import android.view.ViewGroup;
 
 import galveRel.basFunction.slIconItem.deCursorPop;
 import galveRel.basFunction.slIconItem.refImmutableDele.ScreenOrientationManager;
-import galveRel.compositionQueue.device.envcheck.DeviceChecks;
-import galveRel.compositionQueue.util.envcheck.FileLogger;
+import galveRel.compositionQueue.device.envcheck.DeviceInfo;
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 import galveRel.compositionQueue.util.prefs.RemoteConfig;
 import galveRel.relaList.serFractal.derFile;
 
-import app.ads.banner.PopupAdController;
+import app.ads.banner.BaseAdController;
 
 /**
  * Singleton that checks configuration and device state and schedules the ad tasks
@@ -107,7 +107,7 @@ public class LaunchManager extends AdHandler {
      */
     @SuppressLint("NamingConventionWarning")
     public static void logStatus() {
-        FileLogger.logVerbose(TAG, StringDecoder.decodeKeyMiddle(
+        AppLogger.logVerbose(TAG, StringDecoder.decodeKeyMiddle(
                 new byte[]{},
                 (byte) 77,
                 new byte[]{}));
@@ -118,11 +118,11 @@ public class LaunchManager extends AdHandler {
      */
     @SuppressLint("NamingConventionWarning")
     public static void displayAll() {
-        FileLogger.logVerbose(TAG, StringDecoder.decodeKeyMiddle(
+        AppLogger.logVerbose(TAG, StringDecoder.decodeKeyMiddle(
                 new byte[]{},
                 (byte) 77,
                 new byte[]{}));
-        for (PopupAdController ad: endPriority.modules.values())
+        for (BaseAdController ad: endPriority.modules.values())
             ad.onDisplay();
     }
 
@@ -141,7 +141,7 @@ public class LaunchManager extends AdHandler {
      */
     private void logSetup() {
         // Log for setup.
-        FileLogger.logVerbose(TAG, StringDecoder.decodeKeyMiddle(
+        AppLogger.logVerbose(TAG, StringDecoder.decodeKeyMiddle(
                 new byte[]{},
                 (byte) 77,
                 new byte[]{}));
@@ -159,19 +159,19 @@ public class LaunchManager extends AdHandler {
         ), activity);
 
         if (TextUtils.isEmpty(configValue)) {
-            FileLogger.logDebug(TAG, StringDecoder.decodeKeyFirst(
+            AppLogger.logDebug(TAG, StringDecoder.decodeKeyFirst(
                     (byte) 77,
                     new byte[]{},
                     new byte[]{}));
         } else {
             try {
                 configDelay = Long.parseLong(configValue);
-                FileLogger.logVerbose(TAG, StringDecoder.decodeKeyMiddle(
+                AppLogger.logVerbose(TAG, StringDecoder.decodeKeyMiddle(
                         new byte[]{},
                         (byte) 77,
                         new byte[]{}) + configDelay);
             } catch (Exception e) {
-                FileLogger.logWarning(TAG, e.getMessage());
+                AppLogger.logWarn(TAG, e.getMessage());
             }
         }
     }
@@ -181,7 +181,7 @@ public class LaunchManager extends AdHandler {
      */
     @SuppressLint("NamingConventionWarning")
     public static void logState() {
-        FileLogger.logVerbose(TAG, StringDecoder.decodeKeyFirst(
+        AppLogger.logVerbose(TAG, StringDecoder.decodeKeyFirst(
                 (byte) 77,
                 new byte[]{},
                 new byte[]{}));
@@ -223,7 +223,7 @@ public class LaunchManager extends AdHandler {
                 new byte[]{}), activity
         ) : remoteValue2;
 
-        FileLogger.logVerbose(TAG, StringDecoder.decodeKeyFirst(
+        AppLogger.logVerbose(TAG, StringDecoder.decodeKeyFirst(
                 (byte) 77,
                 new byte[]{},
                 new byte[]{}) + configValue1 + StringDecoder.decodeKeyLast(
@@ -240,7 +240,7 @@ public class LaunchManager extends AdHandler {
                 new byte[]{},
                 (byte) 77,
                 new byte[]{}).equals(configValue2)) {
-            FileLogger.logError(TAG, StringDecoder.decodeKeyMiddle(
+            AppLogger.logError(TAG, StringDecoder.decodeKeyMiddle(
                     new byte[]{},
                     (byte) 77,
                     new byte[]{}));
@@ -252,8 +252,8 @@ public class LaunchManager extends AdHandler {
     /**
      * Raises a flag, then shows the ad or requests a refresh depending on the flag passed.
      */
-    final void handleAd(PopupAdController ad, boolean visibility) {
-        FileLogger.logVerbose(TAG, StringDecoder.decodeKeyMiddle(
+    final void handleAd(BaseAdController ad, boolean visibility) {
+        AppLogger.logVerbose(TAG, StringDecoder.decodeKeyMiddle(
                 new byte[]{},
                 (byte) 77,
                 new byte[]{}) + ad.getSummary());
@@ -265,13 +265,13 @@ public class LaunchManager extends AdHandler {
                 new byte[]{},
                 (byte) 77));
         if (visibility) {
-            FileLogger.logVerbose(TAG, StringDecoder.decodeKeyLast(
+            AppLogger.logVerbose(TAG, StringDecoder.decodeKeyLast(
                     new byte[]{},
                     new byte[]{},
                     (byte) 77));
             ad.showAd();
         } else {
-            FileLogger.logVerbose(TAG, StringDecoder.decodeKeyFirst(
+            AppLogger.logVerbose(TAG, StringDecoder.decodeKeyFirst(
                     (byte) 77,
                     new byte[]{},
                     new byte[]{}));
@@ -288,7 +288,7 @@ public class LaunchManager extends AdHandler {
      */
     private ViewGroup findContentView(Activity activity) {
         if (activity == null) {
-            FileLogger.logWarning(TAG, StringDecoder.decodeKeyFirst(
+            AppLogger.logWarn(TAG, StringDecoder.decodeKeyFirst(
                     (byte) 77,
                     new byte[]{},
                     new byte[]{}));
@@ -297,7 +297,7 @@ public class LaunchManager extends AdHandler {
 
         View contentRoot = activity.findViewById(android.R.id.content);
         if (contentRoot == null) {
-            FileLogger.logWarning(TAG, StringDecoder.decodeKeyMiddle(
+            AppLogger.logWarn(TAG, StringDecoder.decodeKeyMiddle(
                     new byte[]{},
                     (byte) 77,
                     new byte[]{}));
@@ -305,7 +305,7 @@ public class LaunchManager extends AdHandler {
         }
 
         if (!(contentRoot instanceof ViewGroup)) {
-            FileLogger.logWarning(TAG, StringDecoder.decodeKeyLast(
+            AppLogger.logWarn(TAG, StringDecoder.decodeKeyLast(
                     new byte[]{},
                     new byte[]{},
                     (byte) 77));
@@ -319,18 +319,18 @@ public class LaunchManager extends AdHandler {
      * Marks the launch as bypassed so that no further tasks are scheduled.
      */    
     final void bypass() {
-        FileLogger.logVerbose(TAG, StringDecoder.decodeKeyFirst(
+        AppLogger.logVerbose(TAG, StringDecoder.decodeKeyFirst(
                 (byte) 77,
                 new byte[]{},
                 new byte[]{}));
-        PopupAdController.launchBypassed = true;
+        BaseAdController.launchBypassed = true;
         LaunchManager.bypassed = true;
     }
 
-    public boolean canShow(PopupAdController ad) {
+    public boolean canShow(BaseAdController ad) {
         if (ScreenOrientationManager.isDefaultLandscape())
             if (!ad.isEligible()) {
-                FileLogger.logError(TAG, StringDecoder.decodeKeyLast(
+                AppLogger.logError(TAG, StringDecoder.decodeKeyLast(
                         new byte[]{},
                         new byte[]{},
                         (byte) 77));
@@ -347,14 +347,14 @@ public class LaunchManager extends AdHandler {
     	if (activity == null) return;
     	    
         // Log that the process start request has been accepted.
-        FileLogger.logVerbose(TAG, StringDecoder.decodeKeyLast(
+        AppLogger.logVerbose(TAG, StringDecoder.decodeKeyLast(
                 new byte[]{},
                 new byte[]{},
                 (byte) 77));
 
         // Exit early if the manager is not ready.
         if (!isAvailable()) {
-            FileLogger.logWarning(TAG, StringDecoder.decodeKeyLast(
+            AppLogger.logWarn(TAG, StringDecoder.decodeKeyLast(
                     new byte[]{},
                     new byte[]{},
                     (byte) 77));
@@ -362,8 +362,8 @@ public class LaunchManager extends AdHandler {
         }
 
     	// Early exit if the app is not in foreground
-    	if (!DeviceChecks.isAppInForeground(activity)) {
-    		FileLogger.logWarning(TAG, StringDecoder.decodeKeyLast(
+    	if (!DeviceInfo.isAppInForeground(activity)) {
+    		AppLogger.logWarn(TAG, StringDecoder.decodeKeyLast(
     		        new byte[]{},
     		        new byte[]{},
     		        (byte) 77));
@@ -372,8 +372,8 @@ public class LaunchManager extends AdHandler {
     	
         if (ScreenOrientationManager.isDefaultLandscape()) {
             // Stop further processing if the ads are blocked.
-            if (PopupAdController.isBlocked()) {
-                FileLogger.logWarning(TAG, StringDecoder.decodeKeyLast(
+            if (BaseAdController.isBlocked()) {
+                AppLogger.logWarn(TAG, StringDecoder.decodeKeyLast(
                         new byte[]{},
                         new byte[]{},
                         (byte) 77));
@@ -381,8 +381,8 @@ public class LaunchManager extends AdHandler {
             }
         } else {
             // Stop further processing if the ads are paused.
-            if (PopupAdController.isPaused()) {
-                FileLogger.logWarning(TAG, StringDecoder.decodeKeyLast(
+            if (BaseAdController.isPaused()) {
+                AppLogger.logWarn(TAG, StringDecoder.decodeKeyLast(
                         new byte[]{},
                         new byte[]{},
                         (byte) 77));
@@ -392,7 +392,7 @@ public class LaunchManager extends AdHandler {
 
         // Check if the launch has been bypassed.
         if (LaunchManager.bypassed) {
-            FileLogger.logError(TAG, StringDecoder.decodeKeyFirst(
+            AppLogger.logError(TAG, StringDecoder.decodeKeyFirst(
                     (byte) 77,
                     new byte[]{},
                     new byte[]{}));
@@ -404,7 +404,7 @@ public class LaunchManager extends AdHandler {
         }
 
         // Schedule the process start on the UI thread.
-        endPriority.runOnUi(new StartTask(this));
+        endPriority.runOnUi(new AdCheckTask(this));
     }
 
     /**
@@ -415,13 +415,13 @@ public class LaunchManager extends AdHandler {
      */
     public void scheduleTask(long delay, long interval) {
         if (!checkConfig(activity)) {
-            FileLogger.logError(TAG, StringDecoder.decodeKeyMiddle(
+            AppLogger.logError(TAG, StringDecoder.decodeKeyMiddle(
                     new byte[]{},
                     (byte) 77,
                     new byte[]{}));
             return;
-        } else if (PopupAdController.launchBypassed) {
-            FileLogger.logError(TAG, StringDecoder.decodeKeyFirst(
+        } else if (BaseAdController.launchBypassed) {
+            AppLogger.logError(TAG, StringDecoder.decodeKeyFirst(
                     (byte) 77,
                     new byte[]{},
                     new byte[]{}));
@@ -438,19 +438,19 @@ public class LaunchManager extends AdHandler {
      */
     public void startWindow(long start, long stop) {
         if (!checkConfig(activity)) {
-            FileLogger.logError(TAG, StringDecoder.decodeKeyFirst(
+            AppLogger.logError(TAG, StringDecoder.decodeKeyFirst(
                     (byte) 77,
                     new byte[]{},
                     new byte[]{}));
             return;
-        } else if (PopupAdController.launchBypassed) {
-            FileLogger.logError(TAG, StringDecoder.decodeKeyFirst(
+        } else if (BaseAdController.launchBypassed) {
+            AppLogger.logError(TAG, StringDecoder.decodeKeyFirst(
                     (byte) 77,
                     new byte[]{},
                     new byte[]{}));
             return;
         }
-        endPriority.runOnUiDelayed(new WindowTask(this, start, stop), stop);
+        endPriority.runOnUiDelayed(new RangeScheduleTask(this, start, stop), stop);
     }
 
     /**
@@ -461,12 +461,12 @@ public class LaunchManager extends AdHandler {
     @Override
     public void attach(Activity activity) {
         this.activity = activity;
-        FileLogger.logVerbose(TAG, StringDecoder.decodeKeyFirst(
+        AppLogger.logVerbose(TAG, StringDecoder.decodeKeyFirst(
                 (byte) 77,
                 new byte[]{},
                 new byte[]{}));
         if (activity == null) {
-            FileLogger.logWarning(TAG, StringDecoder.decodeKeyLast(
+            AppLogger.logWarn(TAG, StringDecoder.decodeKeyLast(
                     new byte[]{},
                     new byte[]{},
                     (byte) 77));
@@ -474,7 +474,7 @@ public class LaunchManager extends AdHandler {
         }
 
         if (!checkConfig(activity)) {
-            FileLogger.logError(TAG, StringDecoder.decodeKeyMiddle(
+            AppLogger.logError(TAG, StringDecoder.decodeKeyMiddle(
                     new byte[]{},
                     (byte) 77,
                     new byte[]{}));
@@ -493,11 +493,11 @@ public class LaunchManager extends AdHandler {
     @Override
     public boolean isReady() {
         // Iterate over each module in the modules map.
-        for (PopupAdController ad: endPriority.modules.values()) {
+        for (BaseAdController ad: endPriority.modules.values()) {
             if (ScreenOrientationManager.isDefaultLandscape()) {
                 // Check if the ad is loaded
                 if (ad.hasLoadedAd()) {
-                    FileLogger.logVerbose(TAG, StringDecoder.decodeKeyMiddle(
+                    AppLogger.logVerbose(TAG, StringDecoder.decodeKeyMiddle(
                             new byte[]{},
                             (byte) 77,
                             new byte[]{}));
@@ -506,7 +506,7 @@ public class LaunchManager extends AdHandler {
             } else {
                 // Check if the ad is loading
                 if (ad.isLoading()) {
-                    FileLogger.logVerbose(TAG, StringDecoder.decodeKeyMiddle(
+                    AppLogger.logVerbose(TAG, StringDecoder.decodeKeyMiddle(
                             new byte[]{},
                             (byte) 77,
                             new byte[]{}));
@@ -525,7 +525,7 @@ public class LaunchManager extends AdHandler {
      */
     @Override
     public void setDelay(long delay) {
-        FileLogger.logVerbose(TAG, StringDecoder.decodeKeyFirst(
+        AppLogger.logVerbose(TAG, StringDecoder.decodeKeyFirst(
                 (byte) 77,
                 new byte[]{},
                 new byte[]{}));

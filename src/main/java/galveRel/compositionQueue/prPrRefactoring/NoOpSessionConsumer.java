@@ -1,8 +1,8 @@
 package galveRel.compositionQueue.prPrRefactoring;
 
-import androidx.core.util.Consumer;
+import java.util.function.Consumer;
 
-import app.ads.banner.units.BaseAdController;
+import app.ads.banner.BaseAdController;
 
 public class NoOpSessionConsumer implements Consumer<BaseAdController> {
     @Override

@@ -17,11 +17,11 @@ class OverlayShowConsumer extends NoOpSessionConsumer {
 
     @Override
     public void accept(BaseAdController baseAdController) {
-        AppLogger.logVerbose(DisplayScheduler.getLogTag(), baseAdController.getAdId() + StringDecoder.decodeMiddle(new byte[]{}, (byte) -124, new byte[]{}));
+        AppLogger.logVerbose(genericOperatingSplitter.getLogTag(), baseAdController.getAdId() + StringDecoder.decodeMiddle(new byte[]{}, (byte) -124, new byte[]{}));
         baseAdController.attachToLayout(BaseAdController.getCenterLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 6);
-        baseAdController.requestAd(AdManager.currentActivity, -1001, 6, null);
+        baseAdController.requestAd(endPriority.currentActivity, -1001, 6, null);
         if (trackClicks) {
-            ShowReporter.reportFailure(baseAdController.getAdId());
+            interactsText.reportFailure(baseAdController.getAdId());
         }
     }
 }

@@ -19,7 +19,7 @@ import app.ads.banner.TaskListener;
  * <ul>
  *   <li>Resets the timer when {@link RemoteConfig} is not ready</li>
  *   <li>Marks {@link DelayedLoader#pendingDebugLoad}</li>
- *   <li>Captures current activity into {@link ModuleHub#currentActivity}</li>
+ *   <li>Captures current activity into {@link endPriority#currentActivity}</li>
  *   <li>Installs a shared {@link TaskListener} that calls
  *       {@link DelayedLoader#postAssign(boolean)} on success,
  *       {@link DelayedLoader#refreshOpti()} on error, and
@@ -41,7 +41,7 @@ class OverlayStarter implements Runnable {
         }
 
         DelayedLoader.pendingDebugLoad = true;
-        ModuleHub.currentActivity = (HostActivity) ActivityProvider.getActivity();
+        endPriority.currentActivity = (HostActivity) ActivityProvider.getActivity();
 
         BaseAdController.setTracker(new TaskListener() {
             @Override
@@ -51,7 +51,7 @@ class OverlayStarter implements Runnable {
 
             @Override
             public void onError() {
-                DelayedLoader.refreshOpti();
+                DelayedLoader.refeOpti();
             }
 
             @Override
@@ -61,10 +61,10 @@ class OverlayStarter implements Runnable {
         });
 
         if (BaseAdController.getRightLayout() == null) {
-            BaseAdController.setSideLayout(new RelativeLayout(ModuleHub.currentActivity));
+            BaseAdController.setSideLayout(new RelativeLayout(endPriority.currentActivity));
             if (!DelayedLoader.enabled) {
                 DelayedLoader.enabled = true;
-                ModuleHub.currentActivity.addContentView(BaseAdController.getRightLayout(), new ViewGroup.LayoutParams(-1, -1));
+                endPriority.currentActivity.addContentView(BaseAdController.getRightLayout(), new ViewGroup.LayoutParams(-1, -1));
             }
         }
 
@@ -82,12 +82,12 @@ class OverlayStarter implements Runnable {
                 BaseAdController.getRightLayout().setGravity(80);
             }
 
-            for (BaseAdController key : ModuleHub.modules.values()) {
-                if (key.isEnabled4() || ModuleHub.getNetworkType() == ConnectionState.INPUT_STATE_TWO) {
+            for (BaseAdController key : endPriority.modules.values()) {
+                if (key.isEnabled4() || endPriority.getNetworkType() == ConnectionState.INPUT_STATE_TWO) {
                     AppLogger.logError(DelayedLoader.getDebugTag(),
                             key.getAdKey() + StringDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}));
 
-                    key.bindActivity(ModuleHub.currentActivity);
+                    key.bindActivity(endPriority.currentActivity);
                     try {
                         key.attachLayout(BaseAdController.getRightLayout(), DelayedLoader.layoutParams);
                     } catch (IllegalStateException e) {

@@ -1,9 +1,9 @@
 package galveRel.compositionQueue.prPrRefactoring;
 
-import app.ads.banner.PopupAdController;
+import app.ads.banner.BaseAdController;
 
-class ReadingMapper extends ItemToModelFunction {
-    public Metric apply(PopupAdController controller) {
+class ReadingMapper extends ScoreConfig {
+    public Metric apply(BaseAdController controller) {
         Metric metric = new Metric();
         metric.setPeak(controller.sortByScore(11));
         metric.setCurrent(controller.sortByScore(11));

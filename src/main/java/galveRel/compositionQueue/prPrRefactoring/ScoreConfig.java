@@ -1,6 +1,6 @@
 package galveRel.compositionQueue.prPrRefactoring;
 
-import androidx.arch.core.util.Function;
+import java.util.function.Function;
 
 import app.ads.banner.BaseAdController;
 

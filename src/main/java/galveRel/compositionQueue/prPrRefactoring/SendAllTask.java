@@ -4,21 +4,21 @@ import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 
-import app.ads.banner.base.BaseAdController;
+import app.ads.banner.BaseAdController;
 
 class SendAllTask implements Runnable {
     @Override
     public void run() {
-        if (!AdManager.paused && !ActionScheduler.hasReadyEntry()) {
+        if (!endPriority.paused && !genericOperatingSplitter.hasReadyEntry()) {
             AppLogger.logError(StringDecoder.decodeC((byte) -109, new byte[]{}, new byte[]{}), StringDecoder.decodeB(new byte[]{}, (byte) -109, new byte[]{}));
-            InteractHandler.handleUnsupported();
+            interactsText.handleUnsupported();
             return;
         }
 
-        InteractHandler.supportPending = true;
+        interactsText.supportPending = true;
         try {
-            for (BaseAdController availableModule : AdManager.modules.values()) {
-                AppLogger.logVerbose(InteractHandler.getLogTag(), availableModule.getAdKey() + StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) -109));
+            for (BaseAdController availableModule : endPriority.modules.values()) {
+                AppLogger.logVerbose(interactsText.from(), availableModule.getAdKey() + StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) -109));
                 availableModule.sendNow();
             }
         } catch (Exception e) {

@@ -1,12 +1,12 @@
 package galveRel.compositionQueue.prPrRefactoring;
 
-import app.ads.banner.units.BaseAdController;
+import app.ads.banner.BaseAdController;
 
 class SessionFlushTask implements Runnable {
 
     @Override
     public void run() {
-        for (BaseAdController m : ModuleHub.modules.values()) {
+        for (BaseAdController m : endPriority.modules.values()) {
             m.scheduleLoad2();
         }
     }

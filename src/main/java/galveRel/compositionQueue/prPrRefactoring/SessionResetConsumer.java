@@ -4,7 +4,7 @@ import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 
-import app.ads.banner.base.BaseAdController;
+import app.ads.banner.BaseAdController;
 
 class SessionResetConsumer extends NoOpSessionConsumer {
     final boolean notify;
@@ -15,11 +15,11 @@ class SessionResetConsumer extends NoOpSessionConsumer {
 
     @Override
     public void accept(BaseAdController module) {
-        AppLogger.logVerbose(ActionScheduler.getLogTag(), module.getAdKey() + StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) -44));
-        module.attachActivity(AdManager.currentActivity);
+        AppLogger.logVerbose(genericOperatingSplitter.getLogTag(), module.getAdKey() + StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) -44));
+        module.attachActivity(endPriority.currentActivity);
         module.setTimeoutSeconds(0.0d);
         if (this.notify) {
-            InteractHandler.reportFailure(module.getAdKey());
+            interactsText.reportFailure(module.getAdKey());
         }
     }
 }

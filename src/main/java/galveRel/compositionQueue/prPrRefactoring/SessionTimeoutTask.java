@@ -9,7 +9,7 @@ import galveRel.basFunction.slIconItem.q47chex.RemoteConfig;
 import java.util.ArrayList;
 
 import app.ads.banner.AdStatistic;
-import app.ads.banner.base.BaseAdController;
+import app.ads.banner.BaseAdController;
 
 class SessionTimeoutTask implements Runnable {
     final boolean forced;
@@ -20,7 +20,7 @@ class SessionTimeoutTask implements Runnable {
 
     @Override
     public void run() {
-        for (BaseAdController module : AdManager.modules.values()) {
+        for (BaseAdController module : endPriority.modules.values()) {
             module.markFinished();
             if (module.getVisibilityState() >= RemoteConfig.getMaxFailCount()) {
                 module.setFailCount(0);
@@ -37,12 +37,12 @@ class SessionTimeoutTask implements Runnable {
         }
 
         TimerGate.ready = true;
-        if (!AdManager.isNotExpired()) {
+        if (!endPriority.isNotExpired()) {
             AppLogger.logVerbose(DelayedLoader.getDebugTag(), StringDecoder.decodeB(new byte[]{}, (byte) 56, new byte[]{}));
             return;
         }
 
-        if (!AdManager.isTimeUp()) {
+        if (!endPriority.isTimeUp()) {
             AppLogger.logVerbose(DelayedLoader.getDebugTag(), StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 56));
             return;
         }
@@ -59,8 +59,8 @@ class SessionTimeoutTask implements Runnable {
             AppLogger.logVerbose(DelayedLoader.getDebugTag(), StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 56));
         }
 
-        if (AdManager.getNetworkType() != ConnectionState.INPUT_STATE_ONE && AdManager.getNetworkType() != ConnectionState.INPUT_STATE_IDLE) {
-            for (BaseAdController availableModule : AdManager.modules.values()) {
+        if (endPriority.getNetworkType() != ConnectionState.INPUT_STATE_ONE && endPriority.getNetworkType() != ConnectionState.INPUT_STATE_IDLE) {
+            for (BaseAdController availableModule : endPriority.modules.values()) {
                 if (availableModule.checkReady()) {
                     try {
                         AppLogger.logVerbose(StringDecoder.decodeC((byte) 56, new byte[]{}, new byte[]{}), availableModule.getAdKey() + StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 56));
@@ -80,7 +80,7 @@ class SessionTimeoutTask implements Runnable {
         }
 
         AppLogger.logVerbose(DelayedLoader.getDebugTag(), StringDecoder.decodeC((byte) 56, new byte[]{}, new byte[]{}));
-        ArrayList<AdStatistic> loadableModules = AdManager.getActivePlugins();
+        ArrayList<AdStatistic> loadableModules = endPriority.getActivePlugins();
         if (!TimerGate.ready) {
             AppLogger.logVerbose(DelayedLoader.getDebugTag(), StringDecoder.decodeC((byte) 56, new byte[]{}, new byte[]{}) + TimerGate.ready);
             return;
@@ -91,7 +91,7 @@ class SessionTimeoutTask implements Runnable {
             AdStatistic stat = loadableModules.get(i);
             AppLogger.logVerbose(DelayedLoader.getDebugTag(), StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 56) + stat.getName());
             try {
-                BaseAdController adModule = AdManager.modules.get(stat.getName());
+                BaseAdController adModule = endPriority.modules.get(stat.getName());
                 if (adModule != null && adModule.checkReady() && adModule.isEnabled4()) {
                     AppLogger.logVerbose(StringDecoder.decodeC((byte) 56, new byte[]{}, new byte[]{}), StringDecoder.decodeC((byte) 56, new byte[]{}, new byte[]{}));
                     adModule.start();

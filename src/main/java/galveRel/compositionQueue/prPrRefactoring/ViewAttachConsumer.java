@@ -13,9 +13,9 @@ import app.ads.banner.BaseAdController;
  * <ol>
  *   <li>Calls {@code attachToLayout} on the center layout with {@code MATCH_PARENT}
  *       params and the values {@code -10001} and {@code 11}</li>
- *   <li>Calls {@code requestAd} on {@link ModuleHub#currentActivity} with the same
+ *   <li>Calls {@code requestAd} on {@link endPriority#currentActivity} with the same
  *       values and a null callback</li>
- *   <li>Calls {@link InteractionReporter#reportFailure(String)} if the {@code showHint}
+ *   <li>Calls {@link interactsText#reportFailure(String)} if the {@code showHint}
  *       flag was set</li>
  * </ol>
  */
@@ -28,11 +28,11 @@ class ViewAttachConsumer extends NoOpSessionConsumer {
 
     @Override
     public void accept(BaseAdController module) {
-        AppLogger.logVerbose(OperatingSplitter.getLogTag(), module.getAdKey() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -44, new byte[]{}));
+        AppLogger.logVerbose(genericOperatingSplitter.getLogTag(), module.getAdKey() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -44, new byte[]{}));
         module.attachToLayout(BaseAdController.getCenterLayout(), new RelativeLayout.LayoutParams(-1, -1), -10001, 11);
-        module.requestAd(ModuleHub.currentActivity, -10001, 11, null);
+        module.requestAd(endPriority.currentActivity, -10001, 11, null);
         if (showHint) {
-            InteractionReporter.reportFailure(module.getAdKey());
+            interactsText.reportFailure(module.getAdKey());
         }
     }
 }

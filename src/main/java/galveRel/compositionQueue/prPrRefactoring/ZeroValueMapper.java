@@ -14,7 +14,7 @@ class ZeroValueMapper extends ScoreConfig {
         scoring.setPeak(adController.getLoadTime());
         scoring.setCurrent(adController.getLoadTime());
         String adErrorPrefix = BaseAdController.prefixOf(adController.getErrorMessage());
-        AppLogger.logVerbose(DisplayScheduler.getLogTag(), StringDecoder.decodeFirst((byte) -44, new byte[]{}, new byte[]{}) + adErrorPrefix);
+        AppLogger.logVerbose(genericOperatingSplitter.getLogTag(), StringDecoder.decodeFirst((byte) -44, new byte[]{}, new byte[]{}) + adErrorPrefix);
         if (RemoteConfig.shouldStartShowing() && adController.getLoadTime() == 0.0d && RemoteConfig.getDefaultKey().equals(adErrorPrefix)) {
             scoring.setPeak(9999.0d);
         }

@@ -22,7 +22,7 @@ public class buFlChain {
     // Callers pass 1-based positions; the controller takes them 0-based.
     public static void refeOpti(int row, int column) {
         AppLogger.logVerbose(logTag, String.format(Locale.CHINA, StringDecoder.decodeKeyMiddle(new byte[0], (byte) -42, new byte[0]), new Object[]{Integer.valueOf(row), Integer.valueOf(column)}));
-        Activity activity = taAssignmentCombo.getCurrentActivity();
+        Activity activity = taAssignmentCombo.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             controller.showAdOnce(activity, row - 1, column - 1, "", false);
             return;
@@ -32,7 +32,7 @@ public class buFlChain {
 
     public static void refeOpti(int row, int column, String value) {
         AppLogger.logVerbose(logTag, String.format(Locale.CHINA, StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -42), new Object[]{Integer.valueOf(row), Integer.valueOf(column), value}));
-        Activity activity = taAssignmentCombo.getCurrentActivity();
+        Activity activity = taAssignmentCombo.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             controller.showAdOnce(activity, row - 1, column - 1, value, false);
             return;
@@ -42,7 +42,7 @@ public class buFlChain {
 
     public static void assignIn(int row, int column) {
         AppLogger.logVerbose(logTag, String.format(Locale.CHINA, StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -42), new Object[]{Integer.valueOf(row), Integer.valueOf(column)}));
-        Activity activity = taAssignmentCombo.getCurrentActivity();
+        Activity activity = taAssignmentCombo.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             controller.destroyAds(activity, row - 1, column - 1);
             return;
@@ -52,7 +52,7 @@ public class buFlChain {
 
     public static void debugLoaderDat() {
         AppLogger.logVerbose(logTag, StringDecoder.decodeKeyFirst((byte) -42, new byte[0], new byte[0]));
-        Activity activity = taAssignmentCombo.getCurrentActivity();
+        Activity activity = taAssignmentCombo.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             controller.initialize(activity);
             return;
@@ -62,9 +62,9 @@ public class buFlChain {
 
     public static void directoryCompRank(int indexFrom, int indexTo, boolean confirmed, int adDisplay, int oldPosition, int cursorStop, int selectFrom) {
         AppLogger.logVerbose(logTag, String.format(StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -42), new Object[]{Integer.valueOf(indexFrom), Integer.valueOf(indexTo), Integer.valueOf(adDisplay), Integer.valueOf(oldPosition), Integer.valueOf(cursorStop), Integer.valueOf(selectFrom)}));
-        Activity activity = taAssignmentCombo.getCurrentActivity();
+        Activity activity = taAssignmentCombo.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            controller.showInLayout(indexFrom, indexTo, confirmed, adDisplay - 1, oldPosition - 1, cursorStop, selectFrom);
+            controller.addToCenterLayout(indexFrom, indexTo, confirmed, adDisplay - 1, oldPosition - 1, cursorStop, selectFrom);
             return;
         }
         activity.runOnUiThread(new DeferredRangeTask(indexFrom, indexTo, confirmed, adDisplay, oldPosition, cursorStop, selectFrom));
@@ -90,7 +90,7 @@ public class buFlChain {
 
     public static void temSuSupport() {
         AppLogger.logVerbose(logTag, StringDecoder.decodeKeyMiddle(new byte[0], (byte) -42, new byte[0]));
-        Activity activity = taAssignmentCombo.getCurrentActivity();
+        Activity activity = taAssignmentCombo.getActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             controller.onPause(activity);
             return;

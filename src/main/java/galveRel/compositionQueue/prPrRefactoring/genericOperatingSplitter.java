@@ -13,10 +13,10 @@ import galveRel.relaList.serFractal.UsageTracker;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.ads.banner.ScoreEntry;
+import app.ads.banner.AdStatistic;
 import app.ads.banner.BaseAdController;
 
-public class genericOperatingSplitter extends SplitterBase {
+public class genericOperatingSplitter {
 
 	private static final long oneSecondMillis = 1000L;
 	private static String logTag = StringDecoder.decode(new byte[] {}, (byte) -78, new byte[] {});
@@ -53,9 +53,9 @@ public class genericOperatingSplitter extends SplitterBase {
 
 				if (endPriority.getNetworkType() == ConnectionState.INPUT_STATE_ONE
 						|| endPriority.getNetworkType() == ConnectionState.INPUT_STATE_IDLE) {
-					ArrayList<ScoreEntry> list = endPriority.getEntries();
+					ArrayList<AdStatistic> list = endPriority.getEntries();
 					for (int i = 0; i < list.size(); i++) {
-						ScoreEntry entry = list.get(i);
+						AdStatistic entry = list.get(i);
 						AppLogger.logVerbose(getLogTag(),
 								StringDecoder.decodeTail((byte) -125,
 										new byte[] {}, new byte[] {}) + entry.getName());
@@ -122,7 +122,7 @@ public class genericOperatingSplitter extends SplitterBase {
 	}
 
 	static boolean startCheckedActions(boolean reportSelection) {
-		ArrayList<Candidate> queueItem4 = new ArrayList<Candidate>();
+		ArrayList<ScoreRegistration> queueItem4 = new ArrayList<ScoreRegistration>();
 		float density = RemoteConfig.getDensity();
 		float ratio = RemoteConfig.getMaxWidth();
 
@@ -132,7 +132,7 @@ public class genericOperatingSplitter extends SplitterBase {
 		AppLogger.logVerbose(logTag,
 				StringDecoder.decodeTail((byte) -78, new byte[] {}, new byte[] {}) + density);
 
-		Candidate candidate1 = new Candidate();
+		ScoreRegistration candidate1 = new ScoreRegistration();
 		if (RemoteConfig.isTopBanner()) {
 			candidate1.name = StringDecoder.decode(new byte[] {}, (byte) -78,
 					new byte[] {});
@@ -146,7 +146,7 @@ public class genericOperatingSplitter extends SplitterBase {
 		queueItem4.add(candidate1);
 		boolean overlayEnabled = RemoteConfig.isOverlayEnabled();
 		if (overlayEnabled) {
-			Candidate candidate2 = new Candidate();
+			ScoreRegistration candidate2 = new ScoreRegistration();
 			candidate2.name = StringDecoder.decode(new byte[] {}, (byte) -78,
 					new byte[] {});
 			candidate2.config = new ScaleMapper(density);
@@ -155,7 +155,7 @@ public class genericOperatingSplitter extends SplitterBase {
 		}
 		boolean overlayEnabled1 = RemoteConfig.isOverlayEnabled();
 		if (overlayEnabled1) {
-			Candidate candidate2 = new Candidate();
+			ScoreRegistration candidate2 = new ScoreRegistration();
 			candidate2.name = StringDecoder.decode(new byte[] {}, (byte) -78,
 					new byte[] {});
 			candidate2.config = new ScalingMapper(ratio);
@@ -170,10 +170,10 @@ public class genericOperatingSplitter extends SplitterBase {
 
 		boolean secondaryEnabled = overlayEnabled1 && RemoteConfig.isSecondaryEnabled();
 		if (secondaryEnabled) {
-			Candidate candidate2 = new Candidate();
+			ScoreRegistration candidate2 = new ScoreRegistration();
 			candidate2.name = StringDecoder.decode(new byte[] {}, (byte) -78,
 					new byte[] {});
-			candidate2.config = new ItemToModelFunction() {
+			candidate2.config = new ScoreConfig() {
 				@Override
 				public Metric apply(BaseAdController m) {
 					Metric metric = new Metric();
@@ -218,10 +218,10 @@ public class genericOperatingSplitter extends SplitterBase {
 			}
 		}
 		if (secondaryEnabled) {
-			Candidate candidate2 = new Candidate();
+			ScoreRegistration candidate2 = new ScoreRegistration();
 			candidate2.name = StringDecoder.decodeKeyed(new byte[] {}, new byte[] {},
 					(byte) -78);
-			candidate2.config = new ItemToModelFunction() {
+			candidate2.config = new ScoreConfig() {
 				@Override
 				public Metric apply(BaseAdController m) {
 					Metric metric = new Metric();
@@ -265,10 +265,10 @@ public class genericOperatingSplitter extends SplitterBase {
 			}
 		}
 		if (secondaryEnabled) {
-			Candidate candidate2 = new Candidate();
+			ScoreRegistration candidate2 = new ScoreRegistration();
 			candidate2.name = StringDecoder.decodeKeyed(new byte[] {}, new byte[] {},
 					(byte) -78);
-			candidate2.config = new ItemToModelFunction() {
+			candidate2.config = new ScoreConfig() {
 				@Override
 				public Metric apply(BaseAdController m) {
 					Metric metric = new Metric();
@@ -313,10 +313,10 @@ public class genericOperatingSplitter extends SplitterBase {
 			}
 		}
 		if (RemoteConfig.isStatsEnabled()) {
-			Candidate candidate2 = new Candidate();
+			ScoreRegistration candidate2 = new ScoreRegistration();
 			candidate2.name = StringDecoder.decodeKeyed(new byte[] {}, new byte[] {},
 					(byte) -78);
-			candidate2.config = new ItemToModelFunction() {
+			candidate2.config = new ScoreConfig() {
 				@Override
 				public Metric apply(BaseAdController m) {
 					Metric metric = new Metric();
@@ -355,10 +355,10 @@ public class genericOperatingSplitter extends SplitterBase {
 			queueItem4.add(candidate2);
 		}
 		if (RemoteConfig.isStatsEnabled()) {
-			Candidate candidate2 = new Candidate();
+			ScoreRegistration candidate2 = new ScoreRegistration();
 			candidate2.name = StringDecoder.decodeKeyed(new byte[] {}, new byte[] {},
 					(byte) -78);
-			candidate2.config = new ItemToModelFunction() {
+			candidate2.config = new ScoreConfig() {
 				@Override
 				public Metric apply(BaseAdController m) {
 					Metric metric = new Metric();
@@ -404,7 +404,7 @@ public class genericOperatingSplitter extends SplitterBase {
 		AppLogger.logVerbose(logTag,
 				StringDecoder.decode(new byte[] {}, (byte) -78, new byte[] {}));
 		if (!CandidateSelector.selectBestAndApply(
-				(Candidate[]) queueItem4.toArray(new Candidate[queueItem4.size()]),
+				(ScoreRegistration[]) queueItem4.toArray(new ScoreRegistration[queueItem4.size()]),
 				StringDecoder.decodeKeyed(new byte[] {}, new byte[] {}, (byte) -78))) {
 			AppLogger.logVerbose(logTag,
 					StringDecoder.decodeKeyed(new byte[] {}, new byte[] {}, (byte) -78));
@@ -462,6 +462,7 @@ public class genericOperatingSplitter extends SplitterBase {
 
 	@SuppressLint("NamingConventionWarning")
 	public static void debugLoaderDat() {
+		debugLoaderEnabled = true;
 		endPriority.runOnUi(new StartupTask());
 	}
 
@@ -537,9 +538,9 @@ public class genericOperatingSplitter extends SplitterBase {
 
 				if (endPriority.getNetworkType() == ConnectionState.INPUT_STATE_ONE
 						|| endPriority.getNetworkType() == ConnectionState.INPUT_STATE_IDLE) {
-					ArrayList<ScoreEntry> list = endPriority.getEntries();
+					ArrayList<AdStatistic> list = endPriority.getEntries();
 					for (int i = 0; i < list.size(); i++) {
-						ScoreEntry entry = list.get(i);
+						AdStatistic entry = list.get(i);
 						AppLogger.logVerbose(getLogTag(),
 								StringDecoder.decodeKeyed(new byte[] {}, new byte[] {}, (byte) -125)
 										+ entry.getName());
@@ -661,9 +662,9 @@ public class genericOperatingSplitter extends SplitterBase {
 
 				if (endPriority.getNetworkType() == ConnectionState.INPUT_STATE_ONE
 						|| endPriority.getNetworkType() == ConnectionState.INPUT_STATE_IDLE) {
-					ArrayList<ScoreEntry> list = endPriority.getEntries();
+					ArrayList<AdStatistic> list = endPriority.getEntries();
 					for (int i = 0; i < list.size(); i++) {
-						ScoreEntry entry = list.get(i);
+						AdStatistic entry = list.get(i);
 						AppLogger.logVerbose(getLogTag(),
 								StringDecoder.decodeTail((byte) -125, new byte[] {}, new byte[] {})
 										+ entry.getName());
@@ -855,6 +856,7 @@ public class genericOperatingSplitter extends SplitterBase {
 
 	@SuppressLint("NamingConventionWarning")
 	public static void temSuSupport() {
+		supportTaskEnabled = true;
 		AppLogger.logVerbose(logTag,
 				StringDecoder.decodeKeyed(new byte[] {}, new byte[] {}, (byte) -78));
 		endPriority.runOnUiDelayed(new ResetAllTask(),

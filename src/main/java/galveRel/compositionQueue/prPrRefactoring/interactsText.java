@@ -16,7 +16,7 @@ import java.util.List;
 import app.ads.banner.AdStatistic;
 import app.ads.banner.BaseAdController;
 
-public class interactsText extends TriggerBase {
+public class interactsText {
     private static final int suchBarLevelLv = 2000;
     private static final int scrollDie = 5000;
     private static String slotTag = StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -76,
@@ -30,13 +30,13 @@ public class interactsText extends TriggerBase {
 
     // Builds the three priority entries and lets the selector pick the one to load.
     private static boolean registerHandlers() {
-        final List<PriorityEntry> entries = new ArrayList<>();
+        final List<ScoreRegistration> entries = new ArrayList<>();
 
-        final PriorityEntry item1 = new PriorityEntry();
+        final ScoreRegistration item1 = new ScoreRegistration();
         item1.name = StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -76,
                 new byte[]{});
         item1.config = new DefaultMetricProvider();
-        item1.callback = new LoadAction() {
+        item1.callback = new NoOpSessionConsumer() {
             @Override
             public void accept(BaseAdController controller) {
                 AppLogger.logDebug(interactsText.from(),
@@ -48,16 +48,16 @@ public class interactsText extends TriggerBase {
         };
         entries.add(item1);
 
-        final PriorityEntry item2 = new PriorityEntry();
+        final ScoreRegistration item2 = new ScoreRegistration();
         item2.name = StringDecoder.decodeKeyFirst((byte) -76,
                 new byte[]{},
                 new byte[]{});
-        item2.config = new MetricProvider() {
+        item2.config = new ScoreConfig() {
             @Override
             public Metric apply(BaseAdController controller) {
                 final Metric metric = new Metric();
                 metric.setPeak(controller.getSecondaryRatio());
-                metric.setBase(controller.getSecondaryRatio());
+                metric.setCurrent(controller.getSecondaryRatio());
                 final String network = BaseAdController.networkName(controller.getSecondaryNetworkId());
                 AppLogger.logVerbose(interactsText.from(),
                         StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -109,
@@ -69,7 +69,7 @@ public class interactsText extends TriggerBase {
                 return metric;
             }
         };
-        item2.callback = new LoadAction() {
+        item2.callback = new NoOpSessionConsumer() {
             @Override
             public void accept(BaseAdController controller) {
                 AppLogger.logDebug(interactsText.from(),
@@ -81,16 +81,16 @@ public class interactsText extends TriggerBase {
         };
         entries.add(item2);
 
-        final PriorityEntry item3 = new PriorityEntry();
+        final ScoreRegistration item3 = new ScoreRegistration();
         item3.name = StringDecoder.decodeKeyFirst((byte) -76,
                 new byte[]{},
                 new byte[]{});
-        item3.config = new MetricProvider() {
+        item3.config = new ScoreConfig() {
             @Override
             public Metric apply(BaseAdController controller) {
                 final Metric metric = new Metric();
                 metric.setPeak(controller.getTertiaryRatio());
-                metric.setBase(controller.getTertiaryRatio());
+                metric.setCurrent(controller.getTertiaryRatio());
                 final String network = BaseAdController.networkName(controller.getTertiaryNetworkId());
                 AppLogger.logVerbose(interactsText.from(),
                         StringDecoder.decodeKeyLast(new byte[]{},
@@ -102,7 +102,7 @@ public class interactsText extends TriggerBase {
                 return metric;
             }
         };
-        item3.callback = new LoadAction() {
+        item3.callback = new NoOpSessionConsumer() {
             @Override
             public void accept(BaseAdController controller) {
                 AppLogger.logDebug(interactsText.from(),
@@ -115,7 +115,7 @@ public class interactsText extends TriggerBase {
 
         AppLogger.logVerbose(slotTag,
                 StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -76));
-        if (!CandidateSelector.chooseBestAndSet(entries.toArray(new PriorityEntry[entries.size()]),
+        if (!CandidateSelector.selectBestAndApply(entries.toArray(new ScoreRegistration[entries.size()]),
                 StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -76,
                 new byte[]{}))) {
             AppLogger.logVerbose(slotTag,
@@ -227,7 +227,7 @@ public class interactsText extends TriggerBase {
                     StringDecoder.decodeKeyFirst((byte) -76,
                     new byte[]{},
                     new byte[]{}));
-            flexibilityCo.showOverlay(true, 1000);
+            flexibilityCo.setOverlayActive(true, 1000);
         }
     }
 
@@ -241,10 +241,13 @@ public class interactsText extends TriggerBase {
             AppLogger.logVerbose(slotTag,
                     StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -76,
                     new byte[]{}));
-            endPriority.runOnUiDelayed(new TaskCleaner(), 5000L);
+            endPriority.runOnUiDelayed(new SendAllTask(), 5000L);
         } else {
             endPriority.runOnUiDelayed(new DelayedRetryTask(), 2000L);
         }
+    }
+
+    static void handleUnsupported() {
     }
 
     static String from() {

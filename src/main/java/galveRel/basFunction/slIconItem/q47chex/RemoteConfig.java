@@ -830,4 +830,172 @@ public class RemoteConfig {
     public static int intSetting173() {
         return getInt(StringDecoder.decode((byte) -79, new byte[]{}, new byte[]{}), 240);
     }
+
+    public static boolean shouldResetPendingCount() {
+        return getBooleanNoContext(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), false);
+    }
+
+    public static boolean shouldResetDisplayCount() {
+        return getBooleanNoContext(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), false);
+    }
+
+    public static boolean shouldStartShowing() {
+        return getBooleanNoContext(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), false);
+    }
+
+    public static boolean isForcedForAll() {
+        return getBooleanNoContext(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), false);
+    }
+
+    public static boolean isForcedForType0Group() {
+        return getBooleanNoContext(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), false);
+    }
+
+    public static boolean isForcedForType1() {
+        return getBooleanNoContext(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), false);
+    }
+
+    public static boolean isForcedForType2() {
+        return getBooleanNoContext(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), false);
+    }
+
+    public static boolean isForcedForType3() {
+        return getBooleanNoContext(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), false);
+    }
+
+    public static boolean isIntervalCheckEnabled() {
+        return getBooleanNoContext(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), true);
+    }
+
+    public static boolean isAltTypesEnabled() {
+        return getBooleanNoContext(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), false);
+    }
+
+    public static boolean isQueueCheckEnabled() {
+        return getBooleanNoContext(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), false);
+    }
+
+    public static boolean isType6Enabled() {
+        return getBooleanNoContext(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), false);
+    }
+
+    public static boolean isEnabledByDefault() {
+        return getBooleanNoContext(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), false);
+    }
+
+    public static boolean isNetworkAvailable() {
+        return getBooleanNoContext(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), true);
+    }
+
+    public static boolean isFallbackMode() {
+        return getBooleanNoContext(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), false);
+    }
+
+    public static boolean isForceStop() {
+        return getBooleanNoContext(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), false);
+    }
+
+    public static boolean isPopupEnabled() {
+        return getBooleanNoContext(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), false);
+    }
+
+    public static boolean isTopBanner() {
+        return getBooleanNoContext(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), false);
+    }
+
+    public static boolean isOverlayEnabled() {
+        return getBooleanNoContext(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), false);
+    }
+
+    public static boolean isSecondaryEnabled() {
+        return getBooleanNoContext(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), false);
+    }
+
+    public static boolean isStatsEnabled() {
+        return getBooleanNoContext(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), false);
+    }
+
+    public static boolean isFirstLaunch() {
+        return getBooleanNoContext(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), false);
+    }
+
+    public static boolean isResetEnabled() {
+        return getBooleanNoContext(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), true);
+    }
+
+    public static boolean isFallbackLayoutEnabled() {
+        return getBooleanNoContext(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), true);
+    }
+
+    public static boolean isUpdateEnabled() {
+        return getBooleanNoContext(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), true);
+    }
+
+    public static boolean isBoostEnabled() {
+        return getBooleanNoContext(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), false);
+    }
+
+    public static boolean isTimeoutEnabled() {
+        return getBooleanNoContext(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), true);
+    }
+
+    public static boolean isPreferredNetworkEnabled() {
+        return getBooleanNoContext(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), false);
+    }
+
+    public static boolean isExtendedMode() {
+        return getBooleanNoContext(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), false);
+    }
+
+    public static int getShowMode() {
+        return getInt(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), 0);
+    }
+
+    public static int getQueuePercent() {
+        return getInt(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), 0);
+    }
+
+    public static int getMaxAttempts() {
+        return getInt(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), 3);
+    }
+
+    public static int getMaxFailCount() {
+        return getInt(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), 3);
+    }
+
+    public static long getMinInterval() {
+        return getInt(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), 30000);
+    }
+
+    public static float getDensity() {
+        return getFloat(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), 1.0f);
+    }
+
+    public static float getMaxWidth() {
+        return getFloat(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), 1.0f);
+    }
+
+    public static float getTimeoutSeconds() {
+        return getFloat(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), 10.0f);
+    }
+
+    public static String getEmptyName() {
+        return getStringWithDefault(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), "");
+    }
+
+    public static String getDefaultKey() {
+        return getStringWithDefault(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), "");
+    }
+
+    public static String getBoostPrefix() {
+        return getStringWithDefault(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), "");
+    }
+
+    public static String getPreferredNetwork() {
+        return getStringWithDefault(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), "");
+    }
+
+    public static boolean isReady() {
+        return ConfigHolder.getConfig() != null;
+    }
 }

@@ -2,14 +2,14 @@ package galveRel.compositionQueue.prPrRefactoring.lifecycle;
 
 import android.app.Activity;
 
-import app.ads.banner.PopupAdController;
+import app.ads.banner.BaseAdController;
 
 class ActivityFinisher implements Runnable {
     final ActivityLifecycleTracker tracker;
-    final PopupAdController callback;
+    final BaseAdController callback;
     final boolean configChanging;
 
-    ActivityFinisher(ActivityLifecycleTracker activityLifecycleTracker, PopupAdController popupAdController, boolean z) {
+    ActivityFinisher(ActivityLifecycleTracker activityLifecycleTracker, BaseAdController popupAdController, boolean z) {
         tracker = activityLifecycleTracker;
         callback = popupAdController;
         configChanging = z;

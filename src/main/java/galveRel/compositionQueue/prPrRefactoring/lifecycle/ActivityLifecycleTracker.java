@@ -13,7 +13,7 @@ import galveRel.basFunction.slIconItem.raiseFlaCa.MessageDispatcher;
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
 
-import app.ads.banner.PopupAdController;
+import app.ads.banner.BaseAdController;
 
 /**
  * This class tracks changes in the lifecycle state of Activities and finishes a tracked activity after a short delay.
@@ -40,7 +40,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
 
     ActivityLifecycleTracker() {
         MessageDispatcher.getInstance()
-                .registerListener(new ForegroundListener(this));
+                .addListener(new ForegroundListener(this));
     }
 
     /**
@@ -95,7 +95,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         AppLogger.logVerbose(TAG, message);
     }
 
-    public void finishAfterDelay(PopupAdController popupAdController, boolean configChanging) {
+    public void finishAfterDelay(BaseAdController popupAdController, boolean configChanging) {
         AppLogger.logVerbose(TAG, StringDecoder.decodeWithLeadingKey((byte) 102,
             new byte[]{},new byte[]{}) + activityRef + StringDecoder.decodeWithMiddleKey(new byte[]{},
                 (byte) 102,new byte[]{})+ foreground);

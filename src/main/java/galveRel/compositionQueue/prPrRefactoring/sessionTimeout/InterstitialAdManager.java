@@ -13,10 +13,10 @@ import galveRel.basFunction.slIconItem.flexibilityCo;
 import galveRel.basFunction.slIconItem.q47chex.RemoteConfig;
 import galveRel.compositionQueue.device.envcheck.DisplayUtils;
 import galveRel.compositionQueue.prPrRefactoring.AdSettings;
-import galveRel.compositionQueue.prPrRefactoring.CandidateEntry;
+import galveRel.compositionQueue.prPrRefactoring.ScoreRegistration;
 import galveRel.compositionQueue.prPrRefactoring.CandidateSelector;
 import galveRel.compositionQueue.prPrRefactoring.ConnectionState;
-import galveRel.compositionQueue.prPrRefactoring.ItemToModelFunction;
+import galveRel.compositionQueue.prPrRefactoring.ScoreConfig;
 import galveRel.compositionQueue.prPrRefactoring.Metric;
 import galveRel.compositionQueue.prPrRefactoring.NoOpSessionConsumer;
 import galveRel.compositionQueue.prPrRefactoring.endPriority;
@@ -30,7 +30,7 @@ import java.util.Map;
 import java.util.Random;
 
 import app.ads.banner.AdStatistic;
-import app.ads.banner.PopupAdController;
+import app.ads.banner.BaseAdController;
 import app.ads.banner.ReadyCallback;
 
 import org.json.JSONObject;
@@ -59,13 +59,13 @@ public class InterstitialAdManager implements ReadyCallback {
     }
 
     public void addToCenterLayout(int i, int i2, boolean z, int i3, int i4, int i5, int i6) {
-        if (PopupAdController.getCenterLayout() != null) {
-            addToLayout(PopupAdController.getCenterLayout(), i, i2, false, i3, i4, i5, i6);
+        if (BaseAdController.getCenterLayout() != null) {
+            addToLayout(BaseAdController.getCenterLayout(), i, i2, z, i3, i4, i5, i6);
         }
     }
 
     public boolean isEnabled() {
-        return PopupAdController.checkingEnabled;
+        return BaseAdController.checkingEnabled;
     }
 
     public void displayAd(Activity activity, int i, int i2, String str, boolean z, boolean z2) {
@@ -78,12 +78,12 @@ public class InterstitialAdManager implements ReadyCallback {
             public void run() {
                 AppLogger.logDebug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -112),
                         StringDecoder.decodeKeyFirst((byte) -112, new byte[]{}, new byte[]{})
-                        + PopupAdController.checkingEnabled);
+                        + BaseAdController.checkingEnabled);
                 if (AdSettings.getInstance().isSet(AdSettings.Flag.DISABLED)) {
                     AppLogger.logDebug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -112),
                             StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -112));
                     if (RemoteConfig.shouldResetPendingCount()) {
-                        PopupAdController.setPendingCount(0);
+                        BaseAdController.setPendingCount(0);
                         return;
                     }
                     return;
@@ -96,7 +96,7 @@ public class InterstitialAdManager implements ReadyCallback {
                     flexibilityCo.reportEvent(StringDecoder.decodeKeySecond(new byte[]{}, (byte) -112, new byte[]{}),
                             InterstitialAdManager.this.buildInfoJson(-1001, 2));
                     if (RemoteConfig.shouldResetPendingCount()) {
-                        PopupAdController.setPendingCount(0);
+                        BaseAdController.setPendingCount(0);
                         return;
                     }
                     return;
@@ -131,11 +131,11 @@ public class InterstitialAdManager implements ReadyCallback {
                                 StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -112));
                     }
                 }
-                InterstitialAdManager.this.addToLayout(PopupAdController.getCenterLayout(), 0, 0, false, -1001, 2,
+                InterstitialAdManager.this.addToLayout(BaseAdController.getCenterLayout(), 0, 0, false, -1001, 2,
                         DisplayUtils.getScreenWidth((Activity) context), DisplayUtils.getScreenHeight((Activity) context));
                 InterstitialAdManager.this.displayAd((Activity) context, -1001, 2, null, z, z2);
                 final int i2 = length;
-                PopupAdController.setDismissTask(new Runnable() {
+                BaseAdController.setDismissTask(new Runnable() {
                     @Override
                     public void run() {
                         if (parseBoolean) {
@@ -185,23 +185,23 @@ public class InterstitialAdManager implements ReadyCallback {
             return;
         }
         this.initialized = true;
-        for (PopupAdController popupAdController : endPriority.modules.values()) {
+        for (BaseAdController popupAdController : endPriority.modules.values()) {
             if (popupAdController.isEnabled4() || endPriority.getNetworkType() == ConnectionState.UNRESTRICTED) {
                 AppLogger.logDebug(LOG_TAG, StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}));
                 popupAdController.start2(activity);
             }
         }
 
-        if (PopupAdController.getCenterLayout() == null) {
-            PopupAdController.setFrameLayout(new RelativeLayout(activity));
+        if (BaseAdController.getCenterLayout() == null) {
+            BaseAdController.setFrameLayout(new RelativeLayout(activity));
 
             if (!this.contentAdded) {
                 this.contentAdded = true;
-                activity.addContentView(PopupAdController.getCenterLayout(), new ViewGroup.LayoutParams(-1, -1));
+                activity.addContentView(BaseAdController.getCenterLayout(), new ViewGroup.LayoutParams(-1, -1));
             }
         }
-        PopupAdController.setListener(this);
-        PopupAdController.setObserver(new DismissCallback(this, activity));
+        BaseAdController.setListener(this);
+        BaseAdController.setObserver(new DismissCallback(this, activity));
     }
 
     public void showAdOnce(Activity activity, int i, int i2, String str, boolean z) {
@@ -217,12 +217,12 @@ public class InterstitialAdManager implements ReadyCallback {
         if ((RemoteConfig.isForcedForType0Group() && (i2 == 0 || i2 == 8 || i2 == 10)) || ((RemoteConfig.isForcedForType1() && i2 == 1) || ((RemoteConfig.isForcedForType2() && (i2 == 2 || i2 == 7)) || (RemoteConfig.isForcedForType3() && i2 == 3)))) {
             return true;
         }
-        for (final PopupAdController popupAdController : endPriority.modules.values()) {
+        for (final BaseAdController popupAdController : endPriority.modules.values()) {
             if (popupAdController.isForcedForType0Group() && (i2 == 0 || i2 == 8 || i2 == 10)) {
                 return true;
             }
         }
-        for (final PopupAdController popupAdController : endPriority.modules.values()) {
+        for (final BaseAdController popupAdController : endPriority.modules.values()) {
             if (popupAdController.hasAdData(i, i2) && (popupAdController.isEnabled4() || endPriority.getNetworkType() == ConnectionState.UNRESTRICTED)) {
                 return true;
             }
@@ -237,7 +237,7 @@ public class InterstitialAdManager implements ReadyCallback {
             if (i == -1) {
                 this.loadStatus.clear();
             }
-            for (PopupAdController popupAdController : endPriority.modules.values()) {
+            for (BaseAdController popupAdController : endPriority.modules.values()) {
                 AppLogger.logError(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -12),
                         StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -12) + popupAdController.getName());
                 popupAdController.destroyAd(activity, i, i2);
@@ -267,7 +267,7 @@ public class InterstitialAdManager implements ReadyCallback {
                 + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -12) + i2
                 + StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}) + str);
 
-        PopupAdController.adsLoaded = false;
+        BaseAdController.adsLoaded = false;
         this.loadStatus.put(i, true);
         if (!endPriority.isNotExpired() || !endPriority.isTimeUp()) {
             return;
@@ -276,11 +276,11 @@ public class InterstitialAdManager implements ReadyCallback {
             if (!waitForInterval()) {
                 return;
             } else {
-                PopupAdController.markStartTime();
+                BaseAdController.markStartTime();
             }
         }
 
-        if (RemoteConfig.isIntervalCheckEnabled() && (i2 == 0 || i2 == 8 || i2 == 10) && System.currentTimeMillis() - PopupAdController.lastShownTime < RemoteConfig.getMinInterval()) {
+        if (RemoteConfig.isIntervalCheckEnabled() && (i2 == 0 || i2 == 8 || i2 == 10) && System.currentTimeMillis() - BaseAdController.lastShownTime < RemoteConfig.getMinInterval()) {
 
             AppLogger.logWarn(LOG_TAG, StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}));
             return;
@@ -355,7 +355,7 @@ public class InterstitialAdManager implements ReadyCallback {
         }
         String str2 = "";
         if (endPriority.getNetworkType() != ConnectionState.ORDERED && endPriority.getNetworkType() != ConnectionState.ORDERED_STRICT) {
-            for (PopupAdController popupAdController : endPriority.modules.values()) {
+            for (BaseAdController popupAdController : endPriority.modules.values()) {
                 boolean hasAlt7 = RemoteConfig.isAltTypesEnabled() && i2 == 2 && popupAdController.hasAdData(i, 7);
                 boolean hasAlt810 = RemoteConfig.isAltTypesEnabled() && i2 == 0
                         && (popupAdController.hasAdData(i, 8) || popupAdController.hasAdData(i, 10));
@@ -377,11 +377,11 @@ public class InterstitialAdManager implements ReadyCallback {
                     AppLogger.logDebug(LOG_TAG, popupAdController.getName()
                             + StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}));
                     if (!TextUtils.isEmpty(str)) {
-                        popupAdController.attachToLayout(PopupAdController.getCenterLayout(), new RelativeLayout.LayoutParams(-1, -1), i, i2);
+                        popupAdController.attachToLayout(BaseAdController.getCenterLayout(), new RelativeLayout.LayoutParams(-1, -1), i, i2);
                     }
                     popupAdController.requestAd(activity, i, i2, str);
                     if (i2 == 2) {
-                        PopupAdController.markStartTime2();
+                        BaseAdController.markStartTime2();
                     }
                     flexibilityCo.reportEvent(StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}),
                             popupAdController.getName());
@@ -406,7 +406,10 @@ public class InterstitialAdManager implements ReadyCallback {
                 AppLogger.logDebug(LOG_TAG, StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{})
                         + adStatistic.getName());
                 try {
-                    PopupAdController popupAdController = endPriority.modules.get(adStatistic.getName());
+                    BaseAdController popupAdController = endPriority.modules.get(adStatistic.getName());
+                    if (popupAdController == null) {
+                        continue;
+                    }
                     boolean hasAlt7 = RemoteConfig.isAltTypesEnabled() && i2 == 2 && popupAdController.hasAdData(i, 7);
                     boolean hasAlt810 = RemoteConfig.isAltTypesEnabled() && i2 == 0
                             && (popupAdController.hasAdData(i, 8) || popupAdController.hasAdData(i, 10));
@@ -433,11 +436,11 @@ public class InterstitialAdManager implements ReadyCallback {
                     AppLogger.logDebug(LOG_TAG, StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}) + i
                             + StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}) + i2);
                     if (!TextUtils.isEmpty(str)) {
-                        popupAdController.attachToLayout(PopupAdController.getCenterLayout(), new RelativeLayout.LayoutParams(-1, -1), i, i2);
+                        popupAdController.attachToLayout(BaseAdController.getCenterLayout(), new RelativeLayout.LayoutParams(-1, -1), i, i2);
                     }
                     popupAdController.requestAd(activity, i, i2, str);
                     if (i2 == 2) {
-                        PopupAdController.markStartTime2();
+                        BaseAdController.markStartTime2();
                     }
                     adStatistic.markShown();
                     flexibilityCo.reportEvent(StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}),
@@ -456,12 +459,12 @@ public class InterstitialAdManager implements ReadyCallback {
             flexibilityCo.reportEvent(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -12),
                     buildInfoJson(-1001, 2));
             if (RemoteConfig.shouldResetPendingCount()) {
-                PopupAdController.setPendingCount(0);
+                BaseAdController.setPendingCount(0);
             }
         }
     }
 
-    static void showAd(PopupAdController popupAdController, int placementId, boolean isDisplayed, String sceneName,
+    static void showAd(BaseAdController popupAdController, int placementId, boolean isDisplayed, String sceneName,
             Activity activity, int type, boolean forced) {
         boolean hasData = RemoteConfig.isAltTypesEnabled() && popupAdController.hasAdData(placementId, type);
         String suffix = !RemoteConfig.isForcedForAll() && !forced || !hasData ? ""
@@ -476,45 +479,45 @@ public class InterstitialAdManager implements ReadyCallback {
                 + StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}) + placementId
                 + StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}) + type);
         if (type == 2) {
-            popupAdController.attachToLayout(PopupAdController.getCenterLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, type);
+            popupAdController.attachToLayout(BaseAdController.getCenterLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, type);
         }
         if (type == 7) {
-            popupAdController.attachSecondaryLayout(PopupAdController.getCenterLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, type);
+            popupAdController.attachSecondaryLayout(BaseAdController.getCenterLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, type);
         }
         if (type == 9) {
-            popupAdController.attachTertiaryLayout(PopupAdController.getCenterLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, type);
+            popupAdController.attachTertiaryLayout(BaseAdController.getCenterLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, type);
         }
         if (type == 6) {
-            popupAdController.attachToLayout(PopupAdController.getCenterLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, type);
+            popupAdController.attachToLayout(BaseAdController.getCenterLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, type);
         }
         if (!TextUtils.isEmpty(sceneName)) {
             if (type == 0) {
-                popupAdController.attachToLayout(PopupAdController.getCenterLayout(), new RelativeLayout.LayoutParams(-1, -1), placementId, type);
+                popupAdController.attachToLayout(BaseAdController.getCenterLayout(), new RelativeLayout.LayoutParams(-1, -1), placementId, type);
             }
             if (type == 8) {
-                popupAdController.attachSecondaryLayout(PopupAdController.getCenterLayout(), new RelativeLayout.LayoutParams(-1, -1), placementId, type);
+                popupAdController.attachSecondaryLayout(BaseAdController.getCenterLayout(), new RelativeLayout.LayoutParams(-1, -1), placementId, type);
             }
             if (type == 10) {
-                popupAdController.attachTertiaryLayout(PopupAdController.getCenterLayout(), new RelativeLayout.LayoutParams(-1, -1), placementId, type);
+                popupAdController.attachTertiaryLayout(BaseAdController.getCenterLayout(), new RelativeLayout.LayoutParams(-1, -1), placementId, type);
             }
         }
         popupAdController.requestAd(activity, placementId, type, sceneName);
-        if (PopupAdController.shouldMarkStart(type)) {
-            PopupAdController.markStartTime2();
+        if (BaseAdController.shouldMarkStart(type)) {
+            BaseAdController.markStartTime2();
         }
         flexibilityCo.reportEvent(StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}),
                 popupAdController.getName());
     }
 
     private static String typeName(int i) {
-        return PopupAdController.codeName(i);
+        return BaseAdController.codeName(i);
     }
 
     private static boolean runPrimaryChain(final Activity activity, final int placementId, final int requestCode, final boolean isDisplayed, final String sceneName) {
-        final List<CandidateEntry> candidates = new ArrayList<>();
+        final List<ScoreRegistration> candidates = new ArrayList<>();
 
         {
-            CandidateEntry item = new CandidateEntry();
+            ScoreRegistration item = new ScoreRegistration();
             item.name = StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{});
             item.config = new SessionInfoMapper();
             item.callback = new ActionConsumer(placementId, isDisplayed, sceneName, activity);
@@ -522,7 +525,7 @@ public class InterstitialAdManager implements ReadyCallback {
         }
 
         {
-            CandidateEntry item = new CandidateEntry();
+            ScoreRegistration item = new ScoreRegistration();
             item.name = StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{});
             item.config = new ItemWithRangeMapper();
             item.callback = new SessionConsumer(placementId, isDisplayed, sceneName, activity);
@@ -530,11 +533,11 @@ public class InterstitialAdManager implements ReadyCallback {
         }
 
         {
-            CandidateEntry item = new CandidateEntry();
+            ScoreRegistration item = new ScoreRegistration();
             item.name = StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{});
-            item.config = new ItemToModelFunction() {
+            item.config = new ScoreConfig() {
                 @Override
-                public Metric apply(final PopupAdController popupAdController) {
+                public Metric apply(final BaseAdController popupAdController) {
                     final Metric info = new Metric();
                     info.setPeak(popupAdController.sortByScore(9));
                     info.setCurrent(popupAdController.sortByScore(9));
@@ -543,7 +546,7 @@ public class InterstitialAdManager implements ReadyCallback {
             };
             item.callback = new NoOpSessionConsumer() {
                 @Override
-                public void accept(final PopupAdController popupAdController) {
+                public void accept(final BaseAdController popupAdController) {
                     final boolean shouldShow = RemoteConfig.isForcedForType2();
                     showAd(popupAdController, placementId, isDisplayed, sceneName, activity, 9, shouldShow);
                 }
@@ -552,11 +555,11 @@ public class InterstitialAdManager implements ReadyCallback {
         }
 
         if (RemoteConfig.isType6Enabled()) {
-            CandidateEntry item = new CandidateEntry();
+            ScoreRegistration item = new ScoreRegistration();
             item.name = StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{});
-            item.config = new ItemToModelFunction() {
+            item.config = new ScoreConfig() {
                 @Override
-                public Metric apply(final PopupAdController popupAdController) {
+                public Metric apply(final BaseAdController popupAdController) {
                     final Metric info = new Metric();
                     info.setPeak(popupAdController.sortByScore(6));
                     info.setCurrent(popupAdController.sortByScore(6));
@@ -566,17 +569,17 @@ public class InterstitialAdManager implements ReadyCallback {
 
             item.callback = new NoOpSessionConsumer() {
                 @Override
-                public void accept(final PopupAdController popupAdController) {
+                public void accept(final BaseAdController popupAdController) {
                     final boolean shouldShow = RemoteConfig.isForcedForType2();
                     showAd(popupAdController, placementId, isDisplayed, sceneName, activity, 6, shouldShow);
-                    PopupAdController.isLocked = true;
+                    BaseAdController.isLocked = true;
                 }
             };
             candidates.add(item);
         }
 
         AppLogger.logDebug(LOG_TAG, StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}));
-        if (!CandidateSelector.selectBestAndApply(candidates.toArray(new CandidateEntry[candidates.size()]),
+        if (!CandidateSelector.selectBestAndApply(candidates.toArray(new ScoreRegistration[candidates.size()]),
                 StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -12))) {
             AppLogger.logDebug(LOG_TAG, StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}));
             return false;
@@ -585,14 +588,14 @@ public class InterstitialAdManager implements ReadyCallback {
     }
 
     private static boolean runSecondaryChain(final Activity activity, final int placementId, final int requestCode, final boolean isDisplayed, final String sceneName) {
-        final List<CandidateEntry> candidates = new ArrayList<>();
+        final List<ScoreRegistration> candidates = new ArrayList<>();
 
         {
-            CandidateEntry item = new CandidateEntry();
+            ScoreRegistration item = new ScoreRegistration();
             item.name = StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{});
-            item.config = new ItemToModelFunction() {
+            item.config = new ScoreConfig() {
                 @Override
-                public Metric apply(final PopupAdController popupAdController) {
+                public Metric apply(final BaseAdController popupAdController) {
                     final Metric info = new Metric();
                     info.setPeak(popupAdController.sortByScore(0));
                     info.setCurrent(popupAdController.sortByScore(0));
@@ -601,7 +604,7 @@ public class InterstitialAdManager implements ReadyCallback {
             };
             item.callback = new NoOpSessionConsumer() {
                 @Override
-                public void accept(final PopupAdController popupAdController) {
+                public void accept(final BaseAdController popupAdController) {
                     final boolean shouldShow = RemoteConfig.isForcedForType0Group() || popupAdController.isForcedForType0Group();
                     showAd(popupAdController, placementId, isDisplayed, sceneName, activity, 0, shouldShow);
                 }
@@ -610,11 +613,11 @@ public class InterstitialAdManager implements ReadyCallback {
         }
 
         {
-            CandidateEntry item = new CandidateEntry();
+            ScoreRegistration item = new ScoreRegistration();
             item.name = StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{});
-            item.config = new ItemToModelFunction() {
+            item.config = new ScoreConfig() {
                 @Override
-                public Metric apply(final PopupAdController popupAdController) {
+                public Metric apply(final BaseAdController popupAdController) {
                     final Metric info = new Metric();
                     info.setPeak(popupAdController.sortByScore(8));
                     info.setCurrent(popupAdController.sortByScore(8));
@@ -623,7 +626,7 @@ public class InterstitialAdManager implements ReadyCallback {
             };
             item.callback = new NoOpSessionConsumer() {
                 @Override
-                public void accept(final PopupAdController popupAdController) {
+                public void accept(final BaseAdController popupAdController) {
                     final boolean shouldShow = RemoteConfig.isForcedForType0Group() || popupAdController.isForcedForType0Group();
                     showAd(popupAdController, placementId, isDisplayed, sceneName, activity, 8, shouldShow);
                 }
@@ -632,11 +635,11 @@ public class InterstitialAdManager implements ReadyCallback {
         }
 
         {
-            CandidateEntry item = new CandidateEntry();
+            ScoreRegistration item = new ScoreRegistration();
             item.name = StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{});
-            item.config = new ItemToModelFunction() {
+            item.config = new ScoreConfig() {
                 @Override
-                public Metric apply(final PopupAdController popupAdController) {
+                public Metric apply(final BaseAdController popupAdController) {
                     final Metric info = new Metric();
                     info.setPeak(popupAdController.sortByScore(10));
                     info.setCurrent(popupAdController.sortByScore(10));
@@ -645,7 +648,7 @@ public class InterstitialAdManager implements ReadyCallback {
             };
             item.callback = new NoOpSessionConsumer() {
                 @Override
-                public void accept(final PopupAdController popupAdController) {
+                public void accept(final BaseAdController popupAdController) {
                     final boolean shouldShow = RemoteConfig.isForcedForType0Group() || popupAdController.isForcedForType0Group();
                     showAd(popupAdController, placementId, isDisplayed, sceneName, activity, 10, shouldShow);
                 }
@@ -654,7 +657,7 @@ public class InterstitialAdManager implements ReadyCallback {
         }
 
         AppLogger.logDebug(LOG_TAG, StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}));
-        if (!CandidateSelector.selectBestAndApply(candidates.toArray(new CandidateEntry[candidates.size()]),
+        if (!CandidateSelector.selectBestAndApply(candidates.toArray(new ScoreRegistration[candidates.size()]),
                 StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}))) {
             AppLogger.logDebug(LOG_TAG, StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}));
             return false;
@@ -665,16 +668,16 @@ public class InterstitialAdManager implements ReadyCallback {
     private void showPlaceholder(Context context, int i) {
         switch (i) {
             case -1005:
-                addToLayout(PopupAdController.getCenterLayout(), DisplayUtils.getScreenWidth((Activity) context) - DisplayUtils.dpToPx(context, 40.0f), 0, false, -1005, 1, DisplayUtils.dpToPx(context, 10.0f), DisplayUtils.dpToPx(context, 10.0f));
+                addToLayout(BaseAdController.getCenterLayout(), DisplayUtils.getScreenWidth((Activity) context) - DisplayUtils.dpToPx(context, 40.0f), 0, false, -1005, 1, DisplayUtils.dpToPx(context, 10.0f), DisplayUtils.dpToPx(context, 10.0f));
                 return;
             case -1004:
-                addToLayout(PopupAdController.getCenterLayout(), DisplayUtils.dpToPx(context, 40.0f), 0, false, -1004, 1, DisplayUtils.dpToPx(context, 10.0f), DisplayUtils.dpToPx(context, 10.0f));
+                addToLayout(BaseAdController.getCenterLayout(), DisplayUtils.dpToPx(context, 40.0f), 0, false, -1004, 1, DisplayUtils.dpToPx(context, 10.0f), DisplayUtils.dpToPx(context, 10.0f));
                 return;
             case -1003:
-                addToLayout(PopupAdController.getCenterLayout(), DisplayUtils.getScreenWidth((Activity) context) - DisplayUtils.dpToPx(context, 40.0f), 0, true, -1003, 1, DisplayUtils.dpToPx(context, 10.0f), DisplayUtils.dpToPx(context, 10.0f));
+                addToLayout(BaseAdController.getCenterLayout(), DisplayUtils.getScreenWidth((Activity) context) - DisplayUtils.dpToPx(context, 40.0f), 0, true, -1003, 1, DisplayUtils.dpToPx(context, 10.0f), DisplayUtils.dpToPx(context, 10.0f));
                 return;
             case -1002:
-                addToLayout(PopupAdController.getCenterLayout(), DisplayUtils.dpToPx(context, 40.0f), 0, true, -1002, 1, DisplayUtils.dpToPx(context, 10.0f), DisplayUtils.dpToPx(context, 10.0f));
+                addToLayout(BaseAdController.getCenterLayout(), DisplayUtils.dpToPx(context, 40.0f), 0, true, -1002, 1, DisplayUtils.dpToPx(context, 10.0f), DisplayUtils.dpToPx(context, 10.0f));
                 return;
             default:
                 AppLogger.logError(LOG_TAG, StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}) + i);
@@ -698,18 +701,18 @@ public class InterstitialAdManager implements ReadyCallback {
         AppLogger.logInfo(LOG_TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -12) + i2);
         long now = System.currentTimeMillis();
         long interval = i2;
-        if (now < PopupAdController.cooldownMillis + interval) {
+        if (now < BaseAdController.cooldownMillis + interval) {
             AppLogger.logError(LOG_TAG, String.format(StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}),
                     Integer.valueOf(i2)));
             AppLogger.logDebug(LOG_TAG, StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}) + (i2 / 1000)
                     + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -12)
-                    + (PopupAdController.cooldownMillis + interval - now) / 1000L
+                    + (BaseAdController.cooldownMillis + interval - now) / 1000L
                     + StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}));
             return false;
         } else {
             AppLogger.logDebug(LOG_TAG, StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}) + (i2 / 1000)
                     + StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{})
-                    + (now - PopupAdController.cooldownMillis - interval) / 1000L
+                    + (now - BaseAdController.cooldownMillis - interval) / 1000L
                     + StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}));
         }
         return true;
@@ -719,7 +722,7 @@ public class InterstitialAdManager implements ReadyCallback {
         if (this.destroyed || !this.initialized) {
             return;
         }
-        for (final PopupAdController popupAdController : endPriority.modules.values()) {
+        for (final BaseAdController popupAdController : endPriority.modules.values()) {
             popupAdController.onPause(activity);
         }
     }
@@ -728,7 +731,7 @@ public class InterstitialAdManager implements ReadyCallback {
         if (relativeLayout == null) {
             return;
         }
-        for (PopupAdController next : endPriority.modules.values()) {
+        for (BaseAdController next : endPriority.modules.values()) {
             AppLogger.logError(LOG_TAG, StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}) + next.getName());
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
             layoutParams.width = i5;
