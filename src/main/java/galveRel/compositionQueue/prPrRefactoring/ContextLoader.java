@@ -1,11 +1,11 @@
 package galveRel.compositionQueue.prPrRefactoring;
 
-import host.lifecycle.activity.ActivityTracker;
-import host.lifecycle.activity.HostActivity;
+import alleTix.procedureRefLoad.defaultRes.taAssignmentCombo;
+import alleTix.procedureRefLoad.defaultRes.splitterHeaderOper;
 
 class ContextLoader implements Runnable {
     @Override
     public void run() {
-        endPriority.currentActivity = (HostActivity) ActivityTracker.getActivity();
+        endPriority.currentActivity = (splitterHeaderOper) taAssignmentCombo.getActivity();
     }
 }

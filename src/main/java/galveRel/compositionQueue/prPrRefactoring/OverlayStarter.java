@@ -6,8 +6,8 @@ import ByteStrings.StringDecoder;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import alleTix.procedureRefLoad.defaultRes.ActivityProvider;
-import alleTix.procedureRefLoad.defaultRes.HostActivity;
+import alleTix.procedureRefLoad.defaultRes.taAssignmentCombo;
+import alleTix.procedureRefLoad.defaultRes.splitterHeaderOper;
 
 import galveRel.basFunction.slIconItem.q47chex.RemoteConfig;
 
@@ -41,7 +41,7 @@ class OverlayStarter implements Runnable {
         }
 
         DelayedLoader.pendingDebugLoad = true;
-        endPriority.currentActivity = (HostActivity) ActivityProvider.getActivity();
+        endPriority.currentActivity = (splitterHeaderOper) taAssignmentCombo.getActivity();
 
         BaseAdController.setTracker(new TaskListener() {
             @Override

@@ -5,8 +5,6 @@ import ByteStrings.StringDecoder;
 
 import android.text.TextUtils;
 
-import common.storage.local.PreferenceStore;
-
 import adsdk.core.util.prefs.KeyValueStore;
 import adsdk.core.util.prefs.StorageAccess;
 
@@ -108,7 +106,7 @@ public class RankingManager {
             }
             if (!list.isEmpty()) {
                 AppLogger.logDebug(TAG, StringDecoder.decode((byte) -62, new byte[]{}, new byte[]{}) + obj.toString());
-                PreferenceStore.putString(storageKey, obj.toString());
+                StorageAccess.getPrefs(storeName).putString(storageKey, obj.toString());
             }
         } catch (Exception e) {
             AppLogger.logDebug(TAG, StringDecoder.decode((byte) -62, new byte[]{}, new byte[]{}) + e.toString());
