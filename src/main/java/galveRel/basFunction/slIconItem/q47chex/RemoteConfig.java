@@ -998,4 +998,20 @@ public class RemoteConfig {
     public static boolean isReady() {
         return ConfigHolder.getConfig() != null;
     }
+
+    public static boolean hasPurchase() {
+        return getBooleanNoContext(StringDecoder.decode((byte) -79, new byte[]{}, new byte[]{}), false);
+    }
+
+    public static boolean isSafeExit() {
+        return getBooleanNoContext(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), false);
+    }
+
+    public static boolean isRestartEnabled() {
+        return getBooleanNoContext(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -79), false);
+    }
+
+    public static boolean isCleanupEnabled() {
+        return getBooleanNoContext(StringDecoder.decode((byte) -79, new byte[]{}, new byte[]{}), false);
+    }
 }
