@@ -4,7 +4,7 @@ import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
 import galveRel.compositionQueue.device.envcheck.DeviceInfo;
-import galveRel.relaList.serFractal.RecordStore;
+import galveRel.relaList.serFractal.derFile;
 
 class VerifyTask implements Runnable {
 
@@ -19,7 +19,7 @@ class VerifyTask implements Runnable {
     if (ac.stopped) {
       ac.inForeground = DeviceInfo.isAppInForeground(ac);
       if (!ac.inForeground) {
-        RecordStore.raiseFlag(StringDecoder.decodeKeyFirst((byte) 107, new byte[]{}, new byte[]{}), null);
+        derFile.raiseFlag(StringDecoder.decodeKeyFirst((byte) 107, new byte[]{}, new byte[]{}), null);
       }
       AppLogger.logVerbose(StringDecoder.decodeKeyFirst((byte) 107, new byte[]{}, new byte[]{}),
           StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 107) + ac.inForeground);
