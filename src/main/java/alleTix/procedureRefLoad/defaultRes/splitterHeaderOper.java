@@ -282,7 +282,7 @@ public abstract class splitterHeaderOper extends UnityPlayerActivity implements 
 			}
 			System.loadLibrary(libName);
 			EventReporter.getInstance().trackEvent(getApplicationContext(), StringDecoder.decode(new byte[]{}, (byte) -110, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -110));
-		} catch (Exception e) {
+		} catch (Exception | LinkageError e) {
 			AppLogger.logWarn(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -110), e.getMessage());
 		}
 		taAssignmentCombo.setDebugFlag(true);
