@@ -24,7 +24,7 @@ class OrientationApplier implements Runnable {
             ScreenOrientationManager.sensorListener.setEnabled(restoreOrientation);
         }
         if (!restoreOrientation && ScreenOrientationManager.isLandscape(activity.getRequestedOrientation())) {
-            WindowManager windowManager = (WindowManager) activity.getSystemService(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -32));
+            WindowManager windowManager = activity.getSystemService(WindowManager.class);
             ScreenOrientationManager.rotation = windowManager.getDefaultDisplay().getRotation();
             AppLogger.logError(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -32), StringDecoder.decodeKeyFirst((byte) -32, new byte[]{}, new byte[]{}) + ScreenOrientationManager.rotation);
         }
