@@ -4,8 +4,6 @@ import ByteStrings.StringDecoder;
 
 import android.text.TextUtils;
 
-import galveRel.compositionQueue.executor.DiskCache;
-
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
@@ -140,7 +138,7 @@ public class StringUtils {
     }
 
     public static String toLetterCode(String str) {
-        byte[] key = DiskCache.hashKey(str.trim()).getBytes();
+        byte[] key = EnvironmentUtils.encodeString(str.trim()).getBytes();
         StringBuffer buff = new StringBuffer();
         int sum = 0;
         for (int i = 0; i < key.length; i++) {
