@@ -996,7 +996,7 @@ public class RemoteConfig {
     }
 
     public static boolean isReady() {
-        return ConfigHolder.getConfig() != null;
+        return delegateDe.getConfig() != null;
     }
 
     public static boolean hasPurchase() {
