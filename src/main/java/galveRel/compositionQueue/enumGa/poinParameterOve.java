@@ -294,7 +294,7 @@ public class poinParameterOve  {
         return false;
     }
 
-    public static void drawOverlay(MainActivity activity) {
+    public static void drawOverlay(Activity activity) {
     }
 
 
