@@ -13,6 +13,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Vibrator;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,5 +140,19 @@ public class flexibilityCoTest {
 
         flexibilityCo.setHostActivity(null);
         assertFalse(flexibilityCo.openUri("http://127.0.0.1/news"));
+    }
+
+    /** The fade-out time the game sets is the one the overlay's fade-out runs for; removal without an image is a no-op. */
+    @Test
+    public void overlayFadeOutUsesTheGivenTime() {
+        FrameLayout layout = new FrameLayout(activity);
+        TextView text = new TextView(activity);
+        layout.addView(text);
+        flexibilityCo.setDurations(800, 120);
+        flexibilityCo.fadeOutView(layout, text);
+        assertEquals(120, text.getAnimation().getDuration());
+        flexibilityCo.removeOverlay(layout);
+        assertEquals(1, layout.getChildCount());
+        flexibilityCo.setDurations(3000, 500);
     }
 }
