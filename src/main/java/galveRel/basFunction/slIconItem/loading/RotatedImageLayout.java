@@ -98,7 +98,7 @@ public class RotatedImageLayout extends RelativeLayout {
             Bitmap decoded = BitmapFactory.decodeFileDescriptor(purge_avoid_lint);
             if(decoded != null) {
                 if(exifRotation != 0) {
-                    bitmap = rotateBitmap(decoded, 180 - exifRotation);
+                    bitmap = rotateBitmap(decoded, exifRotation);
                 } else {
                     bitmap = rotateBitmap(decoded,0);
                 }
