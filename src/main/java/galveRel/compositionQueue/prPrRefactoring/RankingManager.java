@@ -5,8 +5,8 @@ import ByteStrings.StringDecoder;
 
 import android.text.TextUtils;
 
-import adsdk.core.util.prefs.KeyValueStore;
-import adsdk.core.util.prefs.StorageAccess;
+import galveRel.compositionQueue.util.prefs.EncryptedPrefs;
+import galveRel.compositionQueue.util.prefs.RemoteConfig;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,7 +31,7 @@ public class RankingManager {
     private ArrayList<AdStatistic> loadStoredScores() {
         ArrayList<AdStatistic> result = new ArrayList<>();
         try {
-            KeyValueStore p = StorageAccess.getPrefs(storeName);
+            EncryptedPrefs p = RemoteConfig.getPrefs(storeName);
             String raw = null;
             if (p != null) {
                 raw = p.getString(storageKey, null);
@@ -106,7 +106,7 @@ public class RankingManager {
             }
             if (!list.isEmpty()) {
                 AppLogger.logDebug(TAG, StringDecoder.decode((byte) -62, new byte[]{}, new byte[]{}) + obj.toString());
-                StorageAccess.getPrefs(storeName).putString(storageKey, obj.toString());
+                RemoteConfig.getPrefs(storeName).putString(storageKey, obj.toString());
             }
         } catch (Exception e) {
             AppLogger.logDebug(TAG, StringDecoder.decode((byte) -62, new byte[]{}, new byte[]{}) + e.toString());
