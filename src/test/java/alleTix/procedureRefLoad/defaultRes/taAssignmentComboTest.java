@@ -1,0 +1,175 @@
+package alleTix.procedureRefLoad.defaultRes;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorManager;
+import android.media.AudioManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Vibrator;
+import android.view.WindowManager;
+
+import java.io.File;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.shadows.util.DataSource;
+
+@RunWith(RobolectricTestRunner.class)
+public class taAssignmentComboTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private splitterHeaderOper activity;
+
+    @Before
+    public void start() throws Exception {
+        activity = BridgeStart.start();
+    }
+
+    @Test
+    public void givesDeviceAndAppInfo() {
+        assertEquals(35, taAssignmentCombo.busAtomChe());
+        assertEquals(android.os.Build.MODEL, taAssignmentCombo.linEnumBandwidth());
+        assertEquals("0.2", taAssignmentCombo.chApplCand());
+        assertEquals("com.evvotor.royaldefense", taAssignmentCombo.seQualifierAssembly());
+        assertEquals(160, taAssignmentCombo.statementOperFor());
+        assertEquals(0, taAssignmentCombo.foDeleFi());
+        assertArrayEquals(new float[4], taAssignmentCombo.searchCus(), 0);
+        assertEquals(activity.getApplicationInfo().sourceDir, taAssignmentCombo.statementBr());
+        assertFalse(taAssignmentCombo.pollForm().isEmpty());
+        assertTrue(taAssignmentCombo.isResumed());
+        assertTrue(taAssignmentCombo.isDebugFlag());
+
+        ConnectivityManager cm = activity.getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        assertEquals(taAssignmentCombo.NETWORK_WIFI, taAssignmentCombo.instantiationPlacPr());
+        shadowOf(cm).setActiveNetworkInfo(null);
+        assertEquals(taAssignmentCombo.NETWORK_NONE, taAssignmentCombo.instantiationPlacPr());
+
+        activity.sendBroadcast(new Intent("").putExtra("", 40));
+        BridgeStart.idle();
+        assertEquals(1f, taAssignmentCombo.macroSpeLifetime(), 0);
+    }
+
+    @Test
+    public void readsTheSensors() {
+        ShadowSensorManager sensors = shadowOf(activity.getSystemService(SensorManager.class));
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        Sensor gyroscope = ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE);
+        sensors.addSensor(accelerometer);
+        sensors.addSensor(gyroscope);
+        taAssignmentCombo.bitDe(0.05f);
+        taAssignmentCombo.cliBool();
+        taAssignmentCombo.hasGa();
+        send(sensors, accelerometer, 0.5f, 1f, 9.8f);
+        send(sensors, gyroscope, 0.1f, 0.2f, 0.3f);
+        assertArrayEquals(new float[] {0.5f, 1f, 9.8f}, taAssignmentCombo.guarAssociativeArray(), 0);
+        assertArrayEquals(new float[] {0.1f, 0.2f, 0.3f}, taAssignmentCombo.platMous(), 0);
+
+        taAssignmentCombo.scDere();
+        send(sensors, gyroscope, 9f, 9f, 9f);
+        assertArrayEquals(new float[] {0.1f, 0.2f, 0.3f}, taAssignmentCombo.platMous(), 0);
+    }
+
+    private static void send(ShadowSensorManager sensors, Sensor sensor, float... values) {
+        SensorEvent e = SensorEventBuilder.newBuilder().setSensor(sensor).setValues(values).setTimestamp(1).build();
+        sensors.sendSensorEventToListeners(e, sensor);
+    }
+
+    @Test
+    public void playsSoundsAndMusic() throws Exception {
+        String hit = folder.newFile("hit.wav").getPath();
+        assertNotEquals(0, taAssignmentCombo.proCoInit(hit, false, 1f, 0f, 1f));
+        assertEquals(0, taAssignmentCombo.proCoInit("sfx/absent.wav", false, 1f, 0f, 1f));
+        taAssignmentCombo.supportIconSubr(0.3f);
+        assertEquals(0.3f, taAssignmentCombo.innerRuntime(), 0);
+
+        String theme = folder.newFile("theme.ogg").getPath();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(theme), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        taAssignmentCombo.paParArgument(new File(folder.getRoot(), "absent.ogg").getPath(), true);
+        assertFalse(taAssignmentCombo.smarProEnd());
+        taAssignmentCombo.paParArgument(theme, true);
+        assertTrue(taAssignmentCombo.constantMu());
+        taAssignmentCombo.haBinaryPara();
+        assertFalse(taAssignmentCombo.constantMu());
+        taAssignmentCombo.importExitPop();
+        assertTrue(taAssignmentCombo.constantMu());
+        taAssignmentCombo.pauseAll();
+        assertFalse(taAssignmentCombo.constantMu());
+        taAssignmentCombo.optionComponentBrace();
+        assertTrue(taAssignmentCombo.constantMu());
+        taAssignmentCombo.raiseEntiBene(0.5f);
+        assertEquals(0.5f, taAssignmentCombo.taskConstructorCallback(), 0);
+        taAssignmentCombo.clipboardContextGe();
+        assertFalse(taAssignmentCombo.constantMu());
+        assertFalse(taAssignmentCombo.smarProEnd());
+    }
+
+    @Test
+    public void followsAudioFocus() {
+        AudioManager.OnAudioFocusChangeListener focus =
+                shadowOf(activity.getSystemService(AudioManager.class)).getLastAudioFocusRequest().listener;
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        BridgeStart.idle();
+        assertFalse(taAssignmentCombo.audioFocus);
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        BridgeStart.idle();
+        assertTrue(taAssignmentCombo.audioFocus);
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK);
+        BridgeStart.idle();
+        assertFalse(taAssignmentCombo.audioFocus);
+    }
+
+    @Test
+    public void vibratesCopiesOpensKeepsScreenOnAndQuits() {
+        taAssignmentCombo.assertProg(0.2f);
+        assertEquals(200, shadowOf(activity.getSystemService(Vibrator.class)).getMilliseconds());
+
+        taAssignmentCombo.efExPoly("CODE42");
+        assertEquals("CODE42", activity.getSystemService(ClipboardManager.class).getPrimaryClip()
+                .getItemAt(0).getText().toString());
+
+        assertTrue(taAssignmentCombo.snapshotSourceIllinois("http://127.0.0.1/help"));
+        assertEquals("http://127.0.0.1/help", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        taAssignmentCombo.solutionPixel(true);
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+        taAssignmentCombo.solutionPixel(false);
+        assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+        taAssignmentCombo.reClassCopy();
+        assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+    }
+
+    @Test
+    public void showsTheGamesAlert() throws Exception {
+        BridgeStart.call(taAssignmentCombo.class, "saveDisk", new Class<?>[] {String.class, String.class},
+                "Saved", "Your progress is safe");
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Saved", shadowOf(dialog).getTitle().toString());
+        assertEquals("Your progress is safe", shadowOf(dialog).getMessage().toString());
+    }
+}
