@@ -17,7 +17,7 @@ class TimedNamespaceTask implements Runnable {
     public void run() {
         try {
             Long startTime = SessionRecorder.timestamps.get(key);
-            long elapsedTime = startTime > 0 ? (System.currentTimeMillis() - startTime) : -1L;
+            long elapsedTime = startTime != null && startTime > 0 ? (System.currentTimeMillis() - startTime) : -1L;
             
             try {
                 EventReporter.report(key, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0xD7) + elapsedTime);

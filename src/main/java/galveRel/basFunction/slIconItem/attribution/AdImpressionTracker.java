@@ -13,7 +13,7 @@ import galveRel.compositionQueue.device.envcheck.AppLogger;
 
 import java.util.function.Consumer;
 
-class AdImpressionTracker implements Consumer<AdImpression> {
+class AdImpressionTracker implements Consumer<EventParams> {
     final Application application;
 
     AdImpressionTracker(Application application) {
@@ -21,12 +21,12 @@ class AdImpressionTracker implements Consumer<AdImpression> {
     }
 
     @Override
-    public void accept(AdImpression impression) {
+    public void accept(EventParams impression) {
         AppLogger.logVerbose(StringDecoder.INPUT_STATE_THREE(new byte[0], new byte[0], (byte) 82), StringDecoder.INPUT_STATE_ONE(new byte[0], (byte) 82, new byte[0]));
-        TenjinSDK tenjinSDK = TenjinTracker.getSdk();
+        TenjinSDK tenjinSDK = AnalyticsHelper.getSdk();
         if (impression.action.equals(StringDecoder.INPUT_STATE_IDLE((byte) 82, new byte[0], new byte[0]))) {
             AppLogger.logVerbose(StringDecoder.INPUT_STATE_THREE(new byte[0], new byte[0], (byte) 82), StringDecoder.INPUT_STATE_ONE(new byte[0], (byte) 82, new byte[0]) + impression.amount);
-            tenjinSDK.eventAdImpressionAppLovin(impression.value);
+            if (tenjinSDK != null) tenjinSDK.eventAdImpressionAppLovin(impression.value);
             SharedPreferences sharedPreferences = this.application.getApplicationContext().getSharedPreferences(StringDecoder.INPUT_STATE_IDLE((byte) 82, new byte[0], new byte[0]), 0);
             SharedPreferences.Editor edit = sharedPreferences.edit();
             double d = impression.amount;

@@ -5,6 +5,6 @@ import java.util.function.Consumer;
 class AdRevenueConsumer implements Consumer<AdRevenueData> {
     @Override
     public void accept(AdRevenueData revenueData) {
-        TenjinTracker.trackTransaction(revenueData);
+        AnalyticsHelper.trackTransaction(revenueData);
     }
 }

@@ -10,17 +10,18 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import alleTix.procedureRefLoad.defaultRes.ActivityTracker;
+import galveRel.basFunction.slIconItem.flexibilityCo;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tenjin.android.AttributionInfoCallback;
 import com.tenjin.android.TenjinSDK;
 
 import galveRel.basFunction.slIconItem.chaPortCont.EventReporter;
-import galveRel.basFunction.slIconItem.AppConfig;
-import galveRel.basFunction.slIconItem.featureItEnti.UserIdProvider;
+import galveRel.basFunction.slIconItem.deCursorPop;
+import galveRel.basFunction.slIconItem.featureItEnti.coLval;
 import galveRel.basFunction.slIconItem.EventNotifier;
-import galveRel.basFunction.slIconItem.config.RemoteConfig;
+import galveRel.basFunction.slIconItem.PopupGate;
+import galveRel.basFunction.slIconItem.q47chex.RemoteConfig;
 import galveRel.compositionQueue.util.prefs.StorageAccess;
 
 import java.util.Map;
@@ -76,8 +77,8 @@ public class AnalyticsHelper {
 
     /** Reads the Tenjin settings and registers the event listeners. */
     public static void init(Application app, boolean flag) {
-        apiKey = AppConfig.resolveValue(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}));
-        hasCampaign = Boolean.parseBoolean(AppConfig.resolveValue(CONSENT_KEY));
+        apiKey = deCursorPop.resolveValue(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}));
+        hasCampaign = Boolean.parseBoolean(deCursorPop.resolveValue(CONSENT_KEY));
         AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeByteFirst((byte) 44, new byte[]{}, new byte[]{}));
         CallbackRegistry.addRecordListener(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}), new AdImpressionTracker(app));
         CallbackRegistry.addNameListener(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}), new GatedEventConsumer());
@@ -86,7 +87,7 @@ public class AnalyticsHelper {
         CallbackRegistry.addNumberListener(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}), new IntegerTriggerConsumer());
         CallbackRegistry.addMessageListener(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}), new TenjinEventConsumer());
         CallbackRegistry.addEntryListener(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}), new AdRevenueConsumer());
-        CallbackRegistry.addLabelListener(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}), new LabelConsumer());
+        CallbackRegistry.addLabelListener(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}), new ConsentedEventConsumer());
         CallbackRegistry.addDataListener(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}), new LogConsumer());
         CallbackRegistry.addTextListener(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}), new MessageConsumer());
     }
@@ -96,7 +97,7 @@ public class AnalyticsHelper {
             return sdkInstance;
         }
 
-        Activity activity = ActivityTracker.getActivity();
+        Activity activity = flexibilityCo.getActivity();
         if (activity == null) {
             return null;
         }
@@ -104,9 +105,9 @@ public class AnalyticsHelper {
         try {
             sdkInstance = TenjinSDK.getInstance(activity, apiKey);
             sdkInstance.setCacheEventSetting(true);
-            sdkInstance.appendAppSubversion(AppConfig.getIntValue());
+            sdkInstance.appendAppSubversion(deCursorPop.getIntValue());
             sdkInstance.setAppStore(TenjinSDK.AppStoreType.googleplay);
-            sdkInstance.setCustomerUserId(UserIdProvider.getUserId());
+            sdkInstance.setCustomerUserId(coLval.operatorCreateConc());
             StorageAccess.matchesString(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}),
                     StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 44));
 
@@ -133,7 +134,7 @@ public class AnalyticsHelper {
 
     public static void trackTransaction(AdRevenueData data) {
         boolean anchorMark = StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 44)
-                .equals(AppConfig.resolveValue(APP_VERSION_KEY));
+                .equals(deCursorPop.resolveValue(APP_VERSION_KEY));
 
         if (!anchorMark) {
             AppLogger.logWarn(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}));
@@ -154,7 +155,7 @@ public class AnalyticsHelper {
     static void trackWhitelistedEvent(String eventName) {
         AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 44) + eventName);
 
-        boolean inWhitelist = AppConfig.getTags().contains(eventName);
+        boolean inWhitelist = deCursorPop.getTags().contains(eventName);
 
         if (!inWhitelist) {
             AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}) + eventName);
@@ -218,7 +219,7 @@ public class AnalyticsHelper {
                 StorageAccess.matchesLong(installTimeKey, nowTimestamp);
             }
 
-            boolean isRecentInstall = AppConfig.isWithinDay(nowTimestamp, savedInstallTime);
+            boolean isRecentInstall = deCursorPop.isWithinDay(nowTimestamp, savedInstallTime);
 
             if (isRecentInstall) {
                 AppLogger.logDebug(LOG_TAG, StringDecoder.decodeByteFirst((byte) 44, new byte[]{}, new byte[]{}));
@@ -235,7 +236,7 @@ public class AnalyticsHelper {
                 boolean attFlag = StorageAccess.getBoolean(ATTRIBUTION_TIME_KEY, false);
 
                 if (attFlag && StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 44)
-                        .equals(AppConfig.resolveValue(INSTALL_CHECK_KEY))) {
+                        .equals(deCursorPop.resolveValue(INSTALL_CHECK_KEY))) {
                     AppLogger.logDebug(LOG_TAG, StringDecoder.decodeByteFirst((byte) 44, new byte[]{}, new byte[]{}));
                     TenjinSDK sdk = getSdk();
                     if (sdk != null) {
@@ -272,7 +273,7 @@ public class AnalyticsHelper {
                 AppLogger.logDebug(LOG_TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}));
 
                 String checkKey = StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 44);
-                String remoteCheck = AppConfig.resolveValue(SESSION_START_EVENT);
+                String remoteCheck = deCursorPop.resolveValue(SESSION_START_EVENT);
 
                 if (checkKey.equals(remoteCheck)) {
                     TenjinSDK sdk = getSdk();
@@ -282,14 +283,14 @@ public class AnalyticsHelper {
                     AppLogger.logDebug(LOG_TAG, StringDecoder.decodeByteFirst((byte) 44, new byte[]{}, new byte[]{}));
                 }
 
-                if (AppConfig.isRecent()) {
+                if (deCursorPop.isRecent()) {
                     AppLogger.logDebug(LOG_TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}) +
                             StorageAccess.getBoolean(StringDecoder.decodeByteFirst((byte) 44, new byte[]{}, new byte[]{}), false));
 
                     boolean storedFlag = StorageAccess.getBoolean(StringDecoder.decodeByteFirst((byte) 44, new byte[]{}, new byte[]{}), false);
 
                     if (storedFlag && StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 44)
-                            .equals(AppConfig.resolveValue(REGISTRATION_KEY))) {
+                            .equals(deCursorPop.resolveValue(REGISTRATION_KEY))) {
                         TenjinSDK sdk = getSdk();
                         if (sdk != null) {
                             sdk.eventWithName(FIRST_OPEN_EVENT);
@@ -314,7 +315,7 @@ public class AnalyticsHelper {
         hasCampaign = RemoteConfig.getBooleanNoContext(CONSENT_KEY, false)
                 && !TextUtils.isEmpty(cachedCampaign);
 
-        long installTime = AppConfig.getFirstLaunchTime();
+        long installTime = PopupGate.getFirstLaunchTime();
         if (!useExpiryCheck) {
             return hasCampaign;
         }
@@ -340,7 +341,7 @@ public class AnalyticsHelper {
         }
 
         if (RemoteConfig.isEventForwardingEnabled()) {
-            AppConfig.setValueListener(new EventForwarder());
+            deCursorPop.setValueListener(new EventForwarder());
         }
     }
 
@@ -393,6 +394,7 @@ public class AnalyticsHelper {
                         if (!TextUtils.isEmpty(existingAdid)) {
                             AppLogger.logVerbose(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 18) + existingAdid);
                             EventReporter.getInstance().isAllowed(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), existingAdid);
+                            cachedCampaign = existingAdid;
                             attributionReceived = true;
                             return;
                         }
@@ -449,6 +451,7 @@ public class AnalyticsHelper {
                                 }
 
                                 StorageAccess.matchesString(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), adidValue);
+                                cachedCampaign = adidValue;
                                 if (!TextUtils.isEmpty(adidValue)) {
                                     attributionReceived = true;
                                 }

@@ -25,7 +25,7 @@ public class CallbackRegistry {
     private static final HashMap<String, Consumer<String>> valueListeners = new HashMap<>();
     private static final HashMap<String, Consumer<String>> messageListeners = new HashMap<>();
     private static final HashMap<String, Consumer<Integer>> countListeners = new HashMap<>();
-    private static final HashMap<String, Consumer<AnalyticsEvent>> recordListeners = new HashMap<>();
+    private static final HashMap<String, Consumer<EventParams>> recordListeners = new HashMap<>();
     private static final HashMap<String, Consumer<Integer>> indexListeners = new HashMap<>();
     private static final HashMap<String, Consumer<Integer>> sizeListeners = new HashMap<>();
     private static final HashMap<String, Consumer<Integer>> levelListeners = new HashMap<>();
@@ -76,7 +76,7 @@ public class CallbackRegistry {
     /**
      * 添加记录监听器
      */
-    public static void addRecordListener(String key, Consumer<AnalyticsEvent> consumer) {
+    public static void addRecordListener(String key, Consumer<EventParams> consumer) {
         register(StringDecoder.decodeKeyFirst((byte) -24, new byte[]{}, new byte[]{}), recordListeners, key, consumer);
     }
 
@@ -321,7 +321,7 @@ public class CallbackRegistry {
         AdRevenueData revenueData = new AdRevenueData();
         revenueData.network = network;
         revenueData.adUnitId = adUnitId;
-        revenueData.placement = placement;
+        revenueData.currency = placement;
         revenueData.revenue = revenue;
         revenueData.adFormat = currency;
         dispatch(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -24), entryListeners, revenueData);
@@ -358,7 +358,7 @@ public class CallbackRegistry {
     /**
      * 通知记录
      */
-    public static void notifyRecord(AnalyticsEvent analytics) {
+    public static void notifyRecord(EventParams analytics) {
         dispatch(StringDecoder.decodeKeyFirst((byte) -24, new byte[]{}, new byte[]{}), recordListeners, analytics);
     }
 
@@ -376,4 +376,17 @@ public class CallbackRegistry {
         dispatch(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -24), labelListeners, s);
     }
 
+    /**
+     * 通知留存天数
+     */
+    public static void notifyRetention(String s) {
+        dispatch("retention", valueListeners, s);
+    }
+
+    /**
+     * 通知购买次数里程碑
+     */
+    public static void notifyTagMilestone(String s) {
+        dispatch("tagMilestone", dataListeners, s);
+    }
 }

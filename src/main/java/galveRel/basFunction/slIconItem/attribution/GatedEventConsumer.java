@@ -7,8 +7,8 @@ import java.util.function.Consumer;
 class GatedEventConsumer implements Consumer<String> {
     @Override
     public void accept(String str) {
-        if (TenjinTracker.isAttributionValid(true)) {
-            TenjinSDK tenjinSDK = TenjinTracker.getSdk();
+        if (AnalyticsHelper.isAttributionValid(true)) {
+            TenjinSDK tenjinSDK = AnalyticsHelper.getSdk();
             if (tenjinSDK != null) {
                 tenjinSDK.eventWithName(str);
             }

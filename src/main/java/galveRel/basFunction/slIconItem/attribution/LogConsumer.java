@@ -5,6 +5,6 @@ import java.util.function.Consumer;
 class LogConsumer implements Consumer<String> {
     @Override
     public void accept(String str) {
-        TenjinTracker.trackEventDirect(str);
+        AnalyticsHelper.trackEventDirect(str);
     }
 }

@@ -2,7 +2,7 @@ package galveRel.basFunction.slIconItem.chaPortCont;
 
 import ByteStrings.StringDecoder;
 
-import galveRel.compositionQueue.device.envcheck.DeviceLogger;
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 
 import java.io.IOException;
 
@@ -23,8 +23,8 @@ class RequestCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-        DeviceLogger.logError(StringDecoder.INPUT_STATE_IDLE((byte) -71, new byte[]{}, new byte[]{}),StringDecoder.INPUT_STATE_ONE(new byte[]{}, (byte) -71, new byte[]{}) + requestId + StringDecoder.INPUT_STATE_IDLE((byte) -71, new byte[]{}, new byte[]{}) + (e.getMessage() == null ? "" : e.getMessage()));
-        DeviceLogger.logError(StringDecoder.INPUT_STATE_IDLE((byte) -71, new byte[]{}, new byte[]{}),StringDecoder.INPUT_STATE_ONE(new byte[]{}, (byte) -71, new byte[]{}) + requestId + StringDecoder.INPUT_STATE_IDLE((byte) -71, new byte[]{}, new byte[]{}) + call.toString());
+        AppLogger.logError(StringDecoder.INPUT_STATE_IDLE((byte) -71, new byte[]{}, new byte[]{}),StringDecoder.INPUT_STATE_ONE(new byte[]{}, (byte) -71, new byte[]{}) + requestId + StringDecoder.INPUT_STATE_IDLE((byte) -71, new byte[]{}, new byte[]{}) + (e.getMessage() == null ? "" : e.getMessage()));
+        AppLogger.logError(StringDecoder.INPUT_STATE_IDLE((byte) -71, new byte[]{}, new byte[]{}),StringDecoder.INPUT_STATE_ONE(new byte[]{}, (byte) -71, new byte[]{}) + requestId + StringDecoder.INPUT_STATE_IDLE((byte) -71, new byte[]{}, new byte[]{}) + call.toString());
         listener.retry();
     }
 
@@ -32,16 +32,16 @@ class RequestCallback implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         String res = response.body().string();
 
-        DeviceLogger.logVerbose(StringDecoder.INPUT_STATE_IDLE((byte) -71, new byte[]{}, new byte[]{}),StringDecoder.INPUT_STATE_ONE(new byte[]{}, (byte) -71, new byte[]{}) + requestId + StringDecoder.INPUT_STATE_ONE(new byte[]{}, (byte) -71, new byte[]{}) + response.code());
-        DeviceLogger.logVerbose(StringDecoder.INPUT_STATE_IDLE((byte) -71, new byte[]{}, new byte[]{}),StringDecoder.INPUT_STATE_ONE(new byte[]{}, (byte) -71, new byte[]{}) + requestId + StringDecoder.decodeWithKey(new byte[]{}, new byte[]{}, (byte) -71) + response.message());
-        DeviceLogger.logVerbose(StringDecoder.INPUT_STATE_IDLE((byte) -71, new byte[]{}, new byte[]{}),StringDecoder.INPUT_STATE_ONE(new byte[]{}, (byte) -71, new byte[]{}) + requestId + StringDecoder.INPUT_STATE_ONE(new byte[]{}, (byte) -71, new byte[]{}) + res);
+        AppLogger.logVerbose(StringDecoder.INPUT_STATE_IDLE((byte) -71, new byte[]{}, new byte[]{}),StringDecoder.INPUT_STATE_ONE(new byte[]{}, (byte) -71, new byte[]{}) + requestId + StringDecoder.INPUT_STATE_ONE(new byte[]{}, (byte) -71, new byte[]{}) + response.code());
+        AppLogger.logVerbose(StringDecoder.INPUT_STATE_IDLE((byte) -71, new byte[]{}, new byte[]{}),StringDecoder.INPUT_STATE_ONE(new byte[]{}, (byte) -71, new byte[]{}) + requestId + StringDecoder.decodeWithKey(new byte[]{}, new byte[]{}, (byte) -71) + response.message());
+        AppLogger.logVerbose(StringDecoder.INPUT_STATE_IDLE((byte) -71, new byte[]{}, new byte[]{}),StringDecoder.INPUT_STATE_ONE(new byte[]{}, (byte) -71, new byte[]{}) + requestId + StringDecoder.INPUT_STATE_ONE(new byte[]{}, (byte) -71, new byte[]{}) + res);
 
         if (!response.isSuccessful()) {
-            DeviceLogger.logWarning(StringDecoder.INPUT_STATE_IDLE((byte) -71, new byte[]{}, new byte[]{}),StringDecoder.INPUT_STATE_ONE(new byte[]{}, (byte) -71, new byte[]{}) + requestId + StringDecoder.INPUT_STATE_IDLE((byte) -71, new byte[]{}, new byte[]{}) + response.code());
+            AppLogger.logWarn(StringDecoder.INPUT_STATE_IDLE((byte) -71, new byte[]{}, new byte[]{}),StringDecoder.INPUT_STATE_ONE(new byte[]{}, (byte) -71, new byte[]{}) + requestId + StringDecoder.INPUT_STATE_IDLE((byte) -71, new byte[]{}, new byte[]{}) + response.code());
             listener.retry();
         } else {
             if (!listener.parseResponse(res)) {
-                DeviceLogger.logWarning(StringDecoder.INPUT_STATE_IDLE((byte) -71, new byte[]{}, new byte[]{}),StringDecoder.INPUT_STATE_ONE(new byte[]{}, (byte) -71, new byte[]{}) + requestId + StringDecoder.decodeWithKey(new byte[]{}, new byte[]{}, (byte) -71) + response.code());
+                AppLogger.logWarn(StringDecoder.INPUT_STATE_IDLE((byte) -71, new byte[]{}, new byte[]{}),StringDecoder.INPUT_STATE_ONE(new byte[]{}, (byte) -71, new byte[]{}) + requestId + StringDecoder.decodeWithKey(new byte[]{}, new byte[]{}, (byte) -71) + response.code());
                 listener.retry();
             }
         }

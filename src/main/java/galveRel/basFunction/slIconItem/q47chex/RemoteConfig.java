@@ -830,4 +830,12 @@ public class RemoteConfig {
     public static int intSetting173() {
         return getInt(StringDecoder.decode((byte) -79, new byte[]{}, new byte[]{}), 240);
     }
+
+    public static boolean isEventTrackingEnabled() {
+        return getBooleanNoContext(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), true);
+    }
+
+    public static boolean isEventForwardingEnabled() {
+        return getBooleanNoContext(StringDecoder.decode((byte) -79, new byte[]{}, new byte[]{}), false);
+    }
 }

@@ -1,0 +1,9 @@
+package galveRel.relaList.serFractal;
+
+// Forgets the started timed events.
+class ResetDataTask implements Runnable {
+    @Override
+    public void run() {
+        SessionRecorder.timestamps.clear();
+    }
+}
