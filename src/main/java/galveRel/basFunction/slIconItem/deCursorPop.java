@@ -6,7 +6,11 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 
+import ByteStrings.StringDecoder;
+
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Collection;
 import java.util.Date;
 import java.util.Locale;
 
@@ -72,5 +76,25 @@ public class deCursorPop {
     /** Today's date, as the day's file names and log lines carry it. */
     public static String getCurrentDate() {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+    }
+
+    private static ValueListener valueListener;
+
+    /** The event names the config lets through to attribution, comma-separated under their key. */
+    public static Collection<String> getTags() {
+        return Arrays.asList(resolveValue(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{})).split(","));
+    }
+
+    public static boolean isWithinDay(long now, long then) {
+        return Math.abs(now - then) < 86400000L;
+    }
+
+    /** True in the first day after the first launch. */
+    public static boolean isRecent() {
+        return isWithinDay(System.currentTimeMillis(), PopupGate.getFirstLaunchTime());
+    }
+
+    public static void setValueListener(ValueListener listener) {
+        valueListener = listener;
     }
 }

@@ -21,8 +21,7 @@ import galveRel.basFunction.slIconItem.deCursorPop;
 import galveRel.basFunction.slIconItem.featureItEnti.coLval;
 import galveRel.basFunction.slIconItem.EventNotifier;
 import galveRel.basFunction.slIconItem.PopupGate;
-import galveRel.basFunction.slIconItem.q47chex.RemoteConfig;
-import galveRel.compositionQueue.util.prefs.StorageAccess;
+import galveRel.compositionQueue.util.prefs.RemoteConfig;
 
 import java.util.Map;
 
@@ -108,7 +107,7 @@ public class AnalyticsHelper {
             sdkInstance.appendAppSubversion(deCursorPop.getIntValue());
             sdkInstance.setAppStore(TenjinSDK.AppStoreType.googleplay);
             sdkInstance.setCustomerUserId(coLval.operatorCreateConc());
-            StorageAccess.matchesString(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}),
+            RemoteConfig.matchesString(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}),
                     StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 44));
 
             CallbackRegistry.setCurrent(
@@ -174,7 +173,7 @@ public class AnalyticsHelper {
      * Sends the event if remote config allows event tracking.
      */
     public static void trackEventDirect(String eventName) {
-        if (!RemoteConfig.isEventTrackingEnabled()) {
+        if (!galveRel.basFunction.slIconItem.q47chex.RemoteConfig.isEventTrackingEnabled()) {
             return;
         }
         TenjinSDK sdk = getSdk();
@@ -188,7 +187,7 @@ public class AnalyticsHelper {
      */
     public static void trackConsentedEvent(String eventName) {
         AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 44) + eventName);
-        if (!RemoteConfig.isEventTrackingEnabled()) {
+        if (!galveRel.basFunction.slIconItem.q47chex.RemoteConfig.isEventTrackingEnabled()) {
             return;
         }
         TenjinSDK sdk = getSdk();
@@ -204,9 +203,9 @@ public class AnalyticsHelper {
     private static void trackSessionStart(Activity activity) {
         try {
             String installTimeKey = INSTALL_TIME_CHECK_KEY;
-            long savedInstallTime = StorageAccess.getLong(installTimeKey, 0L);
+            long savedInstallTime = RemoteConfig.getLong(installTimeKey, 0L);
             String sessionKey = SESSION_COUNT_KEY;
-            int sessionCount = StorageAccess.getInt(sessionKey, 1);
+            int sessionCount = RemoteConfig.getInt(sessionKey, 1);
 
             if (sessionCount >= 2) {
                 AppLogger.logDebug(LOG_TAG, StringDecoder.decodeByteFirst((byte) 44, new byte[]{}, new byte[]{}));
@@ -216,15 +215,15 @@ public class AnalyticsHelper {
             long nowTimestamp = System.currentTimeMillis();
             if (savedInstallTime == 0) {
                 savedInstallTime = nowTimestamp;
-                StorageAccess.matchesLong(installTimeKey, nowTimestamp);
+                RemoteConfig.matchesLong(installTimeKey, nowTimestamp);
             }
 
             boolean isRecentInstall = deCursorPop.isWithinDay(nowTimestamp, savedInstallTime);
 
             if (isRecentInstall) {
                 AppLogger.logDebug(LOG_TAG, StringDecoder.decodeByteFirst((byte) 44, new byte[]{}, new byte[]{}));
-                boolean attTime = StorageAccess.getBoolean(StringDecoder.decodeByteFirst((byte) 44, new byte[]{}, new byte[]{}), false);
-                StorageAccess.matchesBoolean(ATTRIBUTION_TIME_KEY, attTime);
+                boolean attTime = RemoteConfig.getBoolean(StringDecoder.decodeByteFirst((byte) 44, new byte[]{}, new byte[]{}), false);
+                RemoteConfig.matchesBoolean(ATTRIBUTION_TIME_KEY, attTime);
                 return;
             }
 
@@ -233,7 +232,7 @@ public class AnalyticsHelper {
             int newSessionCount = sessionCount + 1;
 
             if (newSessionCount == 2) {
-                boolean attFlag = StorageAccess.getBoolean(ATTRIBUTION_TIME_KEY, false);
+                boolean attFlag = RemoteConfig.getBoolean(ATTRIBUTION_TIME_KEY, false);
 
                 if (attFlag && StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 44)
                         .equals(deCursorPop.resolveValue(INSTALL_CHECK_KEY))) {
@@ -246,8 +245,8 @@ public class AnalyticsHelper {
                 }
             }
 
-            StorageAccess.matchesInt(sessionKey, newSessionCount);
-            StorageAccess.matchesLong(installTimeKey, nowTimestamp);
+            RemoteConfig.matchesInt(sessionKey, newSessionCount);
+            RemoteConfig.matchesLong(installTimeKey, nowTimestamp);
 
         } catch (Exception ex) {
             AppLogger.logDebug(LOG_TAG, ex.getMessage());
@@ -260,7 +259,7 @@ public class AnalyticsHelper {
     public static void trackDayCounter() {
         try {
             String counterKey = DAY_COUNTER_KEY;
-            int dayNum = StorageAccess.getInt(counterKey, 1);
+            int dayNum = RemoteConfig.getInt(counterKey, 1);
 
             AppLogger.logDebug(LOG_TAG, StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 44) + dayNum);
 
@@ -285,9 +284,9 @@ public class AnalyticsHelper {
 
                 if (deCursorPop.isRecent()) {
                     AppLogger.logDebug(LOG_TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}) +
-                            StorageAccess.getBoolean(StringDecoder.decodeByteFirst((byte) 44, new byte[]{}, new byte[]{}), false));
+                            RemoteConfig.getBoolean(StringDecoder.decodeByteFirst((byte) 44, new byte[]{}, new byte[]{}), false));
 
-                    boolean storedFlag = StorageAccess.getBoolean(StringDecoder.decodeByteFirst((byte) 44, new byte[]{}, new byte[]{}), false);
+                    boolean storedFlag = RemoteConfig.getBoolean(StringDecoder.decodeByteFirst((byte) 44, new byte[]{}, new byte[]{}), false);
 
                     if (storedFlag && StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 44)
                             .equals(deCursorPop.resolveValue(REGISTRATION_KEY))) {
@@ -300,7 +299,7 @@ public class AnalyticsHelper {
                 }
             }
 
-            StorageAccess.matchesInt(counterKey, dayNum + 1);
+            RemoteConfig.matchesInt(counterKey, dayNum + 1);
 
         } catch (Exception ex) {
             AppLogger.logDebug(LOG_TAG, ex.getMessage());
@@ -312,7 +311,7 @@ public class AnalyticsHelper {
      * and remote config allows.
      */
     static boolean isAttributionValid(boolean useExpiryCheck) {
-        hasCampaign = RemoteConfig.getBooleanNoContext(CONSENT_KEY, false)
+        hasCampaign = galveRel.basFunction.slIconItem.q47chex.RemoteConfig.getBooleanNoContext(CONSENT_KEY, false)
                 && !TextUtils.isEmpty(cachedCampaign);
 
         long installTime = PopupGate.getFirstLaunchTime();
@@ -340,7 +339,7 @@ public class AnalyticsHelper {
             AppLogger.logDebug(LOG_TAG, ex.getMessage());
         }
 
-        if (RemoteConfig.isEventForwardingEnabled()) {
+        if (galveRel.basFunction.slIconItem.q47chex.RemoteConfig.isEventForwardingEnabled()) {
             deCursorPop.setValueListener(new EventForwarder());
         }
     }
@@ -390,7 +389,7 @@ public class AnalyticsHelper {
 
                         AppLogger.logVerbose(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 18, new byte[]{}) + attributionData.toString());
 
-                        String existingAdid = StorageAccess.getString(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), "");
+                        String existingAdid = RemoteConfig.getString(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), "");
                         if (!TextUtils.isEmpty(existingAdid)) {
                             AppLogger.logVerbose(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 18) + existingAdid);
                             EventReporter.getInstance().isAllowed(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), existingAdid);
@@ -407,13 +406,13 @@ public class AnalyticsHelper {
                             AppLogger.logVerbose(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 18) + attrVal);
 
                             if (!TextUtils.isEmpty(attrKey) && !TextUtils.isEmpty(attrVal)) {
-                                StorageAccess.matchesString(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 18) + attrKey, attrVal);
+                                RemoteConfig.matchesString(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 18) + attrKey, attrVal);
                             }
                         }
 
                         if (attributionData.containsKey(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 18, new byte[]{}))) {
                             try {
-                                StorageAccess.matchesString(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 18, new byte[]{}),
+                                RemoteConfig.matchesString(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 18, new byte[]{}),
                                         attributionData.get(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 18, new byte[]{})));
                             } catch (Exception ex) {
                                 AppLogger.logDebug(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), ex.getMessage());
@@ -422,7 +421,7 @@ public class AnalyticsHelper {
 
                         if (attributionData.containsKey(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}))) {
                             try {
-                                StorageAccess.matchesString(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 18),
+                                RemoteConfig.matchesString(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 18),
                                         attributionData.get(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{})));
                             } catch (Exception ex) {
                                 AppLogger.logDebug(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), ex.getMessage());
@@ -431,7 +430,7 @@ public class AnalyticsHelper {
 
                         if (attributionData.containsKey(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 18))) {
                             try {
-                                StorageAccess.matchesString(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}),
+                                RemoteConfig.matchesString(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}),
                                         attributionData.get(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 18)));
                             } catch (Exception ex) {
                                 AppLogger.logDebug(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), ex.getMessage());
@@ -450,7 +449,7 @@ public class AnalyticsHelper {
                                     adidValue = StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{});
                                 }
 
-                                StorageAccess.matchesString(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), adidValue);
+                                RemoteConfig.matchesString(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), adidValue);
                                 cachedCampaign = adidValue;
                                 if (!TextUtils.isEmpty(adidValue)) {
                                     attributionReceived = true;
