@@ -8,6 +8,7 @@ import android.app.Activity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tenjin.android.TenjinSDK;
 
+import galveRel.basFunction.slIconItem.attribution.AnalyticsHelper;
 import galveRel.basFunction.slIconItem.flexibilityCo;
 import galveRel.compositionQueue.util.prefs.RemoteConfig;
 
@@ -66,11 +67,13 @@ public class SessionRecorderTest {
         assertEquals("", RemoteConfig.getString("", ""));
     }
 
-    // Job 5: a purchase tag is counted and sent to Tenjin as a consented event; an empty tag is ignored.
+    // Job 5: after the start and an ad, a purchase tag is counted and sent to Tenjin as a consented event; an empty tag is ignored.
     @Test
     public void purchaseTagMilestone() {
         flexibilityCo.setHostActivity(activity);
+        AnalyticsHelper.connectSdk(activity);
         TenjinSDK sdk = TenjinSDK.getInstance(activity, "");
+        UsageTracker.getInstance().recordAd();
         int before = sdk.events.size();
         UsageTracker.getInstance().recordTag("");
         assertEquals(before, sdk.events.size());

@@ -6,11 +6,13 @@ import android.text.TextUtils;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import galveRel.basFunction.slIconItem.deCursorPop;
+
 import java.util.ArrayList;
 import java.util.List;
 
 // The game's own event reporter: startup steps, config outcomes and design pairs go to Firebase Analytics
-// as an event with one parameter; events reported before any context is known wait for refresh().
+// as an event with one parameter; events reported before the app has a context wait for refresh().
 public class EventReporter {
     private static final EventReporter INSTANCE = new EventReporter();
     private FirebaseAnalytics analytics;
@@ -29,9 +31,10 @@ public class EventReporter {
 
     public synchronized void isAllowed(String event, String value) {
         pending.add(new String[]{event, value});
-        if (analytics != null) {
-            refresh();
+        if (analytics == null && deCursorPop.getAppContext() != null) {
+            analytics = FirebaseAnalytics.getInstance(deCursorPop.getAppContext());
         }
+        refresh();
     }
 
     public synchronized void refresh() {
