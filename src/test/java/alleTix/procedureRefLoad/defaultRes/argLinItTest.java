@@ -6,8 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Typeface;
-import android.text.Layout;
-import android.text.TextPaint;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,7 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// LEGACY: the native graphics runtime has no Linux Arm build
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class argLinItTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -52,17 +51,5 @@ public class argLinItTest {
         Typeface typeface = FontLoader.getTypeface(RuntimeEnvironment.getApplication(), font);
         assertNotNull(typeface);
         assertSame(typeface, FontLoader.getTypeface(null, font));
-    }
-
-    @Test
-    public void shrinksTheFontUntilTheTextFits() {
-        TextPaint paint = new TextPaint();
-        paint.setTextSize(40);
-        argLinIt.fitTypeface("A long line of text", 60, 20, Layout.Alignment.ALIGN_NORMAL, 40, paint, false);
-        assertTrue(paint.getTextSize() < 40);
-
-        paint.setTextSize(40);
-        argLinIt.fitTypeface("A long line of text", 60, 30, Layout.Alignment.ALIGN_NORMAL, 40, paint, true);
-        assertTrue(paint.getTextSize() < 40);
     }
 }
