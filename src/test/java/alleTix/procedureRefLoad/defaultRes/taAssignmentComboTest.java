@@ -20,6 +20,7 @@ import android.os.Vibrator;
 import android.view.WindowManager;
 
 import java.io.File;
+import java.lang.reflect.Method;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -74,12 +75,14 @@ public class taAssignmentComboTest {
     }
 
     @Test
-    public void readsTheSensors() {
+    public void readsTheSensors() throws Exception {
         ShadowSensorManager sensors = shadowOf(activity.getSystemService(SensorManager.class));
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         Sensor gyroscope = ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE);
+        Sensor rotation = ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR);
         sensors.addSensor(accelerometer);
         sensors.addSensor(gyroscope);
+        sensors.addSensor(rotation);
         taAssignmentCombo.bitDe(0.05f);
         taAssignmentCombo.cliBool();
         taAssignmentCombo.hasGa();
@@ -87,6 +90,10 @@ public class taAssignmentComboTest {
         send(sensors, gyroscope, 0.1f, 0.2f, 0.3f);
         assertArrayEquals(new float[] {0.5f, 1f, 9.8f}, taAssignmentCombo.guarAssociativeArray(), 0);
         assertArrayEquals(new float[] {0.1f, 0.2f, 0.3f}, taAssignmentCombo.platMous(), 0);
+        send(sensors, rotation, 0f, 0f, (float) Math.sin(Math.PI / 4), (float) Math.cos(Math.PI / 4));
+        Method matrix = taAssignmentCombo.class.getDeclaredMethod("methEqu");
+        matrix.setAccessible(true);
+        assertArrayEquals(new float[] {0, -1, 0, 1, 0, 0, 0, 0, 1}, (float[]) matrix.invoke(null), 1e-5f);
 
         taAssignmentCombo.scDere();
         send(sensors, gyroscope, 9f, 9f, 9f);
