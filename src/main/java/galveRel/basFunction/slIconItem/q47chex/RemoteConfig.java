@@ -1018,4 +1018,12 @@ public class RemoteConfig {
     public static boolean shouldExit() {
         return getBooleanNoContext(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -79), false);
     }
+
+    public static boolean isEventTrackingEnabled() {
+        return getBooleanNoContext(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), true);
+    }
+
+    public static boolean isEventForwardingEnabled() {
+        return getBooleanNoContext(StringDecoder.decode((byte) -79, new byte[]{}, new byte[]{}), false);
+    }
 }
