@@ -902,4 +902,17 @@ public class flexibilityCo {
             return null;
         }
     }
+
+    // Placement results for the game's side (ads' counterpart takes an int too): they go to the log.
+    public static void reportEvent(String event, String detail) {
+        AppLogger.logInfo(event, detail);
+    }
+
+    public static void postEvent(String event) {
+        AppLogger.logInfo(event, "");
+    }
+
+    public static void postEventWithValue(String event, String value) {
+        AppLogger.logInfo(event, value);
+    }
 }

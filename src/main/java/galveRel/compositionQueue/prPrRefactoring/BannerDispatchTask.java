@@ -5,7 +5,7 @@ import ByteStrings.StringDecoder;
 
 import android.widget.RelativeLayout;
 
-import adkit.analytics.events.EventTracker;
+import galveRel.relaList.serFractal.SessionRecorder;
 import galveRel.basFunction.slIconItem.attribution.CallbackRegistry;
 import galveRel.basFunction.slIconItem.q47chex.RemoteConfig;
 
@@ -36,7 +36,7 @@ class BannerDispatchTask implements Runnable{
         } else {
             BaseAdController.isLocked = false;
             if (force || fromCache || (preload ? genericOperatingSplitter.checkCooldown() : genericOperatingSplitter.checkMinInterval())) {
-                EventTracker.recordEvent(StringDecoder.decodeFirst((byte) -44, new byte[]{}, new byte[]{}), null);
+                SessionRecorder.recordEvent(StringDecoder.decodeFirst((byte) -44, new byte[]{}, new byte[]{}), null);
                 if (!RemoteConfig.isNetworkAvailable() && !RemoteConfig.isFallbackMode() || RemoteConfig.isForceStop() || preload || !genericOperatingSplitter.startCheckedActions(force)) {
                     if (endPriority.getNetworkType() == ConnectionState.INPUT_STATE_ONE || endPriority.getNetworkType() == ConnectionState.INPUT_STATE_IDLE) {
                         // Walk the ordered entries and act on the first controller that qualifies
@@ -51,7 +51,7 @@ class BannerDispatchTask implements Runnable{
                                     if (preload) {
                                         if (adController != null && adController.checkValid() && adController.isEnabled4()) {
                                             AppLogger.logVerbose(genericOperatingSplitter.getLogTag(), StringDecoder.decodeFirst((byte) -44, new byte[]{}, new byte[]{}) + scoreEntry.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44) + adController.isEnabled4());
-                                            EventTracker.recordEvent(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44), adController.getAdId());
+                                            SessionRecorder.recordEvent(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44), adController.getAdId());
                                             AppLogger.logVerbose(genericOperatingSplitter.getLogTag(), StringDecoder.decodeFirst((byte) -44, new byte[]{}, new byte[]{}) + scoreEntry.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44) + adController.isEnabled4());
                                             adController.scheduleLoad();
                                             scoreEntry.incrementImpressions();
@@ -59,7 +59,7 @@ class BannerDispatchTask implements Runnable{
                                             return;
                                         }
                                     } else if (adController != null && adController.canShow() && adController.isEnabled4()) {
-                                        EventTracker.recordEvent(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44), adController.getAdId());
+                                        SessionRecorder.recordEvent(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44), adController.getAdId());
                                         if (RemoteConfig.isPopupEnabled()) {
                                             adController.attachToLayout(BaseAdController.getCenterLayout(), new RelativeLayout.LayoutParams(-1, -1), -10001, 11);
                                             adController.requestAd(endPriority.currentActivity, -10001, 11, null);
@@ -94,7 +94,7 @@ class BannerDispatchTask implements Runnable{
                         if (entries.size() != 0) {
                             AppLogger.logVerbose(genericOperatingSplitter.getLogTag(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44));
                             if (!force) {
-                                EventTracker.recordEvent(StringDecoder.decodeMiddle(new byte[]{}, (byte) -44, new byte[]{}), null);
+                                SessionRecorder.recordEvent(StringDecoder.decodeMiddle(new byte[]{}, (byte) -44, new byte[]{}), null);
                                 CallbackRegistry.runAllActions();
                                 return;
                             }
@@ -115,7 +115,7 @@ class BannerDispatchTask implements Runnable{
                                 continue;
                             }
                             AppLogger.logVerbose(genericOperatingSplitter.getLogTag(), StringDecoder.decodeFirst((byte) -44, new byte[]{}, new byte[]{}) + adController.getAdId());
-                            EventTracker.recordEvent(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44), adController.getAdId());
+                            SessionRecorder.recordEvent(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44), adController.getAdId());
                             adController.resetAd();
                             adController.setTargetZoom(0.0d);
                             endPriority.incrementRetry();
@@ -132,7 +132,7 @@ class BannerDispatchTask implements Runnable{
                             AppLogger.logVerbose(genericOperatingSplitter.getLogTag(), StringDecoder.decodeMiddle(new byte[]{}, (byte) -44, new byte[]{}) + adController.getAdId());
                             adController.scheduleLoad();
                             endPriority.incrementRetry();
-                            EventTracker.recordEvent(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44), adController.getAdId());
+                            SessionRecorder.recordEvent(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44), adController.getAdId());
                             if (!genericOperatingSplitter.autoStartEnabled) {
                                 BaseAdController.markLoadStart();
                                 return;
@@ -145,7 +145,7 @@ class BannerDispatchTask implements Runnable{
                     }
                     AppLogger.logVerbose(genericOperatingSplitter.getLogTag(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44));
                     if (!force) {
-                        EventTracker.recordEvent(StringDecoder.decodeMiddle(new byte[]{}, (byte) -44, new byte[]{}), null);
+                        SessionRecorder.recordEvent(StringDecoder.decodeMiddle(new byte[]{}, (byte) -44, new byte[]{}), null);
                         CallbackRegistry.runAllActions();
                     }
                 }

@@ -3,7 +3,7 @@ package galveRel.compositionQueue.prPrRefactoring;
 import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
-import galveRel.basFunction.slIconItem.MessageView;
+import galveRel.relaList.serFractal.SessionRecorder;
 import galveRel.basFunction.slIconItem.q47chex.RemoteConfig;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ class SessionTimeoutTask implements Runnable {
                     try {
                         AppLogger.logVerbose(StringDecoder.decodeC((byte) 56, new byte[]{}, new byte[]{}), availableModule.getAdKey() + StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 56));
                         availableModule.start();
-                        MessageView.showMessage(StringDecoder.decodeC((byte) 56, new byte[]{}, new byte[]{}), availableModule.getAdKey());
+                        SessionRecorder.recordEvent(StringDecoder.decodeC((byte) 56, new byte[]{}, new byte[]{}), availableModule.getAdKey());
                         return;
                     } catch (NullPointerException e) {
                         AppLogger.logError(DelayedLoader.getDebugTag(), StringDecoder.decodeB(new byte[]{}, (byte) 56, new byte[]{}));
@@ -96,7 +96,7 @@ class SessionTimeoutTask implements Runnable {
                     AppLogger.logVerbose(StringDecoder.decodeC((byte) 56, new byte[]{}, new byte[]{}), StringDecoder.decodeC((byte) 56, new byte[]{}, new byte[]{}));
                     adModule.start();
                     stat.incrementImpressions();
-                    MessageView.showMessage(StringDecoder.decodeC((byte) 56, new byte[]{}, new byte[]{}), stat.getName());
+                    SessionRecorder.recordEvent(StringDecoder.decodeC((byte) 56, new byte[]{}, new byte[]{}), stat.getName());
                     return;
                 }
             } catch (Exception e) {

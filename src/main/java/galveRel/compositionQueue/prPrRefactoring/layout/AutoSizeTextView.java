@@ -11,11 +11,11 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.AppCompatTextView;
+import android.widget.TextView;
 
 import galveRel.compositionQueue.device.envcheck.DisplayUtils;
 
-public class AutoSizeTextView extends AppCompatTextView {
+public class AutoSizeTextView extends TextView {
     public AutoSizeTextView(Context context) {
         super(context);
     }

@@ -76,8 +76,11 @@ public class TouchInterceptLayout extends FrameLayout {
                 AppLogger.logVerbose(TAG, StringDecoder.decodeTail(new byte[]{}, (byte) -118, new byte[]{}) + event.getY());
                 int[] location = new int[2];
                 targetView.getLocationInWindow(location);
-                int left = location[0];
-                int top = location[1];
+                // the event is in this layout's coordinates: take the target's position relative to it
+                int[] own = new int[2];
+                getLocationInWindow(own);
+                int left = location[0] - own[0];
+                int top = location[1] - own[1];
                 AppLogger.logVerbose(TAG, StringDecoder.decodeString(new byte[]{}, new byte[]{}, (byte) -118) + left);
                 AppLogger.logVerbose(TAG, StringDecoder.decodeKeyed((byte) -118, new byte[]{}, new byte[]{}) + top);
                 AppLogger.logVerbose(TAG, StringDecoder.decodeKeyed((byte) -118, new byte[]{}, new byte[]{}) + targetView.getWidth());
