@@ -81,4 +81,8 @@ public abstract class BaseAdController {
             this.activity = activity;
         }
     }
+
+    static long lastShownTime;
+
+    public static void setLastShownTime(long time) { lastShownTime = time; }
 }

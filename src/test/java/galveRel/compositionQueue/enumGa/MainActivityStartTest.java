@@ -1,0 +1,135 @@
+package galveRel.compositionQueue.enumGa;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.ApplicationInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.time.Duration;
+
+/**
+ * The start: launches MainActivity as the launcher does (create, start, resume, idle), prints the view tree and the
+ * log and writes target/start.png. With -Dcalls="pkg.Class.method(arg,...);..." it then makes those public static
+ * calls of the game on the main thread, idling 5 s after each, and prints/writes everything again (target/calls.png).
+ * -Dmeta="name=value;..." first puts entries into the app's meta-data, the local config (deCursorPop) reads.
+ * The start command adds -Drobolectric.graphicsMode=NATIVE for a true picture (the suite runs it in the default mode,
+ * as there is no native graphics runtime for Linux on Arm).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityStartTest {
+
+    @Test
+    public void startReachesOnResume() throws Exception {
+        ShadowLog.stream = System.out;
+        String meta = System.getProperty("meta", "");
+        if (!meta.isEmpty()) {
+            ApplicationInfo info = RuntimeEnvironment.getApplication().getApplicationInfo();
+            if (info.metaData == null) {
+                info.metaData = new Bundle();
+            }
+            for (String entry : meta.split(";")) {
+                int eq = entry.indexOf('=');
+                info.metaData.putString(entry.substring(0, eq), entry.substring(eq + 1));
+            }
+        }
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        MainActivity activity = controller.create().start().resume().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        show(activity, "start");
+        assertTrue(activity.isResumed());
+
+        String calls = System.getProperty("calls", "").trim();
+        if (!calls.isEmpty()) {
+            for (String call : calls.split(";")) {
+                if (!call.trim().isEmpty()) {
+                    System.out.println("call " + call.trim() + " -> " + invoke(call.trim()));
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+                }
+            }
+            show(activity, "calls");
+        }
+    }
+
+    private static void show(MainActivity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        System.out.println("---- view tree (" + name + ")");
+        print(root, "");
+        int w = root.getWidth() > 0 ? root.getWidth() : 320;
+        int h = root.getHeight() > 0 ? root.getHeight() : 480;
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target", name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("---- picture " + file.getAbsolutePath());
+    }
+
+    private static void print(View view, String indent) {
+        System.out.println(indent + view.getClass().getName() + " " + view.getWidth() + "x" + view.getHeight()
+                + (view.getVisibility() == View.VISIBLE ? "" : view.getVisibility() == View.GONE ? " GONE" : " INVISIBLE"));
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+
+    private static Object invoke(String call) throws Exception {
+        int open = call.indexOf('(');
+        String target = call.substring(0, open);
+        String inner = call.substring(open + 1, call.lastIndexOf(')')).trim();
+        String[] args = inner.isEmpty() ? new String[0] : inner.split(",(?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)");
+        int dot = target.lastIndexOf('.');
+        Class<?> type = Class.forName(target.substring(0, dot));
+        for (Method m : type.getMethods()) {
+            if (m.getName().equals(target.substring(dot + 1)) && Modifier.isStatic(m.getModifiers())
+                    && m.getParameterCount() == args.length) {
+                Object[] values = new Object[args.length];
+                try {
+                    for (int i = 0; i < args.length; i++) {
+                        values[i] = convert(args[i].trim(), m.getParameterTypes()[i]);
+                    }
+                } catch (IllegalArgumentException e) {
+                    continue;
+                }
+                return m.invoke(null, values);
+            }
+        }
+        throw new NoSuchMethodException(call);
+    }
+
+    private static Object convert(String arg, Class<?> type) {
+        if (type == String.class) {
+            return arg.startsWith("\"") ? arg.substring(1, arg.length() - 1) : arg;
+        }
+        if (arg.startsWith("\"")) {
+            throw new IllegalArgumentException(arg);
+        }
+        if (type == int.class) return Integer.parseInt(arg);
+        if (type == long.class) return Long.parseLong(arg);
+        if (type == float.class) return Float.parseFloat(arg);
+        if (type == double.class) return Double.parseDouble(arg);
+        if (type == boolean.class && (arg.equals("true") || arg.equals("false"))) return Boolean.parseBoolean(arg);
+        throw new IllegalArgumentException(arg);
+    }
+}

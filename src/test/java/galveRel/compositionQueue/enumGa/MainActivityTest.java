@@ -1,0 +1,106 @@
+package galveRel.compositionQueue.enumGa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ads.banner.BaseAdController;
+import galveRel.compositionQueue.prPrRefactoring.endPriority;
+import galveRel.compositionQueue.resources.activitystack.ActivityStack;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    /** An ad module that notes each lifecycle step the relay hands it. */
+    static class StepModule extends BaseAdController {
+        final List<String> steps = new ArrayList<>();
+
+        StepModule() {
+            super("steps");
+        }
+
+        @Override public void restart(Activity a) { steps.add("restart"); }
+        @Override public void resume(Activity a) { steps.add("resume"); }
+        @Override public void stop(Activity a) { steps.add("stop"); }
+        @Override public void suspend() { steps.add("suspend"); }
+        @Override public void destroy() { steps.add("destroy"); }
+        @Override public void reconnect() { steps.add("reconnect"); }
+    }
+
+    @After
+    public void tearDown() {
+        endPriority.modules.clear();
+    }
+
+    private static ActivityController<MainActivity> started() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    @Test
+    public void lifecycleStepsReachTheAdModules() {
+        ActivityController<MainActivity> controller = started();
+        StepModule module = new StepModule();
+        endPriority.modules.put(module.getAdId(), module);
+
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.restart().resume();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("restart", "suspend", "reconnect", "stop", "resume", "restart", "suspend", "destroy"),
+                module.steps);
+    }
+
+    @Test
+    public void backKeyAsksBeforeLeaving() {
+        MainActivity activity = started().get();
+        ActivityStack.getInstance().addActivity(activity);
+
+        assertFalse(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertFalse(activity.isFinishing());
+
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        AlertDialog again = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertNotSame(dialog, again);
+        // The config turns the restart setting on (every hidden key reads "", so it is one entry): exitApp then
+        // finishes the activities and keeps the process, where the default would end it.
+        activity.getApplicationInfo().metaData = new Bundle();
+        activity.getApplicationInfo().metaData.putString("", "true");
+        again.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+
+        // a purchase (same key) lets BACK through without asking
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertSame(again, ShadowAlertDialog.getLatestDialog());
+    }
+}
