@@ -136,7 +136,7 @@ public class BillingManager {
         listeners.remove(callback);
     }
 
-    static List getListeners() {
+    static List<PurchaseCallback> getListeners() {
         return listeners;
     }
 
@@ -201,7 +201,7 @@ public class BillingManager {
         reportCachedMap(cache);
 
         AppLogger.logWarn(logTag, StringDecoder.decode(new byte[] {},(byte)107,new byte[] {}));
-        updateListener.activityName = getActivityName(activity);
+        updateListener.sku = getActivityName(activity);
 
         BillingManager instance;
         if (billingClient == null) {
@@ -365,6 +365,7 @@ public class BillingManager {
     public void fetchAsync(String prefsKey, ProductQueryCallback callback) {
         if (TextUtils.isEmpty(prefsKey)) {
             callback.onError(StringDecoder.decode((byte)107,new byte[] {},new byte[] {}));
+            return;
         }
         executor.submit(new AsyncLoader(this, prefsKey, callback));
     }
@@ -516,12 +517,12 @@ public class BillingManager {
                 while(callbackIter.hasNext()) {
                     PurchaseCallback listener = callbackIter.next();
                     boolean bound = listener.activityName.equals(activityName);
-                    boolean claimed = listener.handlePurchase(productType, purchase, bound);
+                    boolean claimed = listener.isHandled(productType, purchase, bound);
                     if (bound) {
                         // Purchase states: 1 purchased, 2 pending
                         if (purchase.getPurchaseState() == 1) {
                             if (forwardPurchases) {
-                                listener.onPurchased(purchase);
+                                listener.onPurchaseUpdated(purchase);
                             } else if (productType.equals(productTypeInApp)) {
                                 if (claimed) {
                                     consumeInAppPurchase(activityName, purchase);
@@ -558,7 +559,7 @@ public class BillingManager {
             Iterator<PurchaseCallback> callbackIterator = listeners.iterator();
             while(callbackIterator.hasNext()) {
                 PurchaseCallback listener = callbackIterator.next();
-                listener.onOperationResult(BillingConstants.OPERATION_UNAVAILABLE, listener.activityName.equals(name));
+                listener.onBillingNotReady(BillingConstants.OPERATION_UNAVAILABLE, listener.activityName.equals(name));
             }
             return;
         }
@@ -569,7 +570,7 @@ public class BillingManager {
         } else {
             for(Iterator<PurchaseCallback> purchaseCallbackIterator = listeners.iterator(); purchaseCallbackIterator.hasNext(); ) {
                 PurchaseCallback callback = purchaseCallbackIterator.next();
-                callback.onOperationResult(BillingConstants.OPERATION_UNAVAILABLE, callback.activityName.equals(name));
+                callback.onBillingNotReady(BillingConstants.OPERATION_UNAVAILABLE, callback.activityName.equals(name));
             }
             if (loggingEnabled) {
                 logDebug(StringDecoder.decode(new byte[] {},(byte)107,new byte[] {}) + featureSupported.getResponseCode() + StringDecoder.decode(new byte[] {},(byte)107,new byte[] {}) + featureSupported.getDebugMessage());
@@ -584,16 +585,16 @@ public class BillingManager {
             Iterator<PurchaseCallback> callbackIterator = listeners.iterator();
             while(callbackIterator.hasNext()) {
                 PurchaseCallback listener = callbackIterator.next();
-                listener.onOperationResult(BillingConstants.OPERATION_UNAVAILABLE, listener.activityName.equals(name));
+                listener.onBillingNotReady(BillingConstants.OPERATION_UNAVAILABLE, listener.activityName.equals(name));
             }
         } else if (!ensureConnected(name)) {
             Iterator<PurchaseCallback> callbackIterator = listeners.iterator();
             while(callbackIterator.hasNext()) {
                 PurchaseCallback listener = callbackIterator.next();
-                listener.onOperationResult(BillingConstants.OPERATION_UNAVAILABLE, listener.activityName.equals(name));
+                listener.onBillingNotReady(BillingConstants.OPERATION_UNAVAILABLE, listener.activityName.equals(name));
             }
         } else {
-            updateListener.activityName = name;
+            updateListener.sku = name;
             builder.setListener(updateListener);
             List<QueryProductDetailsParams.Product> products = new ArrayList<>();
             products.add(QueryProductDetailsParams.Product.newBuilder()
@@ -612,14 +613,14 @@ public class BillingManager {
         String activityName = getActivityName(activity);
         if (billingClient == null) {
             for (PurchaseCallback listener : listeners) {
-                listener.onOperationResult(BillingConstants.OPERATION_UNAVAILABLE, listener.activityName.equals(activityName));
+                listener.onBillingNotReady(BillingConstants.OPERATION_UNAVAILABLE, listener.activityName.equals(activityName));
             }
         } else if (!ensureConnected(activityName)) {
             for (PurchaseCallback listener : listeners) {
-                listener.onOperationResult(BillingConstants.OPERATION_UNAVAILABLE, listener.activityName.equals(activityName));
+                listener.onBillingNotReady(BillingConstants.OPERATION_UNAVAILABLE, listener.activityName.equals(activityName));
             }
         } else {
-            updateListener.activityName = activityName;
+            updateListener.sku = activityName;
             builder.setListener(updateListener);
             List<QueryProductDetailsParams.Product> products = new ArrayList<>();
             products.add(QueryProductDetailsParams.Product.newBuilder().setProductId(productId).setProductType(productType).build());
@@ -752,7 +753,7 @@ public class BillingManager {
             return false;
         } else if (!billingClient.isReady()) {
             AppLogger.logInfo(logTag, StringDecoder.decode((byte)107,new byte[] {},new byte[] {}));
-            ConnectionListener listener = new ConnectionListener(this, activityName);
+            BillingSetupListener listener = new BillingSetupListener(this, activityName);
             billingClient.startConnection(listener);
             return false;
         } else {
