@@ -903,16 +903,16 @@ public class flexibilityCo {
         }
     }
 
-    // Placement results for the game's side (ads' counterpart takes an int too): they go to the log.
+    // Placement results for the game's side: the postNativeCall forms of the same arity (ads' counterpart takes an int too).
     public static void reportEvent(String event, String detail) {
-        AppLogger.logInfo(event, detail);
+        postNativeCall(event, detail);
     }
 
     public static void postEvent(String event) {
-        AppLogger.logInfo(event, "");
+        postNativeCall(event);
     }
 
     public static void postEventWithValue(String event, String value) {
-        AppLogger.logInfo(event, value);
+        postNativeCall(event, value);
     }
 }
