@@ -1,13 +1,17 @@
 package alleTix.procedureRefLoad.defaultRes;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Bundle;
 
 import galveRel.basFunction.slIconItem.OverlayListener;
 
 /** Tells sound and music when the game's activity goes to the background and comes back. */
 public class ActivityLifecycleListener implements OverlayListener {
+    public ActivityLifecycleListener() {
+        // flexibilityCo only keeps its listener: the game's Application hands the activity's steps to it
+        taAssignmentCombo.getActivity().getApplication().registerActivityLifecycleCallbacks(this);
+    }
+
     @Override
     public void onActivityResumed(Activity activity) {
         taAssignmentCombo.setAppPaused(false);

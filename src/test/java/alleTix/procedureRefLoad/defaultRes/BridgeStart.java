@@ -8,6 +8,7 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Starts the game's activity as the launcher does and makes the game's calls into the bridge. */
 final class BridgeStart {
@@ -15,13 +16,16 @@ final class BridgeStart {
     public static class Host extends splitterHeaderOper {
     }
 
+    static ActivityController<Host> controller;
+
     static splitterHeaderOper start() throws Exception {
         for (String name : new String[] {"sensorHub", "deviceBridge"}) {
             java.lang.reflect.Field f = taAssignmentCombo.class.getDeclaredField(name);
             f.setAccessible(true);
             f.set(null, null);
         }
-        splitterHeaderOper activity = Robolectric.buildActivity(Host.class).setup().windowFocusChanged(true).get();
+        controller = Robolectric.buildActivity(Host.class).setup().windowFocusChanged(true);
+        splitterHeaderOper activity = controller.get();
         idle();
         return activity;
     }

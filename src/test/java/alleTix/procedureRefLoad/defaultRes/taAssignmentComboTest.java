@@ -127,6 +127,10 @@ public class taAssignmentComboTest {
         assertFalse(taAssignmentCombo.constantMu());
         taAssignmentCombo.optionComponentBrace();
         assertTrue(taAssignmentCombo.constantMu());
+        BridgeStart.controller.pause();
+        assertFalse(taAssignmentCombo.constantMu());
+        BridgeStart.controller.resume();
+        assertTrue(taAssignmentCombo.constantMu());
         taAssignmentCombo.raiseEntiBene(0.5f);
         assertEquals(0.5f, taAssignmentCombo.taskConstructorCallback(), 0);
         taAssignmentCombo.clipboardContextGe();
