@@ -12,8 +12,6 @@ import galveRel.basFunction.slIconItem.util.CryptoFileUtil;
 import galveRel.compositionQueue.device.envcheck.StringUtils;
 
 import java.text.SimpleDateFormat;
-import java.util.Arrays;
-import java.util.Collection;
 import java.util.Date;
 import java.util.Locale;
 
@@ -114,25 +112,5 @@ public class deCursorPop {
     /** The device id (file, prefs, advertising id, hash or a new UUID). */
     public static String identifierCreaLaser() {
         return coLval.operatorCreateConc();
-    }
-
-    private static ValueListener valueListener;
-
-    /** The event names the config lets through to attribution, comma-separated under their key. */
-    public static Collection<String> getTags() {
-        return Arrays.asList(resolveValue(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{})).split(","));
-    }
-
-    public static boolean isWithinDay(long now, long then) {
-        return Math.abs(now - then) < 86400000L;
-    }
-
-    /** True in the first day after the first launch. */
-    public static boolean isRecent() {
-        return isWithinDay(System.currentTimeMillis(), PopupGate.getFirstLaunchTime());
-    }
-
-    public static void setValueListener(ValueListener listener) {
-        valueListener = listener;
     }
 }

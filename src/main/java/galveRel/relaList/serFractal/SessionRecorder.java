@@ -7,7 +7,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import galveRel.basFunction.slIconItem.flexibilityCo;
+import host.runtime.base.ActivityTracker;
 import host.runtime.base.RuntimeState;
 
 import galveRel.compositionQueue.resources.activitystack.ActivityStack;
@@ -40,7 +40,7 @@ public class SessionRecorder {
     private static boolean sessionStarted = false;
 
     public static void openPanel() {
-        Activity activity = flexibilityCo.getActivity();
+        Activity activity = ActivityTracker.getActivity();
         if (activity == null) return;
 
         activity.runOnUiThread(new ActivityStartTask (activity));
@@ -66,7 +66,7 @@ public class SessionRecorder {
     public static void resetData() {
         AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0x60));
         
-        Activity activity = flexibilityCo.getActivity();
+        Activity activity = ActivityTracker.getActivity();
         if (activity == null) {
             return;
         }
@@ -75,13 +75,13 @@ public class SessionRecorder {
     }
     
     public static void writeFile(String adType) {
-        Activity activity = flexibilityCo.getActivity();
+        Activity activity = ActivityTracker.getActivity();
         if (activity == null) return;
         activity.runOnUiThread(new FileWriteTask(adType));
     }
     
     public static void copyFile(String adType, String sceneId) {
-        Activity activity = flexibilityCo.getActivity();
+        Activity activity = ActivityTracker.getActivity();
         if (activity == null) return;
         activity.runOnUiThread(new FileCopyTask(adType, sceneId));
     }
@@ -95,19 +95,19 @@ public class SessionRecorder {
     }
     
     public static void reportElapsed(String key) {
-        Activity activity = flexibilityCo.getActivity();
+        Activity activity = ActivityTracker.getActivity();
         if (activity == null) return;
         activity.runOnUiThread(new TimedNamespaceTask(key));
     }
     
     public static void trackPair(String key, String value) {
-        Activity activity = flexibilityCo.getActivity();
+        Activity activity = ActivityTracker.getActivity();
         if (activity == null) return;
         activity.runOnUiThread(new PassSemanticsTask(key, value));
     }
     
     public static void writeTimestamp(String key) {
-        Activity activity = flexibilityCo.getActivity();
+        Activity activity = ActivityTracker.getActivity();
         if (activity == null) {
             return;
         }
@@ -116,7 +116,7 @@ public class SessionRecorder {
     }
     
     public static void initialize() {
-        Activity activity = flexibilityCo.getActivity();
+        Activity activity = ActivityTracker.getActivity();
         if(activity == null)    return;
         AnalyticsBootstrap.touch();
         AppLogger.logVerbose(TAG, StringDecoder.decode((byte) 0x60, new byte[]{}, new byte[]{}));
@@ -140,7 +140,7 @@ public class SessionRecorder {
     }
     
     public static void updateState(String adType, int state) {
-        Activity activity = flexibilityCo.getActivity();
+        Activity activity = ActivityTracker.getActivity();
         if (activity == null) {
             return;
         }
@@ -149,7 +149,7 @@ public class SessionRecorder {
     }
     
     public static void showBatch(String adType) {
-        Activity activity = flexibilityCo.getActivity();
+        Activity activity = ActivityTracker.getActivity();
         if (activity == null) {
             return;
         }
@@ -160,7 +160,7 @@ public class SessionRecorder {
     public static void refreshOnUi() {
         AppLogger.logVerbose(TAG, StringDecoder.decode((byte) 0x60, new byte[]{}, new byte[]{}));
         
-        Activity activity = flexibilityCo.getActivity();
+        Activity activity = ActivityTracker.getActivity();
         if (activity == null) {
             return;
         }
@@ -179,7 +179,7 @@ public class SessionRecorder {
     }
 
     public static void recordResult(String scene, String result) {
-        Activity activity = flexibilityCo.getActivity();
+        Activity activity = ActivityTracker.getActivity();
         if (activity == null) {
             AppLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 0x60));
             saveRecord(scene, result);
@@ -229,7 +229,7 @@ public class SessionRecorder {
     
     // Replays the stored results and then clears the store.
     private static void loadRecords() {
-        Activity activity = flexibilityCo.getActivity();
+        Activity activity = ActivityTracker.getActivity();
         if (activity == null) {
             AppLogger.logWarn(StringDecoder.decode(new byte[]{}, (byte) 0x60, new byte[]{}));
             return;

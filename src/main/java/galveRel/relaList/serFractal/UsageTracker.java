@@ -7,7 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import galveRel.basFunction.slIconItem.flexibilityCo;
+import galveRel.basFunction.slIconItem.OverlayHelper;
 import galveRel.basFunction.slIconItem.PopupGate;
 import galveRel.basFunction.slIconItem.attribution.CallbackRegistry;
 import galveRel.compositionQueue.util.prefs.RemoteConfig;
@@ -57,7 +57,7 @@ public class UsageTracker {
     private boolean milestoneFiveShown = false;
 
     UsageTracker() {
-        Activity activity = flexibilityCo.getActivity();
+        Activity activity = OverlayHelper.getActivity();
         if (activity != null) {
             init(activity);
         } else {
@@ -114,7 +114,7 @@ public class UsageTracker {
         }
         if (!TextUtils.isEmpty(format)) {
             notifyUser(format);
-            SessionRecorder.recordEvent(format, "");
+            RecordStore.report(format, "");
         }
     }
 
@@ -197,7 +197,7 @@ public class UsageTracker {
         }
         if (!TextUtils.isEmpty(format)) {
             notifyUser(format);
-            SessionRecorder.recordEvent(format, "");
+            RecordStore.report(format, "");
         }
     }
 
@@ -225,7 +225,7 @@ public class UsageTracker {
             return;
         }
         notifyUser(MSG_MILESTONE_TWO);
-        SessionRecorder.recordEvent(MSG_MILESTONE_TWO, "");
+        RecordStore.report(MSG_MILESTONE_TWO, "");
         this.milestoneTwoShown = true;
         RemoteConfig.matchesBoolean(KEY_MILESTONE_TWO_DONE, true);
         AppLogger.logVerbose(LOG_TAG, MSG_MILESTONE_TWO);
@@ -237,7 +237,7 @@ public class UsageTracker {
             return;
         }
         notifyUser(MSG_MILESTONE_FIVE);
-        SessionRecorder.recordEvent(MSG_MILESTONE_FIVE, "");
+        RecordStore.report(MSG_MILESTONE_FIVE, "");
         this.milestoneFiveShown = true;
         RemoteConfig.matchesBoolean(KEY_MILESTONE_FIVE_DONE, true);
         AppLogger.logVerbose(LOG_TAG, MSG_MILESTONE_FIVE);
@@ -250,15 +250,15 @@ public class UsageTracker {
         long j2 = (System.currentTimeMillis() - firstLaunchTime) / 86400000L;
         if (j2 == 1 && i < 2) {
             notifyDaily(MSG_RETENTION_DAY1);
-            SessionRecorder.recordEvent(MSG_RETENTION_DAY1, "");
+            RecordStore.report(MSG_RETENTION_DAY1, "");
             RemoteConfig.matchesInt(KEY_RETENTION_STREAK, 2);
         } else if (j2 == 2 && i < 3) {
             notifyDaily(MSG_RETENTION_DAY2);
-            SessionRecorder.recordEvent(MSG_RETENTION_DAY2, "");
+            RecordStore.report(MSG_RETENTION_DAY2, "");
             RemoteConfig.matchesInt(KEY_RETENTION_STREAK, 3);
         } else if (j2 == 6 && i < 7) {
             notifyDaily(MSG_RETENTION_DAY6);
-            SessionRecorder.recordEvent(MSG_RETENTION_DAY6, "");
+            RecordStore.report(MSG_RETENTION_DAY6, "");
             RemoteConfig.matchesInt(KEY_RETENTION_STREAK, 7);
         }
     }

@@ -5,6 +5,6 @@ import java.util.function.Consumer;
 class AdRevenueConsumer implements Consumer<AdRevenueData> {
     @Override
     public void accept(AdRevenueData revenueData) {
-        AnalyticsHelper.trackTransaction(revenueData);
+        TenjinTracker.trackTransaction(revenueData);
     }
 }

@@ -10,18 +10,18 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import galveRel.basFunction.slIconItem.flexibilityCo;
+import alleTix.procedureRefLoad.defaultRes.ActivityTracker;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tenjin.android.AttributionInfoCallback;
 import com.tenjin.android.TenjinSDK;
 
 import galveRel.basFunction.slIconItem.chaPortCont.EventReporter;
-import galveRel.basFunction.slIconItem.deCursorPop;
-import galveRel.basFunction.slIconItem.featureItEnti.coLval;
+import galveRel.basFunction.slIconItem.AppConfig;
+import galveRel.basFunction.slIconItem.featureItEnti.UserIdProvider;
 import galveRel.basFunction.slIconItem.EventNotifier;
-import galveRel.basFunction.slIconItem.PopupGate;
-import galveRel.compositionQueue.util.prefs.RemoteConfig;
+import galveRel.basFunction.slIconItem.config.RemoteConfig;
+import galveRel.compositionQueue.util.prefs.StorageAccess;
 
 import java.util.Map;
 
@@ -76,8 +76,8 @@ public class AnalyticsHelper {
 
     /** Reads the Tenjin settings and registers the event listeners. */
     public static void init(Application app, boolean flag) {
-        apiKey = deCursorPop.resolveValue(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}));
-        hasCampaign = Boolean.parseBoolean(deCursorPop.resolveValue(CONSENT_KEY));
+        apiKey = AppConfig.resolveValue(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}));
+        hasCampaign = Boolean.parseBoolean(AppConfig.resolveValue(CONSENT_KEY));
         AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeByteFirst((byte) 44, new byte[]{}, new byte[]{}));
         CallbackRegistry.addRecordListener(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}), new AdImpressionTracker(app));
         CallbackRegistry.addNameListener(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}), new GatedEventConsumer());
@@ -86,7 +86,7 @@ public class AnalyticsHelper {
         CallbackRegistry.addNumberListener(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}), new IntegerTriggerConsumer());
         CallbackRegistry.addMessageListener(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}), new TenjinEventConsumer());
         CallbackRegistry.addEntryListener(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}), new AdRevenueConsumer());
-        CallbackRegistry.addLabelListener(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}), new ConsentedEventConsumer());
+        CallbackRegistry.addLabelListener(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}), new LabelConsumer());
         CallbackRegistry.addDataListener(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}), new LogConsumer());
         CallbackRegistry.addTextListener(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}), new MessageConsumer());
     }
@@ -96,7 +96,7 @@ public class AnalyticsHelper {
             return sdkInstance;
         }
 
-        Activity activity = flexibilityCo.getActivity();
+        Activity activity = ActivityTracker.getActivity();
         if (activity == null) {
             return null;
         }
@@ -104,10 +104,10 @@ public class AnalyticsHelper {
         try {
             sdkInstance = TenjinSDK.getInstance(activity, apiKey);
             sdkInstance.setCacheEventSetting(true);
-            sdkInstance.appendAppSubversion(deCursorPop.getIntValue());
+            sdkInstance.appendAppSubversion(AppConfig.getIntValue());
             sdkInstance.setAppStore(TenjinSDK.AppStoreType.googleplay);
-            sdkInstance.setCustomerUserId(coLval.operatorCreateConc());
-            RemoteConfig.matchesString(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}),
+            sdkInstance.setCustomerUserId(UserIdProvider.getUserId());
+            StorageAccess.matchesString(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}),
                     StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 44));
 
             CallbackRegistry.setCurrent(
@@ -133,7 +133,7 @@ public class AnalyticsHelper {
 
     public static void trackTransaction(AdRevenueData data) {
         boolean anchorMark = StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 44)
-                .equals(deCursorPop.resolveValue(APP_VERSION_KEY));
+                .equals(AppConfig.resolveValue(APP_VERSION_KEY));
 
         if (!anchorMark) {
             AppLogger.logWarn(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}));
@@ -154,7 +154,7 @@ public class AnalyticsHelper {
     static void trackWhitelistedEvent(String eventName) {
         AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 44) + eventName);
 
-        boolean inWhitelist = deCursorPop.getTags().contains(eventName);
+        boolean inWhitelist = AppConfig.getTags().contains(eventName);
 
         if (!inWhitelist) {
             AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}) + eventName);
@@ -173,7 +173,7 @@ public class AnalyticsHelper {
      * Sends the event if remote config allows event tracking.
      */
     public static void trackEventDirect(String eventName) {
-        if (!galveRel.basFunction.slIconItem.q47chex.RemoteConfig.isEventTrackingEnabled()) {
+        if (!RemoteConfig.isEventTrackingEnabled()) {
             return;
         }
         TenjinSDK sdk = getSdk();
@@ -187,7 +187,7 @@ public class AnalyticsHelper {
      */
     public static void trackConsentedEvent(String eventName) {
         AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 44) + eventName);
-        if (!galveRel.basFunction.slIconItem.q47chex.RemoteConfig.isEventTrackingEnabled()) {
+        if (!RemoteConfig.isEventTrackingEnabled()) {
             return;
         }
         TenjinSDK sdk = getSdk();
@@ -203,9 +203,9 @@ public class AnalyticsHelper {
     private static void trackSessionStart(Activity activity) {
         try {
             String installTimeKey = INSTALL_TIME_CHECK_KEY;
-            long savedInstallTime = RemoteConfig.getLong(installTimeKey, 0L);
+            long savedInstallTime = StorageAccess.getLong(installTimeKey, 0L);
             String sessionKey = SESSION_COUNT_KEY;
-            int sessionCount = RemoteConfig.getInt(sessionKey, 1);
+            int sessionCount = StorageAccess.getInt(sessionKey, 1);
 
             if (sessionCount >= 2) {
                 AppLogger.logDebug(LOG_TAG, StringDecoder.decodeByteFirst((byte) 44, new byte[]{}, new byte[]{}));
@@ -215,15 +215,15 @@ public class AnalyticsHelper {
             long nowTimestamp = System.currentTimeMillis();
             if (savedInstallTime == 0) {
                 savedInstallTime = nowTimestamp;
-                RemoteConfig.matchesLong(installTimeKey, nowTimestamp);
+                StorageAccess.matchesLong(installTimeKey, nowTimestamp);
             }
 
-            boolean isRecentInstall = deCursorPop.isWithinDay(nowTimestamp, savedInstallTime);
+            boolean isRecentInstall = AppConfig.isWithinDay(nowTimestamp, savedInstallTime);
 
             if (isRecentInstall) {
                 AppLogger.logDebug(LOG_TAG, StringDecoder.decodeByteFirst((byte) 44, new byte[]{}, new byte[]{}));
-                boolean attTime = RemoteConfig.getBoolean(StringDecoder.decodeByteFirst((byte) 44, new byte[]{}, new byte[]{}), false);
-                RemoteConfig.matchesBoolean(ATTRIBUTION_TIME_KEY, attTime);
+                boolean attTime = StorageAccess.getBoolean(StringDecoder.decodeByteFirst((byte) 44, new byte[]{}, new byte[]{}), false);
+                StorageAccess.matchesBoolean(ATTRIBUTION_TIME_KEY, attTime);
                 return;
             }
 
@@ -232,10 +232,10 @@ public class AnalyticsHelper {
             int newSessionCount = sessionCount + 1;
 
             if (newSessionCount == 2) {
-                boolean attFlag = RemoteConfig.getBoolean(ATTRIBUTION_TIME_KEY, false);
+                boolean attFlag = StorageAccess.getBoolean(ATTRIBUTION_TIME_KEY, false);
 
                 if (attFlag && StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 44)
-                        .equals(deCursorPop.resolveValue(INSTALL_CHECK_KEY))) {
+                        .equals(AppConfig.resolveValue(INSTALL_CHECK_KEY))) {
                     AppLogger.logDebug(LOG_TAG, StringDecoder.decodeByteFirst((byte) 44, new byte[]{}, new byte[]{}));
                     TenjinSDK sdk = getSdk();
                     if (sdk != null) {
@@ -245,8 +245,8 @@ public class AnalyticsHelper {
                 }
             }
 
-            RemoteConfig.matchesInt(sessionKey, newSessionCount);
-            RemoteConfig.matchesLong(installTimeKey, nowTimestamp);
+            StorageAccess.matchesInt(sessionKey, newSessionCount);
+            StorageAccess.matchesLong(installTimeKey, nowTimestamp);
 
         } catch (Exception ex) {
             AppLogger.logDebug(LOG_TAG, ex.getMessage());
@@ -259,7 +259,7 @@ public class AnalyticsHelper {
     public static void trackDayCounter() {
         try {
             String counterKey = DAY_COUNTER_KEY;
-            int dayNum = RemoteConfig.getInt(counterKey, 1);
+            int dayNum = StorageAccess.getInt(counterKey, 1);
 
             AppLogger.logDebug(LOG_TAG, StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 44) + dayNum);
 
@@ -272,7 +272,7 @@ public class AnalyticsHelper {
                 AppLogger.logDebug(LOG_TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}));
 
                 String checkKey = StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 44);
-                String remoteCheck = deCursorPop.resolveValue(SESSION_START_EVENT);
+                String remoteCheck = AppConfig.resolveValue(SESSION_START_EVENT);
 
                 if (checkKey.equals(remoteCheck)) {
                     TenjinSDK sdk = getSdk();
@@ -282,14 +282,14 @@ public class AnalyticsHelper {
                     AppLogger.logDebug(LOG_TAG, StringDecoder.decodeByteFirst((byte) 44, new byte[]{}, new byte[]{}));
                 }
 
-                if (deCursorPop.isRecent()) {
+                if (AppConfig.isRecent()) {
                     AppLogger.logDebug(LOG_TAG, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 44, new byte[]{}) +
-                            RemoteConfig.getBoolean(StringDecoder.decodeByteFirst((byte) 44, new byte[]{}, new byte[]{}), false));
+                            StorageAccess.getBoolean(StringDecoder.decodeByteFirst((byte) 44, new byte[]{}, new byte[]{}), false));
 
-                    boolean storedFlag = RemoteConfig.getBoolean(StringDecoder.decodeByteFirst((byte) 44, new byte[]{}, new byte[]{}), false);
+                    boolean storedFlag = StorageAccess.getBoolean(StringDecoder.decodeByteFirst((byte) 44, new byte[]{}, new byte[]{}), false);
 
                     if (storedFlag && StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 44)
-                            .equals(deCursorPop.resolveValue(REGISTRATION_KEY))) {
+                            .equals(AppConfig.resolveValue(REGISTRATION_KEY))) {
                         TenjinSDK sdk = getSdk();
                         if (sdk != null) {
                             sdk.eventWithName(FIRST_OPEN_EVENT);
@@ -299,7 +299,7 @@ public class AnalyticsHelper {
                 }
             }
 
-            RemoteConfig.matchesInt(counterKey, dayNum + 1);
+            StorageAccess.matchesInt(counterKey, dayNum + 1);
 
         } catch (Exception ex) {
             AppLogger.logDebug(LOG_TAG, ex.getMessage());
@@ -311,10 +311,10 @@ public class AnalyticsHelper {
      * and remote config allows.
      */
     static boolean isAttributionValid(boolean useExpiryCheck) {
-        hasCampaign = galveRel.basFunction.slIconItem.q47chex.RemoteConfig.getBooleanNoContext(CONSENT_KEY, false)
+        hasCampaign = RemoteConfig.getBooleanNoContext(CONSENT_KEY, false)
                 && !TextUtils.isEmpty(cachedCampaign);
 
-        long installTime = PopupGate.getFirstLaunchTime();
+        long installTime = AppConfig.getFirstLaunchTime();
         if (!useExpiryCheck) {
             return hasCampaign;
         }
@@ -339,8 +339,8 @@ public class AnalyticsHelper {
             AppLogger.logDebug(LOG_TAG, ex.getMessage());
         }
 
-        if (galveRel.basFunction.slIconItem.q47chex.RemoteConfig.isEventForwardingEnabled()) {
-            deCursorPop.setValueListener(new EventForwarder());
+        if (RemoteConfig.isEventForwardingEnabled()) {
+            AppConfig.setValueListener(new EventForwarder());
         }
     }
 
@@ -389,7 +389,7 @@ public class AnalyticsHelper {
 
                         AppLogger.logVerbose(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 18, new byte[]{}) + attributionData.toString());
 
-                        String existingAdid = RemoteConfig.getString(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), "");
+                        String existingAdid = StorageAccess.getString(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), "");
                         if (!TextUtils.isEmpty(existingAdid)) {
                             AppLogger.logVerbose(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 18) + existingAdid);
                             EventReporter.getInstance().isAllowed(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), existingAdid);
@@ -406,13 +406,13 @@ public class AnalyticsHelper {
                             AppLogger.logVerbose(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 18) + attrVal);
 
                             if (!TextUtils.isEmpty(attrKey) && !TextUtils.isEmpty(attrVal)) {
-                                RemoteConfig.matchesString(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 18) + attrKey, attrVal);
+                                StorageAccess.matchesString(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 18) + attrKey, attrVal);
                             }
                         }
 
                         if (attributionData.containsKey(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 18, new byte[]{}))) {
                             try {
-                                RemoteConfig.matchesString(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 18, new byte[]{}),
+                                StorageAccess.matchesString(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 18, new byte[]{}),
                                         attributionData.get(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) 18, new byte[]{})));
                             } catch (Exception ex) {
                                 AppLogger.logDebug(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), ex.getMessage());
@@ -421,7 +421,7 @@ public class AnalyticsHelper {
 
                         if (attributionData.containsKey(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}))) {
                             try {
-                                RemoteConfig.matchesString(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 18),
+                                StorageAccess.matchesString(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 18),
                                         attributionData.get(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{})));
                             } catch (Exception ex) {
                                 AppLogger.logDebug(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), ex.getMessage());
@@ -430,7 +430,7 @@ public class AnalyticsHelper {
 
                         if (attributionData.containsKey(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 18))) {
                             try {
-                                RemoteConfig.matchesString(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}),
+                                StorageAccess.matchesString(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}),
                                         attributionData.get(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) 18)));
                             } catch (Exception ex) {
                                 AppLogger.logDebug(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), ex.getMessage());
@@ -449,7 +449,7 @@ public class AnalyticsHelper {
                                     adidValue = StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{});
                                 }
 
-                                RemoteConfig.matchesString(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), adidValue);
+                                StorageAccess.matchesString(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), adidValue);
                                 cachedCampaign = adidValue;
                                 if (!TextUtils.isEmpty(adidValue)) {
                                     attributionReceived = true;

@@ -5,6 +5,6 @@ import java.util.function.Consumer;
 class ConsentedEventConsumer implements Consumer<String> {
     @Override
     public void accept(String str) {
-        AnalyticsHelper.trackConsentedEvent(str);
+        TenjinTracker.trackConsentedEvent(str);
     }
 }

@@ -7,8 +7,8 @@ import java.util.function.Consumer;
 class GatedEventConsumer implements Consumer<String> {
     @Override
     public void accept(String str) {
-        if (AnalyticsHelper.isAttributionValid(true)) {
-            TenjinSDK tenjinSDK = AnalyticsHelper.getSdk();
+        if (TenjinTracker.isAttributionValid(true)) {
+            TenjinSDK tenjinSDK = TenjinTracker.getSdk();
             if (tenjinSDK != null) {
                 tenjinSDK.eventWithName(str);
             }

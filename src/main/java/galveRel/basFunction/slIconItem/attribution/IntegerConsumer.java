@@ -5,6 +5,6 @@ import java.util.function.Consumer;
 class IntegerConsumer implements Consumer<Integer> {
     @Override
     public void accept(Integer integer) {
-        AnalyticsHelper.trackDayCounter();
+        TenjinTracker.trackDayCounter();
     }
 }

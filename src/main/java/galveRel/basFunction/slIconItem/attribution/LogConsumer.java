@@ -5,6 +5,6 @@ import java.util.function.Consumer;
 class LogConsumer implements Consumer<String> {
     @Override
     public void accept(String str) {
-        AnalyticsHelper.trackEventDirect(str);
+        TenjinTracker.trackEventDirect(str);
     }
 }

@@ -5,6 +5,6 @@ import java.util.function.Consumer;
 class MessageConsumer implements Consumer<String> {
     @Override
     public void accept(String str) {
-        AnalyticsHelper.trackWhitelistedEvent(str);
+        TenjinTracker.trackWhitelistedEvent(str);
     }
 }

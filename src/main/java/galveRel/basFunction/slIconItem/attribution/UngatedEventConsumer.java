@@ -7,8 +7,8 @@ import java.util.function.Consumer;
 class UngatedEventConsumer implements Consumer<String> {
     @Override
     public void accept(String str) {
-        if (AnalyticsHelper.isAttributionValid(false)) {
-            TenjinSDK tenjinSDK = AnalyticsHelper.getSdk();
+        if (TenjinTracker.isAttributionValid(false)) {
+            TenjinSDK tenjinSDK = TenjinTracker.getSdk();
             if (tenjinSDK != null) {
                 tenjinSDK.eventWithName(str);
             }
