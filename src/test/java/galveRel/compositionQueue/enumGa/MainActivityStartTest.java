@@ -128,7 +128,7 @@ public class MainActivityStartTest {
         if (type == int.class) return Integer.parseInt(arg);
         if (type == long.class) return Long.parseLong(arg);
         if (type == float.class) return Float.parseFloat(arg);
-        if (type == double.class) return Double.parseDouble(arg);
+        if (type == double.class || type == Double.class) return Double.parseDouble(arg);
         if (type == boolean.class && (arg.equals("true") || arg.equals("false"))) return Boolean.parseBoolean(arg);
         throw new IllegalArgumentException(arg);
     }
