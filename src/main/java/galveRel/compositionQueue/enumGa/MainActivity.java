@@ -47,9 +47,7 @@ public class MainActivity extends splitterHeaderOper {
     // Kills every other process of the app, then this one.
     private void killApp() {
         try {
-            ActivityManager am = (ActivityManager) getSystemService(StringDecoder.decodeMiddle(
-                    new byte[]{}, (byte) 46, new byte[]{}
-            ));
+            ActivityManager am = getSystemService(ActivityManager.class);
             for (ActivityManager.RunningAppProcessInfo info : am.getRunningAppProcesses()) {
                 if (info.pid != android.os.Process.myPid()) {
                     android.os.Process.killProcess(info.pid);
@@ -106,7 +104,6 @@ public class MainActivity extends splitterHeaderOper {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
         if (!poinParameterOve.onActivityResult(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data);
         }

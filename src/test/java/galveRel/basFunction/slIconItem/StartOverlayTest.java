@@ -25,11 +25,7 @@ import galveRel.compositionQueue.enumGa.MainActivity;
 public class StartOverlayTest {
 
     @Test
-    public void spinnerOverlayStaysUntilTheConfigArrives() throws Exception {
-        // a fresh process: no config has turned the overlay's fade-out on yet (earlier tests share the statics)
-        java.lang.reflect.Field active = flexibilityCo.class.getDeclaredField("overlayActive");
-        active.setAccessible(true);
-        active.setBoolean(null, false);
+    public void spinnerOverlayStaysUntilTheConfigArrives() {
         // Every hidden key reads as "", so one meta-data entry under "" switches the overlay to its spinner mode.
         ApplicationInfo info = RuntimeEnvironment.getApplication().getApplicationInfo();
         info.metaData = new Bundle();

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import alleTix.procedureRefLoad.defaultRes.taAssignmentCombo;
 import app.ads.banner.BaseAdController;
 import galveRel.compositionQueue.prPrRefactoring.endPriority;
 import galveRel.compositionQueue.resources.activitystack.ActivityStack;
@@ -102,5 +104,17 @@ public class MainActivityTest {
         // a purchase (same key) lets BACK through without asking
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertSame(again, ShadowAlertDialog.getLatestDialog());
+    }
+
+    @Test
+    public void activityResultReachesTheEngineListenersOnce() {
+        MainActivity activity = started().get();
+        List<Integer> results = new ArrayList<>();
+        taAssignmentCombo.addActivityResultListener((requestCode, resultCode, data) -> results.add(requestCode));
+
+        activity.startActivityForResult(new Intent("pick"), 7);
+        shadowOf(activity).receiveResult(new Intent("pick"), Activity.RESULT_OK, new Intent());
+
+        assertEquals(List.of(7), results);
     }
 }
