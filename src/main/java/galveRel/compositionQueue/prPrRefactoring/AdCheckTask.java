@@ -18,7 +18,7 @@ class AdCheckTask implements Runnable {
     @Override
     public void run() {
         AppLogger.logVerbose(LaunchManager.getLogTag(), StringDecoder.decode((byte) 23, new byte[]{}, new byte[]{}));
-        for (BaseAdController m : endPriority.modules.values()) {
+        for (BaseAdController m : ModuleHub.modules.values()) {
             if (ScreenOrientationManager.isDefaultLandscape()) {
                 if (m != null && m.isReady3() && owner.canShow(m)) {
                     owner.handleAd(m, true);

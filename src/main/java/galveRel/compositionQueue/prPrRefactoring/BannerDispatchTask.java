@@ -37,8 +37,8 @@ class BannerDispatchTask implements Runnable{
             BaseAdController.isLocked = false;
             if (force || fromCache || (preload ? genericOperatingSplitter.checkCooldown() : genericOperatingSplitter.checkMinInterval())) {
                 SessionRecorder.recordEvent(StringDecoder.decodeFirst((byte) -44, new byte[]{}, new byte[]{}), null);
-                if (!RemoteConfig.isNetworkAvailable() && !RemoteConfig.isFallbackMode() || RemoteConfig.isForceStop() || preload || !genericOperatingSplitter.startCheckedActions(force)) {
-                    if (endPriority.getNetworkType() == ConnectionState.INPUT_STATE_ONE || endPriority.getNetworkType() == ConnectionState.INPUT_STATE_IDLE) {
+                if (!RemoteConfig.isNetworkAvailable() && !RemoteConfig.isFallbackMode() || RemoteConfig.isForceStop() || preload || !DisplayScheduler.startCheckedActions(force)) {
+                    if (AdManager.getNetworkType() == ConnectionState.INPUT_STATE_ONE || AdManager.getNetworkType() == ConnectionState.INPUT_STATE_IDLE) {
                         // Walk the ordered entries and act on the first controller that qualifies
                         AppLogger.logVerbose(genericOperatingSplitter.getLogTag(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44));
                         ArrayList<AdStatistic> entries = endPriority.getEntries();
@@ -46,7 +46,7 @@ class BannerDispatchTask implements Runnable{
                             AdStatistic scoreEntry = entries.get(currentReward);
                             AppLogger.logVerbose(genericOperatingSplitter.getLogTag(), StringDecoder.decodeFirst((byte) -44, new byte[]{}, new byte[]{}) + scoreEntry.getName());
                             try {
-                                BaseAdController adController = endPriority.modules.get(scoreEntry.getName());
+                                BaseAdController adController = AdManager.modules.get(scoreEntry.getName());
                                 if (!RemoteConfig.isForceStop()) {
                                     if (preload) {
                                         if (adController != null && adController.checkValid() && adController.isEnabled4()) {
@@ -55,21 +55,21 @@ class BannerDispatchTask implements Runnable{
                                             AppLogger.logVerbose(genericOperatingSplitter.getLogTag(), StringDecoder.decodeFirst((byte) -44, new byte[]{}, new byte[]{}) + scoreEntry.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44) + adController.isEnabled4());
                                             adController.scheduleLoad();
                                             scoreEntry.incrementImpressions();
-                                            endPriority.incrementRetry();
+                                            AdManager.incrementRetry();
                                             return;
                                         }
                                     } else if (adController != null && adController.canShow() && adController.isEnabled4()) {
                                         SessionRecorder.recordEvent(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44), adController.getAdId());
                                         if (RemoteConfig.isPopupEnabled()) {
                                             adController.attachToLayout(BaseAdController.getCenterLayout(), new RelativeLayout.LayoutParams(-1, -1), -10001, 11);
-                                            adController.requestAd(endPriority.currentActivity, -10001, 11, null);
+                                            adController.requestAd(AdManager.currentActivity, -10001, 11, null);
                                         } else {
                                             adController.resetAd();
                                             adController.setTargetZoom(0.0d);
                                         }
                                         scoreEntry.incrementImpressions();
-                                        endPriority.incrementRetry();
-                                        if (!genericOperatingSplitter.autoStartEnabled) {
+                                        AdManager.incrementRetry();
+                                        if (!DisplayScheduler.autoStartEnabled) {
                                             BaseAdController.markShowStart();
                                         }
                                         if (force) {
@@ -81,7 +81,7 @@ class BannerDispatchTask implements Runnable{
                                 } else if (adController != null && adController.isEnabled4()) {
                                     adController.onClose2();
                                     scoreEntry.incrementImpressions();
-                                    endPriority.incrementRetry();
+                                    AdManager.incrementRetry();
                                     return;
                                 }
                             } catch (Exception e) {
@@ -103,11 +103,11 @@ class BannerDispatchTask implements Runnable{
                         return;
                     }
                     // Any other state: act on the first registered controller that qualifies
-                    for (BaseAdController adController : endPriority.modules.values()) {
+                    for (BaseAdController adController : AdManager.modules.values()) {
                         if (RemoteConfig.isForceStop()) {
                             AppLogger.logVerbose(genericOperatingSplitter.getLogTag(), StringDecoder.decodeFirst((byte) -44, new byte[]{}, new byte[]{}) + adController.getAdId());
                             adController.onClose2();
-                            endPriority.incrementRetry();
+                            AdManager.incrementRetry();
                             return;
                         }
                         if (!preload) {
@@ -118,8 +118,8 @@ class BannerDispatchTask implements Runnable{
                             SessionRecorder.recordEvent(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44), adController.getAdId());
                             adController.resetAd();
                             adController.setTargetZoom(0.0d);
-                            endPriority.incrementRetry();
-                            if (!genericOperatingSplitter.autoStartEnabled) {
+                            AdManager.incrementRetry();
+                            if (!DisplayScheduler.autoStartEnabled) {
                                 BaseAdController.markShowStart();
                             }
                             if (force) {
@@ -131,9 +131,9 @@ class BannerDispatchTask implements Runnable{
                         if (adController.checkValid()) {
                             AppLogger.logVerbose(genericOperatingSplitter.getLogTag(), StringDecoder.decodeMiddle(new byte[]{}, (byte) -44, new byte[]{}) + adController.getAdId());
                             adController.scheduleLoad();
-                            endPriority.incrementRetry();
+                            AdManager.incrementRetry();
                             SessionRecorder.recordEvent(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -44), adController.getAdId());
-                            if (!genericOperatingSplitter.autoStartEnabled) {
+                            if (!DisplayScheduler.autoStartEnabled) {
                                 BaseAdController.markLoadStart();
                                 return;
                             }

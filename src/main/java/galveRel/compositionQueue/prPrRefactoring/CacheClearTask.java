@@ -10,7 +10,7 @@ class CacheClearTask implements Runnable {
     @Override
     public void run() {
         AppLogger.logVerbose(CacheStore.getLogTag(), StringDecoder.decodeB(new byte[]{}, (byte) 60, new byte[]{}));
-        Map<String, Integer> counterMap = endPriority.counterMap;
+        Map<String, Integer> counterMap = AdManager.counterMap;
         if (counterMap != null) {
             counterMap.clear();
         }

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import galveRel.basFunction.slIconItem.deCursorPop;
 import galveRel.basFunction.slIconItem.refImmutableDele.ScreenOrientationManager;
 import galveRel.compositionQueue.device.envcheck.DeviceInfo;
-import galveRel.compositionQueue.device.envcheck.AppLogger;
+import galveRel.compositionQueue.util.envcheck.FileLogger;
 import galveRel.compositionQueue.util.prefs.RemoteConfig;
 import galveRel.relaList.serFractal.derFile;
 
@@ -107,7 +107,7 @@ public class LaunchManager extends AdHandler {
      */
     @SuppressLint("NamingConventionWarning")
     public static void logStatus() {
-        AppLogger.logVerbose(TAG, StringDecoder.decodeKeyMiddle(
+        FileLogger.logVerbose(TAG, StringDecoder.decodeKeyMiddle(
                 new byte[]{},
                 (byte) 77,
                 new byte[]{}));
@@ -118,7 +118,7 @@ public class LaunchManager extends AdHandler {
      */
     @SuppressLint("NamingConventionWarning")
     public static void displayAll() {
-        AppLogger.logVerbose(TAG, StringDecoder.decodeKeyMiddle(
+        FileLogger.logVerbose(TAG, StringDecoder.decodeKeyMiddle(
                 new byte[]{},
                 (byte) 77,
                 new byte[]{}));
@@ -141,7 +141,7 @@ public class LaunchManager extends AdHandler {
      */
     private void logSetup() {
         // Log for setup.
-        AppLogger.logVerbose(TAG, StringDecoder.decodeKeyMiddle(
+        FileLogger.logVerbose(TAG, StringDecoder.decodeKeyMiddle(
                 new byte[]{},
                 (byte) 77,
                 new byte[]{}));
@@ -159,19 +159,19 @@ public class LaunchManager extends AdHandler {
         ), activity);
 
         if (TextUtils.isEmpty(configValue)) {
-            AppLogger.logDebug(TAG, StringDecoder.decodeKeyFirst(
+            FileLogger.logDebug(TAG, StringDecoder.decodeKeyFirst(
                     (byte) 77,
                     new byte[]{},
                     new byte[]{}));
         } else {
             try {
                 configDelay = Long.parseLong(configValue);
-                AppLogger.logVerbose(TAG, StringDecoder.decodeKeyMiddle(
+                FileLogger.logVerbose(TAG, StringDecoder.decodeKeyMiddle(
                         new byte[]{},
                         (byte) 77,
                         new byte[]{}) + configDelay);
             } catch (Exception e) {
-                AppLogger.logWarn(TAG, e.getMessage());
+                FileLogger.logWarning(TAG, e.getMessage());
             }
         }
     }
@@ -181,7 +181,7 @@ public class LaunchManager extends AdHandler {
      */
     @SuppressLint("NamingConventionWarning")
     public static void logState() {
-        AppLogger.logVerbose(TAG, StringDecoder.decodeKeyFirst(
+        FileLogger.logVerbose(TAG, StringDecoder.decodeKeyFirst(
                 (byte) 77,
                 new byte[]{},
                 new byte[]{}));
@@ -223,7 +223,7 @@ public class LaunchManager extends AdHandler {
                 new byte[]{}), activity
         ) : remoteValue2;
 
-        AppLogger.logVerbose(TAG, StringDecoder.decodeKeyFirst(
+        FileLogger.logVerbose(TAG, StringDecoder.decodeKeyFirst(
                 (byte) 77,
                 new byte[]{},
                 new byte[]{}) + configValue1 + StringDecoder.decodeKeyLast(
@@ -240,7 +240,7 @@ public class LaunchManager extends AdHandler {
                 new byte[]{},
                 (byte) 77,
                 new byte[]{}).equals(configValue2)) {
-            AppLogger.logError(TAG, StringDecoder.decodeKeyMiddle(
+            FileLogger.logError(TAG, StringDecoder.decodeKeyMiddle(
                     new byte[]{},
                     (byte) 77,
                     new byte[]{}));
@@ -253,7 +253,7 @@ public class LaunchManager extends AdHandler {
      * Raises a flag, then shows the ad or requests a refresh depending on the flag passed.
      */
     final void handleAd(BaseAdController ad, boolean visibility) {
-        AppLogger.logVerbose(TAG, StringDecoder.decodeKeyMiddle(
+        FileLogger.logVerbose(TAG, StringDecoder.decodeKeyMiddle(
                 new byte[]{},
                 (byte) 77,
                 new byte[]{}) + ad.getSummary());
@@ -265,13 +265,13 @@ public class LaunchManager extends AdHandler {
                 new byte[]{},
                 (byte) 77));
         if (visibility) {
-            AppLogger.logVerbose(TAG, StringDecoder.decodeKeyLast(
+            FileLogger.logVerbose(TAG, StringDecoder.decodeKeyLast(
                     new byte[]{},
                     new byte[]{},
                     (byte) 77));
             ad.showAd();
         } else {
-            AppLogger.logVerbose(TAG, StringDecoder.decodeKeyFirst(
+            FileLogger.logVerbose(TAG, StringDecoder.decodeKeyFirst(
                     (byte) 77,
                     new byte[]{},
                     new byte[]{}));
@@ -288,7 +288,7 @@ public class LaunchManager extends AdHandler {
      */
     private ViewGroup findContentView(Activity activity) {
         if (activity == null) {
-            AppLogger.logWarn(TAG, StringDecoder.decodeKeyFirst(
+            FileLogger.logWarning(TAG, StringDecoder.decodeKeyFirst(
                     (byte) 77,
                     new byte[]{},
                     new byte[]{}));
@@ -297,7 +297,7 @@ public class LaunchManager extends AdHandler {
 
         View contentRoot = activity.findViewById(android.R.id.content);
         if (contentRoot == null) {
-            AppLogger.logWarn(TAG, StringDecoder.decodeKeyMiddle(
+            FileLogger.logWarning(TAG, StringDecoder.decodeKeyMiddle(
                     new byte[]{},
                     (byte) 77,
                     new byte[]{}));
@@ -305,7 +305,7 @@ public class LaunchManager extends AdHandler {
         }
 
         if (!(contentRoot instanceof ViewGroup)) {
-            AppLogger.logWarn(TAG, StringDecoder.decodeKeyLast(
+            FileLogger.logWarning(TAG, StringDecoder.decodeKeyLast(
                     new byte[]{},
                     new byte[]{},
                     (byte) 77));
@@ -319,7 +319,7 @@ public class LaunchManager extends AdHandler {
      * Marks the launch as bypassed so that no further tasks are scheduled.
      */    
     final void bypass() {
-        AppLogger.logVerbose(TAG, StringDecoder.decodeKeyFirst(
+        FileLogger.logVerbose(TAG, StringDecoder.decodeKeyFirst(
                 (byte) 77,
                 new byte[]{},
                 new byte[]{}));
@@ -330,7 +330,7 @@ public class LaunchManager extends AdHandler {
     public boolean canShow(BaseAdController ad) {
         if (ScreenOrientationManager.isDefaultLandscape())
             if (!ad.isEligible()) {
-                AppLogger.logError(TAG, StringDecoder.decodeKeyLast(
+                FileLogger.logError(TAG, StringDecoder.decodeKeyLast(
                         new byte[]{},
                         new byte[]{},
                         (byte) 77));
@@ -347,14 +347,14 @@ public class LaunchManager extends AdHandler {
     	if (activity == null) return;
     	    
         // Log that the process start request has been accepted.
-        AppLogger.logVerbose(TAG, StringDecoder.decodeKeyLast(
+        FileLogger.logVerbose(TAG, StringDecoder.decodeKeyLast(
                 new byte[]{},
                 new byte[]{},
                 (byte) 77));
 
         // Exit early if the manager is not ready.
         if (!isAvailable()) {
-            AppLogger.logWarn(TAG, StringDecoder.decodeKeyLast(
+            FileLogger.logWarning(TAG, StringDecoder.decodeKeyLast(
                     new byte[]{},
                     new byte[]{},
                     (byte) 77));
@@ -363,7 +363,7 @@ public class LaunchManager extends AdHandler {
 
     	// Early exit if the app is not in foreground
     	if (!DeviceInfo.isAppInForeground(activity)) {
-    		AppLogger.logWarn(TAG, StringDecoder.decodeKeyLast(
+    		FileLogger.logWarning(TAG, StringDecoder.decodeKeyLast(
     		        new byte[]{},
     		        new byte[]{},
     		        (byte) 77));
@@ -373,7 +373,7 @@ public class LaunchManager extends AdHandler {
         if (ScreenOrientationManager.isDefaultLandscape()) {
             // Stop further processing if the ads are blocked.
             if (BaseAdController.isBlocked()) {
-                AppLogger.logWarn(TAG, StringDecoder.decodeKeyLast(
+                FileLogger.logWarning(TAG, StringDecoder.decodeKeyLast(
                         new byte[]{},
                         new byte[]{},
                         (byte) 77));
@@ -382,7 +382,7 @@ public class LaunchManager extends AdHandler {
         } else {
             // Stop further processing if the ads are paused.
             if (BaseAdController.isPaused()) {
-                AppLogger.logWarn(TAG, StringDecoder.decodeKeyLast(
+                FileLogger.logWarning(TAG, StringDecoder.decodeKeyLast(
                         new byte[]{},
                         new byte[]{},
                         (byte) 77));
@@ -392,7 +392,7 @@ public class LaunchManager extends AdHandler {
 
         // Check if the launch has been bypassed.
         if (LaunchManager.bypassed) {
-            AppLogger.logError(TAG, StringDecoder.decodeKeyFirst(
+            FileLogger.logError(TAG, StringDecoder.decodeKeyFirst(
                     (byte) 77,
                     new byte[]{},
                     new byte[]{}));
@@ -415,13 +415,13 @@ public class LaunchManager extends AdHandler {
      */
     public void scheduleTask(long delay, long interval) {
         if (!checkConfig(activity)) {
-            AppLogger.logError(TAG, StringDecoder.decodeKeyMiddle(
+            FileLogger.logError(TAG, StringDecoder.decodeKeyMiddle(
                     new byte[]{},
                     (byte) 77,
                     new byte[]{}));
             return;
         } else if (BaseAdController.launchBypassed) {
-            AppLogger.logError(TAG, StringDecoder.decodeKeyFirst(
+            FileLogger.logError(TAG, StringDecoder.decodeKeyFirst(
                     (byte) 77,
                     new byte[]{},
                     new byte[]{}));
@@ -438,13 +438,13 @@ public class LaunchManager extends AdHandler {
      */
     public void startWindow(long start, long stop) {
         if (!checkConfig(activity)) {
-            AppLogger.logError(TAG, StringDecoder.decodeKeyFirst(
+            FileLogger.logError(TAG, StringDecoder.decodeKeyFirst(
                     (byte) 77,
                     new byte[]{},
                     new byte[]{}));
             return;
         } else if (BaseAdController.launchBypassed) {
-            AppLogger.logError(TAG, StringDecoder.decodeKeyFirst(
+            FileLogger.logError(TAG, StringDecoder.decodeKeyFirst(
                     (byte) 77,
                     new byte[]{},
                     new byte[]{}));
@@ -461,12 +461,12 @@ public class LaunchManager extends AdHandler {
     @Override
     public void attach(Activity activity) {
         this.activity = activity;
-        AppLogger.logVerbose(TAG, StringDecoder.decodeKeyFirst(
+        FileLogger.logVerbose(TAG, StringDecoder.decodeKeyFirst(
                 (byte) 77,
                 new byte[]{},
                 new byte[]{}));
         if (activity == null) {
-            AppLogger.logWarn(TAG, StringDecoder.decodeKeyLast(
+            FileLogger.logWarning(TAG, StringDecoder.decodeKeyLast(
                     new byte[]{},
                     new byte[]{},
                     (byte) 77));
@@ -474,7 +474,7 @@ public class LaunchManager extends AdHandler {
         }
 
         if (!checkConfig(activity)) {
-            AppLogger.logError(TAG, StringDecoder.decodeKeyMiddle(
+            FileLogger.logError(TAG, StringDecoder.decodeKeyMiddle(
                     new byte[]{},
                     (byte) 77,
                     new byte[]{}));
@@ -497,7 +497,7 @@ public class LaunchManager extends AdHandler {
             if (ScreenOrientationManager.isDefaultLandscape()) {
                 // Check if the ad is loaded
                 if (ad.hasLoadedAd()) {
-                    AppLogger.logVerbose(TAG, StringDecoder.decodeKeyMiddle(
+                    FileLogger.logVerbose(TAG, StringDecoder.decodeKeyMiddle(
                             new byte[]{},
                             (byte) 77,
                             new byte[]{}));
@@ -506,7 +506,7 @@ public class LaunchManager extends AdHandler {
             } else {
                 // Check if the ad is loading
                 if (ad.isLoading()) {
-                    AppLogger.logVerbose(TAG, StringDecoder.decodeKeyMiddle(
+                    FileLogger.logVerbose(TAG, StringDecoder.decodeKeyMiddle(
                             new byte[]{},
                             (byte) 77,
                             new byte[]{}));
@@ -525,7 +525,7 @@ public class LaunchManager extends AdHandler {
      */
     @Override
     public void setDelay(long delay) {
-        AppLogger.logVerbose(TAG, StringDecoder.decodeKeyFirst(
+        FileLogger.logVerbose(TAG, StringDecoder.decodeKeyFirst(
                 (byte) 77,
                 new byte[]{},
                 new byte[]{}));

@@ -3,7 +3,7 @@ package galveRel.compositionQueue.prPrRefactoring;
 import android.app.Activity;
 
 /**
- * Calls {@code destroyAds} on {@link buFlChain#controller} with both offsets
+ * Calls {@code destroyAds} on {@link AdChain#controller} with both offsets
  * reduced by one.
  */
 class OffsetPlacementTask implements Runnable {
@@ -18,6 +18,6 @@ class OffsetPlacementTask implements Runnable {
 
     @Override
     public void run() {
-        buFlChain.controller.destroyAds(activity, offsetX - 1, offsetY - 1);
+        AdChain.controller.destroyAds(activity, offsetX - 1, offsetY - 1);
     }
 }

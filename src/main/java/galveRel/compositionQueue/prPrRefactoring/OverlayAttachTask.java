@@ -27,10 +27,10 @@ class OverlayAttachTask implements Runnable {
         }
 
         if (BaseAdController.getRightLayout() == null) {
-            BaseAdController.setSideLayout(new RelativeLayout(endPriority.currentActivity));
+            BaseAdController.setSideLayout(new RelativeLayout(AdManager.currentActivity));
             if (!DelayedLoader.enabled) {
                 DelayedLoader.enabled = true;
-                endPriority.currentActivity.addContentView(BaseAdController.getRightLayout(), new ViewGroup.LayoutParams(-1, -1));
+                AdManager.currentActivity.addContentView(BaseAdController.getRightLayout(), new ViewGroup.LayoutParams(-1, -1));
             }
         }
 
@@ -41,8 +41,8 @@ class OverlayAttachTask implements Runnable {
         }
 
         AppLogger.logVerbose(DelayedLoader.getDebugTag(), target.getAdId() + StringDecoder.decodeMiddle(new byte[]{}, (byte) 56, new byte[]{}) + target.isEnabled4());
-        if (target.isEnabled4() || endPriority.getNetworkType() == ConnectionState.INPUT_STATE_TWO) {
-            target.bindActivity(endPriority.currentActivity);
+        if (target.isEnabled4() || AdManager.getNetworkType() == ConnectionState.INPUT_STATE_TWO) {
+            target.bindActivity(AdManager.currentActivity);
             try {
                 AppLogger.logVerbose(DelayedLoader.getDebugTag(), target.getAdId() + StringDecoder.decodeFirst((byte) 56, new byte[]{}, new byte[]{}));
                 target.addToLayout(BaseAdController.getRightLayout(), DelayedLoader.layoutParams);

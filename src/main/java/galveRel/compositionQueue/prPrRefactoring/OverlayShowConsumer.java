@@ -19,7 +19,7 @@ class OverlayShowConsumer extends NoOpSessionConsumer {
     public void accept(BaseAdController baseAdController) {
         AppLogger.logVerbose(genericOperatingSplitter.getLogTag(), baseAdController.getAdId() + StringDecoder.decodeMiddle(new byte[]{}, (byte) -124, new byte[]{}));
         baseAdController.attachToLayout(BaseAdController.getCenterLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 6);
-        baseAdController.requestAd(endPriority.currentActivity, -1001, 6, null);
+        baseAdController.requestAd(AdManager.currentActivity, -1001, 6, null);
         if (trackClicks) {
             interactsText.reportFailure(baseAdController.getAdId());
         }

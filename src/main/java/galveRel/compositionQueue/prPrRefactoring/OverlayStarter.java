@@ -19,7 +19,7 @@ import app.ads.banner.TaskListener;
  * <ul>
  *   <li>Resets the timer when {@link RemoteConfig} is not ready</li>
  *   <li>Marks {@link DelayedLoader#pendingDebugLoad}</li>
- *   <li>Captures current activity into {@link endPriority#currentActivity}</li>
+ *   <li>Captures current activity into {@link ModuleHub#currentActivity}</li>
  *   <li>Installs a shared {@link TaskListener} that calls
  *       {@link DelayedLoader#postAssign(boolean)} on success,
  *       {@link DelayedLoader#refreshOpti()} on error, and
@@ -61,10 +61,10 @@ class OverlayStarter implements Runnable {
         });
 
         if (BaseAdController.getRightLayout() == null) {
-            BaseAdController.setSideLayout(new RelativeLayout(endPriority.currentActivity));
+            BaseAdController.setSideLayout(new RelativeLayout(ModuleHub.currentActivity));
             if (!DelayedLoader.enabled) {
                 DelayedLoader.enabled = true;
-                endPriority.currentActivity.addContentView(BaseAdController.getRightLayout(), new ViewGroup.LayoutParams(-1, -1));
+                ModuleHub.currentActivity.addContentView(BaseAdController.getRightLayout(), new ViewGroup.LayoutParams(-1, -1));
             }
         }
 
@@ -82,12 +82,12 @@ class OverlayStarter implements Runnable {
                 BaseAdController.getRightLayout().setGravity(80);
             }
 
-            for (BaseAdController key : endPriority.modules.values()) {
-                if (key.isEnabled4() || endPriority.getNetworkType() == ConnectionState.INPUT_STATE_TWO) {
+            for (BaseAdController key : ModuleHub.modules.values()) {
+                if (key.isEnabled4() || ModuleHub.getNetworkType() == ConnectionState.INPUT_STATE_TWO) {
                     AppLogger.logError(DelayedLoader.getDebugTag(),
                             key.getAdKey() + StringDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}));
 
-                    key.bindActivity(endPriority.currentActivity);
+                    key.bindActivity(ModuleHub.currentActivity);
                     try {
                         key.attachLayout(BaseAdController.getRightLayout(), DelayedLoader.layoutParams);
                     } catch (IllegalStateException e) {

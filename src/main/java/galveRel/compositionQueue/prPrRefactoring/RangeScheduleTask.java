@@ -21,7 +21,7 @@ class RangeScheduleTask implements Runnable {
     public void run() {
         AppLogger.logVerbose(LaunchManager.getLogTag(), StringDecoder.decode(new byte[]{}, (byte) 24, new byte[]{}));
         int i = 0;
-        for (BaseAdController m : endPriority.modules.values()) {
+        for (BaseAdController m : ModuleHub.modules.values()) {
             if (m.isReady8() && !m.isLoaded()) {
                 m.setFullScreen(true);
                 m.scheduleRetry2(startTime);

@@ -2,7 +2,7 @@ package galveRel.compositionQueue.prPrRefactoring;
 
 import app.ads.banner.BaseAdController;
 
-class ReadingMapper extends ScoreConfig {
+class ReadingMapper extends ItemToModelFunction {
     public Metric apply(BaseAdController controller) {
         Metric metric = new Metric();
         metric.setPeak(controller.sortByScore(11));

@@ -7,7 +7,7 @@ import ByteStrings.StringDecoder;
 import app.ads.banner.BaseAdController;
 
 /**
- * Runs the per-module reset hooks on every module in {@link endPriority#modules}:
+ * Runs the per-module reset hooks on every module in {@link ModuleHub#modules}:
  * {@code scheduleDelayedCheck}, {@code scheduleRetryFallback},
  * {@code retryLoadForUrl}, {@code scheduleRetry},
  * {@code scheduleRetry2} and {@code retryLoad}.
@@ -16,7 +16,7 @@ class ResetAllTask implements Runnable {
     @Override
     public void run() {
         AppLogger.logVerbose(genericOperatingSplitter.getLogTag(), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -44));
-        for (BaseAdController module : endPriority.modules.values()) {
+        for (BaseAdController module : ModuleHub.modules.values()) {
             module.scheduleDelayedCheck();
             module.scheduleRetryFallback();
             module.retryLoadForUrl();

@@ -21,7 +21,7 @@ class ScheduleTask implements Runnable {
     public void run() {
         AppLogger.logVerbose(LaunchManager.getLogTag(), StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 24));
         boolean scheduled = false;
-        for (BaseAdController module : endPriority.modules.values()) {
+        for (BaseAdController module : AdManager.modules.values()) {
             if (!module.isLoaded2() || module.isDismissed()) {
                 AppLogger.logVerbose(LaunchManager.getLogTag(), StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 24) + module.getAdKey() + StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 24) + module.isReady8() + StringDecoder.decodeC((byte) 24, new byte[]{}, new byte[]{}) + module.isLoaded2() + StringDecoder.decodeB(new byte[]{}, (byte) 24, new byte[]{}));
                 if (!scheduled) {

@@ -9,7 +9,7 @@ import app.ads.banner.BaseAdController;
 class SendAllTask implements Runnable {
     @Override
     public void run() {
-        if (!endPriority.paused && !genericOperatingSplitter.hasReadyEntry()) {
+        if (!AdManager.paused && !ActionScheduler.hasReadyEntry()) {
             AppLogger.logError(StringDecoder.decodeC((byte) -109, new byte[]{}, new byte[]{}), StringDecoder.decodeB(new byte[]{}, (byte) -109, new byte[]{}));
             interactsText.handleUnsupported();
             return;
@@ -17,7 +17,7 @@ class SendAllTask implements Runnable {
 
         interactsText.supportPending = true;
         try {
-            for (BaseAdController availableModule : endPriority.modules.values()) {
+            for (BaseAdController availableModule : AdManager.modules.values()) {
                 AppLogger.logVerbose(interactsText.from(), availableModule.getAdKey() + StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) -109));
                 availableModule.sendNow();
             }

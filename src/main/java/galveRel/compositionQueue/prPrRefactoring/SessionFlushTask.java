@@ -6,7 +6,7 @@ class SessionFlushTask implements Runnable {
 
     @Override
     public void run() {
-        for (BaseAdController m : endPriority.modules.values()) {
+        for (BaseAdController m : ModuleHub.modules.values()) {
             m.scheduleLoad2();
         }
     }

@@ -16,7 +16,7 @@ class SessionResetConsumer extends NoOpSessionConsumer {
     @Override
     public void accept(BaseAdController module) {
         AppLogger.logVerbose(genericOperatingSplitter.getLogTag(), module.getAdKey() + StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) -44));
-        module.attachActivity(endPriority.currentActivity);
+        module.attachActivity(AdManager.currentActivity);
         module.setTimeoutSeconds(0.0d);
         if (this.notify) {
             interactsText.reportFailure(module.getAdKey());

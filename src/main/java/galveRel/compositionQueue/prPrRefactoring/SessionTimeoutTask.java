@@ -20,7 +20,7 @@ class SessionTimeoutTask implements Runnable {
 
     @Override
     public void run() {
-        for (BaseAdController module : endPriority.modules.values()) {
+        for (BaseAdController module : AdManager.modules.values()) {
             module.markFinished();
             if (module.getVisibilityState() >= RemoteConfig.getMaxFailCount()) {
                 module.setFailCount(0);
@@ -37,12 +37,12 @@ class SessionTimeoutTask implements Runnable {
         }
 
         TimerGate.ready = true;
-        if (!endPriority.isNotExpired()) {
+        if (!AdManager.isNotExpired()) {
             AppLogger.logVerbose(DelayedLoader.getDebugTag(), StringDecoder.decodeB(new byte[]{}, (byte) 56, new byte[]{}));
             return;
         }
 
-        if (!endPriority.isTimeUp()) {
+        if (!AdManager.isTimeUp()) {
             AppLogger.logVerbose(DelayedLoader.getDebugTag(), StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 56));
             return;
         }
@@ -59,8 +59,8 @@ class SessionTimeoutTask implements Runnable {
             AppLogger.logVerbose(DelayedLoader.getDebugTag(), StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 56));
         }
 
-        if (endPriority.getNetworkType() != ConnectionState.INPUT_STATE_ONE && endPriority.getNetworkType() != ConnectionState.INPUT_STATE_IDLE) {
-            for (BaseAdController availableModule : endPriority.modules.values()) {
+        if (AdManager.getNetworkType() != ConnectionState.INPUT_STATE_ONE && AdManager.getNetworkType() != ConnectionState.INPUT_STATE_IDLE) {
+            for (BaseAdController availableModule : AdManager.modules.values()) {
                 if (availableModule.checkReady()) {
                     try {
                         AppLogger.logVerbose(StringDecoder.decodeC((byte) 56, new byte[]{}, new byte[]{}), availableModule.getAdKey() + StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 56));
@@ -80,7 +80,7 @@ class SessionTimeoutTask implements Runnable {
         }
 
         AppLogger.logVerbose(DelayedLoader.getDebugTag(), StringDecoder.decodeC((byte) 56, new byte[]{}, new byte[]{}));
-        ArrayList<AdStatistic> loadableModules = endPriority.getActivePlugins();
+        ArrayList<AdStatistic> loadableModules = AdManager.getActivePlugins();
         if (!TimerGate.ready) {
             AppLogger.logVerbose(DelayedLoader.getDebugTag(), StringDecoder.decodeC((byte) 56, new byte[]{}, new byte[]{}) + TimerGate.ready);
             return;
@@ -91,7 +91,7 @@ class SessionTimeoutTask implements Runnable {
             AdStatistic stat = loadableModules.get(i);
             AppLogger.logVerbose(DelayedLoader.getDebugTag(), StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 56) + stat.getName());
             try {
-                BaseAdController adModule = endPriority.modules.get(stat.getName());
+                BaseAdController adModule = AdManager.modules.get(stat.getName());
                 if (adModule != null && adModule.checkReady() && adModule.isEnabled4()) {
                     AppLogger.logVerbose(StringDecoder.decodeC((byte) 56, new byte[]{}, new byte[]{}), StringDecoder.decodeC((byte) 56, new byte[]{}, new byte[]{}));
                     adModule.start();

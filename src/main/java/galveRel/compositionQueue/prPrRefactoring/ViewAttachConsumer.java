@@ -13,7 +13,7 @@ import app.ads.banner.BaseAdController;
  * <ol>
  *   <li>Calls {@code attachToLayout} on the center layout with {@code MATCH_PARENT}
  *       params and the values {@code -10001} and {@code 11}</li>
- *   <li>Calls {@code requestAd} on {@link endPriority#currentActivity} with the same
+ *   <li>Calls {@code requestAd} on {@link ModuleHub#currentActivity} with the same
  *       values and a null callback</li>
  *   <li>Calls {@link interactsText#reportFailure(String)} if the {@code showHint}
  *       flag was set</li>
@@ -30,7 +30,7 @@ class ViewAttachConsumer extends NoOpSessionConsumer {
     public void accept(BaseAdController module) {
         AppLogger.logVerbose(genericOperatingSplitter.getLogTag(), module.getAdKey() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -44, new byte[]{}));
         module.attachToLayout(BaseAdController.getCenterLayout(), new RelativeLayout.LayoutParams(-1, -1), -10001, 11);
-        module.requestAd(endPriority.currentActivity, -10001, 11, null);
+        module.requestAd(ModuleHub.currentActivity, -10001, 11, null);
         if (showHint) {
             interactsText.reportFailure(module.getAdKey());
         }

@@ -122,7 +122,7 @@ public class genericOperatingSplitter {
 	}
 
 	static boolean startCheckedActions(boolean reportSelection) {
-		ArrayList<ScoreRegistration> queueItem4 = new ArrayList<ScoreRegistration>();
+		ArrayList<Candidate> queueItem4 = new ArrayList<Candidate>();
 		float density = RemoteConfig.getDensity();
 		float ratio = RemoteConfig.getMaxWidth();
 
@@ -132,7 +132,7 @@ public class genericOperatingSplitter {
 		AppLogger.logVerbose(logTag,
 				StringDecoder.decodeTail((byte) -78, new byte[] {}, new byte[] {}) + density);
 
-		ScoreRegistration candidate1 = new ScoreRegistration();
+		Candidate candidate1 = new Candidate();
 		if (RemoteConfig.isTopBanner()) {
 			candidate1.name = StringDecoder.decode(new byte[] {}, (byte) -78,
 					new byte[] {});
@@ -146,7 +146,7 @@ public class genericOperatingSplitter {
 		queueItem4.add(candidate1);
 		boolean overlayEnabled = RemoteConfig.isOverlayEnabled();
 		if (overlayEnabled) {
-			ScoreRegistration candidate2 = new ScoreRegistration();
+			Candidate candidate2 = new Candidate();
 			candidate2.name = StringDecoder.decode(new byte[] {}, (byte) -78,
 					new byte[] {});
 			candidate2.config = new ScaleMapper(density);
@@ -155,7 +155,7 @@ public class genericOperatingSplitter {
 		}
 		boolean overlayEnabled1 = RemoteConfig.isOverlayEnabled();
 		if (overlayEnabled1) {
-			ScoreRegistration candidate2 = new ScoreRegistration();
+			Candidate candidate2 = new Candidate();
 			candidate2.name = StringDecoder.decode(new byte[] {}, (byte) -78,
 					new byte[] {});
 			candidate2.config = new ScalingMapper(ratio);
@@ -170,10 +170,10 @@ public class genericOperatingSplitter {
 
 		boolean secondaryEnabled = overlayEnabled1 && RemoteConfig.isSecondaryEnabled();
 		if (secondaryEnabled) {
-			ScoreRegistration candidate2 = new ScoreRegistration();
+			Candidate candidate2 = new Candidate();
 			candidate2.name = StringDecoder.decode(new byte[] {}, (byte) -78,
 					new byte[] {});
-			candidate2.config = new ScoreConfig() {
+			candidate2.config = new ItemToModelFunction() {
 				@Override
 				public Metric apply(BaseAdController m) {
 					Metric metric = new Metric();
@@ -218,10 +218,10 @@ public class genericOperatingSplitter {
 			}
 		}
 		if (secondaryEnabled) {
-			ScoreRegistration candidate2 = new ScoreRegistration();
+			Candidate candidate2 = new Candidate();
 			candidate2.name = StringDecoder.decodeKeyed(new byte[] {}, new byte[] {},
 					(byte) -78);
-			candidate2.config = new ScoreConfig() {
+			candidate2.config = new ItemToModelFunction() {
 				@Override
 				public Metric apply(BaseAdController m) {
 					Metric metric = new Metric();
@@ -265,10 +265,10 @@ public class genericOperatingSplitter {
 			}
 		}
 		if (secondaryEnabled) {
-			ScoreRegistration candidate2 = new ScoreRegistration();
+			Candidate candidate2 = new Candidate();
 			candidate2.name = StringDecoder.decodeKeyed(new byte[] {}, new byte[] {},
 					(byte) -78);
-			candidate2.config = new ScoreConfig() {
+			candidate2.config = new ItemToModelFunction() {
 				@Override
 				public Metric apply(BaseAdController m) {
 					Metric metric = new Metric();
@@ -313,10 +313,10 @@ public class genericOperatingSplitter {
 			}
 		}
 		if (RemoteConfig.isStatsEnabled()) {
-			ScoreRegistration candidate2 = new ScoreRegistration();
+			Candidate candidate2 = new Candidate();
 			candidate2.name = StringDecoder.decodeKeyed(new byte[] {}, new byte[] {},
 					(byte) -78);
-			candidate2.config = new ScoreConfig() {
+			candidate2.config = new ItemToModelFunction() {
 				@Override
 				public Metric apply(BaseAdController m) {
 					Metric metric = new Metric();
@@ -355,10 +355,10 @@ public class genericOperatingSplitter {
 			queueItem4.add(candidate2);
 		}
 		if (RemoteConfig.isStatsEnabled()) {
-			ScoreRegistration candidate2 = new ScoreRegistration();
+			Candidate candidate2 = new Candidate();
 			candidate2.name = StringDecoder.decodeKeyed(new byte[] {}, new byte[] {},
 					(byte) -78);
-			candidate2.config = new ScoreConfig() {
+			candidate2.config = new ItemToModelFunction() {
 				@Override
 				public Metric apply(BaseAdController m) {
 					Metric metric = new Metric();
@@ -404,7 +404,7 @@ public class genericOperatingSplitter {
 		AppLogger.logVerbose(logTag,
 				StringDecoder.decode(new byte[] {}, (byte) -78, new byte[] {}));
 		if (!CandidateSelector.selectBestAndApply(
-				(ScoreRegistration[]) queueItem4.toArray(new ScoreRegistration[queueItem4.size()]),
+				(Candidate[]) queueItem4.toArray(new Candidate[queueItem4.size()]),
 				StringDecoder.decodeKeyed(new byte[] {}, new byte[] {}, (byte) -78))) {
 			AppLogger.logVerbose(logTag,
 					StringDecoder.decodeKeyed(new byte[] {}, new byte[] {}, (byte) -78));

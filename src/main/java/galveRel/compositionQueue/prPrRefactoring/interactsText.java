@@ -30,13 +30,13 @@ public class interactsText {
 
     // Builds the three priority entries and lets the selector pick the one to load.
     private static boolean registerHandlers() {
-        final List<ScoreRegistration> entries = new ArrayList<>();
+        final List<PriorityEntry> entries = new ArrayList<>();
 
-        final ScoreRegistration item1 = new ScoreRegistration();
+        final PriorityEntry item1 = new PriorityEntry();
         item1.name = StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -76,
                 new byte[]{});
         item1.config = new DefaultMetricProvider();
-        item1.callback = new NoOpSessionConsumer() {
+        item1.callback = new LoadAction() {
             @Override
             public void accept(BaseAdController controller) {
                 AppLogger.logDebug(interactsText.from(),
@@ -48,11 +48,11 @@ public class interactsText {
         };
         entries.add(item1);
 
-        final ScoreRegistration item2 = new ScoreRegistration();
+        final PriorityEntry item2 = new PriorityEntry();
         item2.name = StringDecoder.decodeKeyFirst((byte) -76,
                 new byte[]{},
                 new byte[]{});
-        item2.config = new ScoreConfig() {
+        item2.config = new MetricProvider() {
             @Override
             public Metric apply(BaseAdController controller) {
                 final Metric metric = new Metric();
@@ -69,7 +69,7 @@ public class interactsText {
                 return metric;
             }
         };
-        item2.callback = new NoOpSessionConsumer() {
+        item2.callback = new LoadAction() {
             @Override
             public void accept(BaseAdController controller) {
                 AppLogger.logDebug(interactsText.from(),
@@ -81,11 +81,11 @@ public class interactsText {
         };
         entries.add(item2);
 
-        final ScoreRegistration item3 = new ScoreRegistration();
+        final PriorityEntry item3 = new PriorityEntry();
         item3.name = StringDecoder.decodeKeyFirst((byte) -76,
                 new byte[]{},
                 new byte[]{});
-        item3.config = new ScoreConfig() {
+        item3.config = new MetricProvider() {
             @Override
             public Metric apply(BaseAdController controller) {
                 final Metric metric = new Metric();
@@ -102,7 +102,7 @@ public class interactsText {
                 return metric;
             }
         };
-        item3.callback = new NoOpSessionConsumer() {
+        item3.callback = new LoadAction() {
             @Override
             public void accept(BaseAdController controller) {
                 AppLogger.logDebug(interactsText.from(),

@@ -13,10 +13,10 @@ import galveRel.basFunction.slIconItem.flexibilityCo;
 import galveRel.basFunction.slIconItem.q47chex.RemoteConfig;
 import galveRel.compositionQueue.device.envcheck.DisplayUtils;
 import galveRel.compositionQueue.prPrRefactoring.AdSettings;
-import galveRel.compositionQueue.prPrRefactoring.ScoreRegistration;
+import galveRel.compositionQueue.prPrRefactoring.CandidateEntry;
 import galveRel.compositionQueue.prPrRefactoring.CandidateSelector;
 import galveRel.compositionQueue.prPrRefactoring.ConnectionState;
-import galveRel.compositionQueue.prPrRefactoring.ScoreConfig;
+import galveRel.compositionQueue.prPrRefactoring.ItemToModelFunction;
 import galveRel.compositionQueue.prPrRefactoring.Metric;
 import galveRel.compositionQueue.prPrRefactoring.NoOpSessionConsumer;
 import galveRel.compositionQueue.prPrRefactoring.endPriority;
@@ -514,10 +514,10 @@ public class InterstitialAdManager implements ReadyCallback {
     }
 
     private static boolean runPrimaryChain(final Activity activity, final int placementId, final int requestCode, final boolean isDisplayed, final String sceneName) {
-        final List<ScoreRegistration> candidates = new ArrayList<>();
+        final List<CandidateEntry> candidates = new ArrayList<>();
 
         {
-            ScoreRegistration item = new ScoreRegistration();
+            CandidateEntry item = new CandidateEntry();
             item.name = StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{});
             item.config = new SessionInfoMapper();
             item.callback = new ActionConsumer(placementId, isDisplayed, sceneName, activity);
@@ -525,7 +525,7 @@ public class InterstitialAdManager implements ReadyCallback {
         }
 
         {
-            ScoreRegistration item = new ScoreRegistration();
+            CandidateEntry item = new CandidateEntry();
             item.name = StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{});
             item.config = new ItemWithRangeMapper();
             item.callback = new SessionConsumer(placementId, isDisplayed, sceneName, activity);
@@ -533,9 +533,9 @@ public class InterstitialAdManager implements ReadyCallback {
         }
 
         {
-            ScoreRegistration item = new ScoreRegistration();
+            CandidateEntry item = new CandidateEntry();
             item.name = StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{});
-            item.config = new ScoreConfig() {
+            item.config = new ItemToModelFunction() {
                 @Override
                 public Metric apply(final BaseAdController popupAdController) {
                     final Metric info = new Metric();
@@ -555,9 +555,9 @@ public class InterstitialAdManager implements ReadyCallback {
         }
 
         if (RemoteConfig.isType6Enabled()) {
-            ScoreRegistration item = new ScoreRegistration();
+            CandidateEntry item = new CandidateEntry();
             item.name = StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{});
-            item.config = new ScoreConfig() {
+            item.config = new ItemToModelFunction() {
                 @Override
                 public Metric apply(final BaseAdController popupAdController) {
                     final Metric info = new Metric();
@@ -579,7 +579,7 @@ public class InterstitialAdManager implements ReadyCallback {
         }
 
         AppLogger.logDebug(LOG_TAG, StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}));
-        if (!CandidateSelector.selectBestAndApply(candidates.toArray(new ScoreRegistration[candidates.size()]),
+        if (!CandidateSelector.selectBestAndApply(candidates.toArray(new CandidateEntry[candidates.size()]),
                 StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -12))) {
             AppLogger.logDebug(LOG_TAG, StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}));
             return false;
@@ -588,12 +588,12 @@ public class InterstitialAdManager implements ReadyCallback {
     }
 
     private static boolean runSecondaryChain(final Activity activity, final int placementId, final int requestCode, final boolean isDisplayed, final String sceneName) {
-        final List<ScoreRegistration> candidates = new ArrayList<>();
+        final List<CandidateEntry> candidates = new ArrayList<>();
 
         {
-            ScoreRegistration item = new ScoreRegistration();
+            CandidateEntry item = new CandidateEntry();
             item.name = StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{});
-            item.config = new ScoreConfig() {
+            item.config = new ItemToModelFunction() {
                 @Override
                 public Metric apply(final BaseAdController popupAdController) {
                     final Metric info = new Metric();
@@ -613,9 +613,9 @@ public class InterstitialAdManager implements ReadyCallback {
         }
 
         {
-            ScoreRegistration item = new ScoreRegistration();
+            CandidateEntry item = new CandidateEntry();
             item.name = StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{});
-            item.config = new ScoreConfig() {
+            item.config = new ItemToModelFunction() {
                 @Override
                 public Metric apply(final BaseAdController popupAdController) {
                     final Metric info = new Metric();
@@ -635,9 +635,9 @@ public class InterstitialAdManager implements ReadyCallback {
         }
 
         {
-            ScoreRegistration item = new ScoreRegistration();
+            CandidateEntry item = new CandidateEntry();
             item.name = StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{});
-            item.config = new ScoreConfig() {
+            item.config = new ItemToModelFunction() {
                 @Override
                 public Metric apply(final BaseAdController popupAdController) {
                     final Metric info = new Metric();
@@ -657,7 +657,7 @@ public class InterstitialAdManager implements ReadyCallback {
         }
 
         AppLogger.logDebug(LOG_TAG, StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}));
-        if (!CandidateSelector.selectBestAndApply(candidates.toArray(new ScoreRegistration[candidates.size()]),
+        if (!CandidateSelector.selectBestAndApply(candidates.toArray(new CandidateEntry[candidates.size()]),
                 StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}))) {
             AppLogger.logDebug(LOG_TAG, StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}));
             return false;

@@ -1,0 +1,5 @@
+package galveRel.compositionQueue.prPrRefactoring;
+
+/** Another name of the ad hub {@link endPriority}. */
+class ModuleHub extends endPriority {
+}

@@ -1,0 +1,5 @@
+package galveRel.compositionQueue.prPrRefactoring;
+
+/** Another name of the queued show {@link genericOperatingSplitter}. */
+class OperatingSplitter extends genericOperatingSplitter {
+}

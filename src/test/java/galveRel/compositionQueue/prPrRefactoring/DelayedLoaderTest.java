@@ -1,0 +1,41 @@
+package galveRel.compositionQueue.prPrRefactoring;
+
+import static galveRel.compositionQueue.prPrRefactoring.buFlChainTest.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.RelativeLayout;
+
+import app.ads.banner.BaseAdController;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DelayedLoaderTest {
+    private static RelativeLayout.LayoutParams lastParams(RelativeLayout layout) {
+        return (RelativeLayout.LayoutParams) layout.getChildAt(layout.getChildCount() - 1).getLayoutParams();
+    }
+
+    // The banner overlay shows a banner at the top, its success stops the rotation, a new position moves it down.
+    @Test
+    public void bannerShowsInTheOverlayAndFollowsItsPosition() {
+        buFlChainTest.startModules();
+        DelayedLoader.debugLoaderDat();
+        idle(8000);
+        RelativeLayout overlay = BaseAdController.getRightLayout();
+        assertEquals(1, overlay.getChildCount());
+        assertEquals(RelativeLayout.TRUE, lastParams(overlay).getRules()[RelativeLayout.ALIGN_PARENT_TOP]);
+        assertTrue(TimerGate.stopped);
+
+        DelayedLoader.assignIn();
+        assertFalse(TimerGate.stopped);
+
+        DelayedLoader.directoryCompRank(5, 0, false);
+        idle(8000);
+        assertEquals(RelativeLayout.TRUE, lastParams(overlay).getRules()[RelativeLayout.ALIGN_PARENT_BOTTOM]);
+        assertEquals(5, lastParams(overlay).leftMargin);
+    }
+}

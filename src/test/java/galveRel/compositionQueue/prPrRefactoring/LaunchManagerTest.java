@@ -1,0 +1,42 @@
+package galveRel.compositionQueue.prPrRefactoring;
+
+import static galveRel.compositionQueue.prPrRefactoring.buFlChainTest.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.pm.ActivityInfo;
+import android.widget.RelativeLayout;
+
+import app.ads.banner.BaseAdController;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LaunchManagerTest {
+    // The app-open ad of a landscape game: once a full-screen ad is loaded the manager is available and its start
+    // shows it.
+    @Test
+    public void startShowsTheLoadedAdOnce() throws Exception {
+        Activity activity = buFlChainTest.startModules();
+        ActivityInfo info = activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0);
+        info.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        shadowOf(activity.getPackageManager()).addOrUpdateActivity(info);
+        buFlChain.debugLoaderDat();
+        RelativeLayout center = BaseAdController.getCenterLayout();
+        LaunchManager.getInstance().attach(activity);
+        assertFalse(LaunchManager.isAvailable());
+
+        buFlChain.directoryCompRank(0, 0, true, 1, 1, 300, 250);
+        idle(8000);
+        assertTrue(LaunchManager.isAvailable());
+        LaunchManager.start();
+        idle(100);
+        assertEquals(1, center.getChildCount());
+        assertFalse(LaunchManager.isAvailable());
+    }
+}
