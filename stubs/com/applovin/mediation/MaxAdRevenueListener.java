@@ -1,0 +1,6 @@
+/* Stand-in for the AppLovin MAX ad service (not rebuilt): only the members the code calls. */
+package com.applovin.mediation;
+
+public interface MaxAdRevenueListener {
+    void onAdRevenuePaid(MaxAd ad);
+}

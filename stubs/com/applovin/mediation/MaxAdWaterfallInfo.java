@@ -1,0 +1,5 @@
+/* Stand-in for the AppLovin MAX ad service (not rebuilt): only the members the code calls. */
+package com.applovin.mediation;
+
+public interface MaxAdWaterfallInfo {
+}
