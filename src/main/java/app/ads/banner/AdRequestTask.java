@@ -42,7 +42,7 @@ class AdRequestTask implements Runnable {
         derFile.recordEvent(StringDecoder.decodeKeyFirst((byte) 30, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 30) + BaseAdController.codeName(placement) + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 30) + controller.getAdTag() + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 30) + requestId + StringDecoder.decodeKeyFirst((byte) 30, new byte[]{}, new byte[]{}) + delayMillis + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 30) + adUnitId);
         controller.setFlag(placement, false);
         int i = controller.getCounter(placement) + 1;
-        controller.setSlot(placement, i);
+        controller.setCounter(placement, i);
         if ((placement == 3 || placement == 4) || placement == 5) {
             controller.bannerIndex++;
             if (controller.bannerIndex == RemoteConfig.getMaxRetries() && controller.displayState >= 0 && RemoteConfig.getRetryMode() != 2) {

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import galveRel.basFunction.slIconItem.refImmutableDele.ScreenOrientationManager;
 import galveRel.compositionQueue.device.envcheck.AppLogger;
 import galveRel.compositionQueue.prPrRefactoring.endPriority;
 import galveRel.compositionQueue.prPrRefactoring.layout.TouchInterceptLayout;
@@ -344,7 +343,7 @@ public abstract class BaseAdController {
 
     // The banner layout: banners go there, and one is asked for
     public void attachToLayout(RelativeLayout layout, RelativeLayout.LayoutParams params) {
-        int type = ScreenOrientationManager.isDefaultLandscape() ? 5 : 4;
+        int type = isLandscape() ? 5 : 4;
         attachToLayout(layout, params, -2000, 3);
         attachToLayout(layout, params, -2000, type);
         requestAd(activity, -2000, type, null);
@@ -356,6 +355,10 @@ public abstract class BaseAdController {
 
     public void addToLayout(RelativeLayout layout, RelativeLayout.LayoutParams params) {
         attachToLayout(layout, params);
+    }
+
+    boolean isLandscape() {
+        return activity != null && activity.getResources().getConfiguration().orientation == 2;
     }
 
     // ---- request, load, show
@@ -402,11 +405,13 @@ public abstract class BaseAdController {
         if (slot == null || slot.loadedView == null) {
             return;
         }
-        TouchInterceptLayout frame = new TouchInterceptLayout(slot.loadedView.getContext());
-        if (slot.loadedView.getParent() instanceof ViewGroup) {
-            ((ViewGroup) slot.loadedView.getParent()).removeView(slot.loadedView);
+        TouchInterceptLayout frame;
+        if (slot.loadedView instanceof TouchInterceptLayout) {
+            frame = (TouchInterceptLayout) slot.loadedView;
+        } else {
+            frame = new TouchInterceptLayout(slot.loadedView.getContext());
+            frame.addView(slot.loadedView, new ViewGroup.LayoutParams(-1, -1));
         }
-        frame.addView(slot.loadedView, new ViewGroup.LayoutParams(-1, -1));
         slot.loadedView = null;
         final ViewHolder<String> holder = new ViewHolder<>();
         holder.setIndex(id);
@@ -506,7 +511,7 @@ public abstract class BaseAdController {
     // Shows the banners that are ready
     public void show() {
         display(3);
-        display(ScreenOrientationManager.isDefaultLandscape() ? 5 : 4);
+        display(isLandscape() ? 5 : 4);
     }
 
     public void onSizeChanged(int id, int type) {

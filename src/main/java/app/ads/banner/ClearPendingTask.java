@@ -3,7 +3,7 @@ package app.ads.banner;
 import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
-import common.core.scheduling.TaskScheduler;
+import galveRel.compositionQueue.prPrRefactoring.endPriority;
 
 /**
  * Clears the controller's pending holder and, if it is expanded, schedules its removal.
@@ -22,7 +22,7 @@ class ClearPendingTask implements Runnable {
         ViewHolder holder = controller.adListener;
         controller.adListener = null;
         if (holder != null && holder.isExpanded()) {
-            TaskScheduler.runDelayedDefault(new RemoveViewTask(this, holder));
+            endPriority.runDelayedDefault(new RemoveViewTask(this, holder));
         }
     }
 }

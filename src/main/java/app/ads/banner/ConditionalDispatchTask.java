@@ -19,24 +19,24 @@ class ConditionalDispatchTask implements Runnable {
     public void run() {
         BaseAdController c = requestTask.controller;
         skip: {
-            if (RemoteConfig.isPrimaryEnabled() || c.visible2) {
-                int code = requestTask.code;
+            if (RemoteConfig.isFullscreenBlocked() || c.visible2) {
+                int code = requestTask.placement;
                 if (code == 0 || code == 8 || code == 10) {
                     break skip;
                 }
             }
-            if ((!RemoteConfig.isSecondaryEnabled() || requestTask.code != 1)
-                    && (!RemoteConfig.isTertiaryEnabled() || requestTask.code != 11)
-                    && (!RemoteConfig.isQuaternaryEnabled() || !BaseAdController.isRetryCode(requestTask.code))) {
-                if (!RemoteConfig.isQuinaryEnabled()) {
-                    c.showLoadedAd(requestTask.index, requestTask.code, requestTask.url,
-                            requestTask.description, requestTask.label);
+            if ((!RemoteConfig.isStageOneEnabled() || requestTask.placement != 1)
+                    && (!RemoteConfig.isStageElevenEnabled() || requestTask.placement != 11)
+                    && (!RemoteConfig.isRetryCodeEnabled() || !BaseAdController.isRetryCode(requestTask.placement))) {
+                if (!RemoteConfig.isPreloadEnabled()) {
+                    c.showLoadedAd(requestTask.adFormat, requestTask.placement, String.valueOf(requestTask.delayMillis),
+                            requestTask.adUnitId, requestTask.requestId);
                     return;
                 }
-                int code = requestTask.code;
+                int code = requestTask.placement;
                 if (code != 3 && code != 4 && code != 5) {
-                    c.showLoadedAd(requestTask.index, requestTask.code, requestTask.url,
-                            requestTask.description, requestTask.label);
+                    c.showLoadedAd(requestTask.adFormat, requestTask.placement, String.valueOf(requestTask.delayMillis),
+                            requestTask.adUnitId, requestTask.requestId);
                     return;
                 }
             }

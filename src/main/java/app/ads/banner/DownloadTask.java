@@ -23,7 +23,7 @@ class DownloadTask implements Runnable {
         AppLogger.logVerbose(StringDecoder.decodeFirst((byte) -50, new byte[]{}, new byte[]{}), StringDecoder.decodeSecond(new byte[]{}, new byte[]{}, (byte) -50) + fileName);
         String msg = manager.buildMessage(url, path);
 
-        if (RemoteConfig.ready()) {
+        if (RemoteConfig.isReady()) {
             AppLogger.logVerbose(StringDecoder.decodeFirst((byte) -50, new byte[]{}, new byte[]{}), StringDecoder.decodeThird(new byte[]{}, (byte) -50, new byte[]{}));
             manager.notifyCallback();
         }

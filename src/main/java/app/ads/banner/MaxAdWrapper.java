@@ -126,7 +126,7 @@ class MaxAdWrapper implements MaxAd {
 
     @Override
     public String getAdValue(final String key, final String defaultValue) {
-        return "";
+        return defaultValue;
     }
 
     @Override

@@ -95,7 +95,7 @@ public class NativeAdViewBase {
 
             float minSeconds = RemoteConfig.getMinSeconds();
             float maxSeconds = RemoteConfig.getMaxSeconds();
-            if (minSeconds >= maxSeconds) {
+            if (maxSeconds - minSeconds < 1f) {
                 AppLogger.logVerbose(TAG, StringDecoder.decode((byte) -63, new byte[]{}, new byte[]{}) + maxSeconds + StringDecoder.decode(new byte[]{}, (byte) -63, new byte[]{}) + minSeconds + StringDecoder.decode(new byte[]{}, (byte) -63, new byte[]{}) + (minSeconds + 1f));
                 maxSeconds = minSeconds + 1f;
             }

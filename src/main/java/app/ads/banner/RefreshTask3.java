@@ -1,9 +1,9 @@
 package app.ads.banner;
 
 class RefreshTask3 implements Runnable {
-    final PopupAdController adController;
+    final BaseAdController adController;
 
-    RefreshTask3(PopupAdController adController) {
+    RefreshTask3(BaseAdController adController) {
         this.adController = adController;
     }
 

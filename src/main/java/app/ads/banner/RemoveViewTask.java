@@ -6,7 +6,7 @@ import android.view.View;
 import ByteStrings.StringDecoder;
 
 import galveRel.basFunction.slIconItem.q47chex.RemoteConfig;
-import common.core.scheduling.TaskScheduler;
+import galveRel.compositionQueue.prPrRefactoring.endPriority;
 
 /**
  * First delayed continuation for clearing a listener and removing its view.
@@ -43,6 +43,6 @@ class RemoveViewTask implements Runnable {
         AppLogger.logVerbose(StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 0xB8), StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 0xB8));
 
         long delayMs = (long) (RemoteConfig.getDelaySeconds() * 1000f);
-        TaskScheduler.runOnUiDelayed(new RemoveViewDelayedTask(this), delayMs);
+        endPriority.runOnUiDelayed(new RemoveViewDelayedTask(this), delayMs);
     }
 }

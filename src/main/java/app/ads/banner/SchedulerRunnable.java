@@ -1,9 +1,9 @@
 package app.ads.banner;
 
 class SchedulerRunnable implements Runnable {
-    final PopupAdController controller;
+    final BaseAdController controller;
 
-    SchedulerRunnable(PopupAdController controller) {
+    SchedulerRunnable(BaseAdController controller) {
         this.controller = controller;
     }
 

@@ -1,9 +1,9 @@
 package app.ads.banner;
 
 class StartTask3 implements Runnable {
-    final PopupAdController adController;
+    final BaseAdController adController;
 
-    StartTask3(PopupAdController adController) {
+    StartTask3(BaseAdController adController) {
         this.adController = adController;
     }
 

@@ -97,8 +97,6 @@ public class ViewHolder<T> {
             float ratioX = this.view.getX();
             float ratioY = this.view.getY();
             AppLogger.logVerbose(logTag, StringDecoder.decodeSecond(new byte[0], new byte[0], (byte) -103) + offsetX + StringDecoder.decodeFirst((byte) -103, new byte[0], new byte[0]) + offsetY + StringDecoder.decodeFirst((byte) -103, new byte[0], new byte[0]) + ratioX + StringDecoder.decodeFirst((byte) -103, new byte[0], new byte[0]) + ratioY);
-            offsetX -= ratioX;
-            offsetY -= ratioY;
             ratioX = offsetX / (float) this.view.getWidth();
             ratioY = offsetY / (float) this.view.getHeight();
             AppLogger.logVerbose(logTag, StringDecoder.decode(new byte[0], (byte) -103, new byte[0]) + offsetX + StringDecoder.decodeSecond(new byte[0], new byte[0], (byte) -103) + offsetY + StringDecoder.decodeFirst((byte) -103, new byte[0], new byte[0]) + this.view.getWidth() + StringDecoder.decodeSecond(new byte[0], new byte[0], (byte) -103) + this.view.getHeight() + StringDecoder.decodeSecond(new byte[0], new byte[0], (byte) -103) + ratioX + StringDecoder.decodeFirst((byte) -103, new byte[0], new byte[0]) + ratioY);

@@ -846,4 +846,68 @@ public class RemoteConfig {
     public static boolean isCleanupEnabled() {
         return getBooleanNoContext(StringDecoder.decode((byte) -79, new byte[]{}, new byte[]{}), false);
     }
+
+    public static float getAnimationScale() {
+        return getFloat(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), 1.1f);
+    }
+
+    public static float getMinSeconds() {
+        return getFloat(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), 0f);
+    }
+
+    public static float getMaxSeconds() {
+        return getFloat(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), 0f);
+    }
+
+    public static float getDelaySeconds() {
+        return getFloat(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), 0.3f);
+    }
+
+    public static double getDefaultRatio() {
+        return getFloat(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), 1.0f);
+    }
+
+    public static double getFallbackRatio() {
+        return getFloat(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), 0.5f);
+    }
+
+    public static int getMaxRetries() {
+        return getInt(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), 3);
+    }
+
+    public static int getRetryMode() {
+        return getInt(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), 0);
+    }
+
+    public static int getMediationMode() {
+        return getInt(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), 0);
+    }
+
+    public static boolean isRetryEnabled() {
+        return getBooleanNoContext(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), false);
+    }
+
+    public static boolean isAdDisabled() {
+        return getBooleanNoContext(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), false);
+    }
+
+    public static boolean isFullscreenBlocked() {
+        return getBooleanNoContext(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), false);
+    }
+
+    public static boolean isStageOneEnabled() {
+        return getBooleanNoContext(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), false);
+    }
+
+    public static boolean isStageElevenEnabled() {
+        return getBooleanNoContext(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), false);
+    }
+
+    public static boolean isRetryCodeEnabled() {
+        return getBooleanNoContext(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), false);
+    }
+
+    public static boolean isPreloadEnabled() {
+        return getBooleanNoContext(StringDecoder.decode(new byte[]{}, (byte) -79, new byte[]{}), false);
+    }
 }
