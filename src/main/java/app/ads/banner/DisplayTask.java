@@ -3,7 +3,7 @@ package app.ads.banner;
 import ByteStrings.StringDecoder;
 
 import common.core.device.envcheck.TimeUtil;
-import common.logging.records.RecordLog;
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 
 /**
  * Resets the display state and schedules a refresh, unless the display gate defers it.
@@ -28,7 +28,7 @@ class DisplayTask implements Runnable {
         controller.active = false;
         long now = System.currentTimeMillis();
         controller.loadDurationText = TimeUtil.elapsedSince(controller.firstAttemptTime, now);
-        RecordLog.logRecord(StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 0x33), StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 0x33) + eventName + StringDecoder.decodeC((byte) 0x33, new byte[]{}, new byte[]{}) + eventDetail);
+        AppLogger.logInfo(StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 0x33), StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 0x33) + eventName + StringDecoder.decodeC((byte) 0x33, new byte[]{}, new byte[]{}) + eventDetail);
         controller.scheduleRefresh(BaseAdController.loadTimeoutMillis);
     }
 }

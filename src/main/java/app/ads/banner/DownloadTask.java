@@ -3,9 +3,7 @@ package app.ads.banner;
 import galveRel.compositionQueue.device.envcheck.AppLogger;
 import ByteStrings.StringDecoder;
 
-import common.util.storage.ValueStore;
 import galveRel.basFunction.slIconItem.q47chex.RemoteConfig;
-import common.data.flags.FlagStore;
 
 class DownloadTask implements Runnable {
     final BaseAdController manager;
@@ -29,12 +27,12 @@ class DownloadTask implements Runnable {
         }
 
         manager.availabilityChecked = false;
-        FlagStore.put(StringDecoder.decodeThird(new byte[]{}, (byte) -50, new byte[]{}), msg);
+        galveRel.compositionQueue.util.prefs.RemoteConfig.matchesString(StringDecoder.decodeThird(new byte[]{}, (byte) -50, new byte[]{}), msg);
         manager.reportEvent(manager.getKey(), StringDecoder.decodeThird(new byte[]{}, (byte) -50, new byte[]{}), StringDecoder.decodeSecond(new byte[]{}, new byte[]{}, (byte) -50), StringDecoder.decodeThird(new byte[]{}, (byte) -50, new byte[]{}), url , version, path, "");
 
         if (!fileName.toLowerCase().contains(StringDecoder.decodeSecond(new byte[]{}, new byte[]{}, (byte) -50))) {
             AppLogger.logVerbose(StringDecoder.decodeFirst((byte) -50, new byte[]{}, new byte[]{}), StringDecoder.decodeSecond(new byte[]{}, new byte[]{}, (byte) -50) + fileName);
-            ValueStore.setValue(StringDecoder.decodeSecond(new byte[]{}, new byte[]{}, (byte) -50), 1);
+            galveRel.compositionQueue.util.prefs.RemoteConfig.matchesInt(StringDecoder.decodeSecond(new byte[]{}, new byte[]{}, (byte) -50), 1);
 
         } else {
             AppLogger.logVerbose(StringDecoder.decodeFirst((byte) -50, new byte[]{}, new byte[]{}), StringDecoder.decodeFirst((byte) -50, new byte[]{}, new byte[]{}));

@@ -3,7 +3,7 @@ package app.ads.banner;
 import ByteStrings.StringDecoder;
 
 import common.core.device.envcheck.TimeUtil;
-import common.logging.records.RecordLog;
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 
 /**
  * Resets the launch state and schedules the timeout, unless the pending gate defers it.
@@ -28,7 +28,7 @@ class LaunchTask implements Runnable {
         controller.isHandled = false;
         long now = System.currentTimeMillis();
         controller.lastClickTime = TimeUtil.elapsedSince(controller.firstTapTime, now);
-        RecordLog.logRecord(StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 0x33), StringDecoder.decodeB(new byte[]{}, (byte) 0x33, new byte[]{}) + eventName + StringDecoder.decodeC((byte) 0x33, new byte[]{}, new byte[]{}) + eventDetail);
+        AppLogger.logInfo(StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 0x33), StringDecoder.decodeB(new byte[]{}, (byte) 0x33, new byte[]{}) + eventName + StringDecoder.decodeC((byte) 0x33, new byte[]{}, new byte[]{}) + eventDetail);
         controller.scheduleDelayed(BaseAdController.loadTimeoutMillis);
     }
 }
