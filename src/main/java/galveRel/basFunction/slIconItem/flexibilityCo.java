@@ -891,4 +891,8 @@ public class flexibilityCo {
             AppLogger.logError(StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}), e.getMessage());
         }
     }
+
+    public static void reportEvent(String event, String detail, int value) {
+        galveRel.relaList.serFractal.SessionRecorder.recordEvent(event, detail + " " + value);
+    }
 }

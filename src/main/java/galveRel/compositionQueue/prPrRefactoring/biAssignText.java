@@ -2,7 +2,10 @@ package galveRel.compositionQueue.prPrRefactoring;
 
 import android.app.Activity;
 
+import alleTix.procedureRefLoad.defaultRes.taAssignmentCombo;
 import app.ads.banner.BaseAdController;
+import app.ads.banner.MaxAdController;
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 
 /**
  * Registers the ad modules in the hub ({@link endPriority}) and hands each lifecycle step of the activity to them.
@@ -17,6 +20,19 @@ public class biAssignText {
 
     public static String getLogTag() {
         return TAG;
+    }
+
+    // Creates the ad modules on the game's activity and registers them in the hub
+    public static void initialize() {
+        Activity activity = taAssignmentCombo.getActivity();
+        if (activity != null) {
+            endPriority.currentActivity = activity;
+        }
+        if (endPriority.currentActivity == null) {
+            AppLogger.logError(TAG, "no activity for the ad modules");
+            return;
+        }
+        endPriority.register(new MaxAdController(endPriority.currentActivity));
     }
 
     public static void restartAll() {

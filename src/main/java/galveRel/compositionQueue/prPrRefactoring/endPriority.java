@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import app.ads.banner.AdStatistic;
 import app.ads.banner.BaseAdController;
+import galveRel.basFunction.slIconItem.q47chex.RemoteConfig;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -21,7 +24,7 @@ public class endPriority {
     public static boolean isTestBuild = false;
     public static boolean paused = false;
     public static boolean checked = false;
-    public static ConnectionState networkType = ConnectionState.DEFAULT;
+    public static final RankingManager ranking = new RankingManager();
     static int retryCount = 0;
     static long startTime = System.currentTimeMillis();
     private static final Handler handler = new Handler(Looper.getMainLooper());
@@ -34,8 +37,35 @@ public class endPriority {
         modules.put(module.getAdId(), module);
     }
 
+    // The mediation mode the config names, by its number
     public static ConnectionState getNetworkType() {
-        return networkType;
+        int mode = RemoteConfig.getMediationMode();
+        ConnectionState[] states = ConnectionState.values();
+        return mode >= 0 && mode < states.length ? states[mode] : ConnectionState.DEFAULT;
+    }
+
+    public static ArrayList<AdStatistic> getEntries() {
+        return ranking.getMainScores();
+    }
+
+    public static ArrayList<AdStatistic> getScoreEntries() {
+        return ranking.getFirstTierScores();
+    }
+
+    public static ArrayList<AdStatistic> getPlugins() {
+        return ranking.getSecondTierScores();
+    }
+
+    public static ArrayList<AdStatistic> getSecondaryPlugins() {
+        return ranking.getThirdTierScores();
+    }
+
+    public static ArrayList<AdStatistic> getActivePlugins() {
+        return ranking.getCachedScores();
+    }
+
+    public static ArrayList<AdStatistic> emptyPlugins() {
+        return ranking.getCachedScores();
     }
 
     // One more ad handed to a module
