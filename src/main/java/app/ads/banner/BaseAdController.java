@@ -47,6 +47,8 @@ public abstract class BaseAdController {
     final AdQueues[] pools = new AdQueues[TYPES];
     final int[] counters = new int[TYPES];
     final boolean[] flags = new boolean[TYPES];
+    // A show was asked for and waits for a loaded ad
+    final boolean[] showPending = new boolean[TYPES];
     final double[] values = new double[TYPES];
     final int[] lastIndex = new int[TYPES];
     final String[] lastScene = new String[TYPES];
@@ -368,9 +370,12 @@ public abstract class BaseAdController {
             lastIndex[type] = id;
             lastScene[type] = scene;
         }
-        if (type >= 0 && type < TYPES && hasReady(type)) {
-            display(type);
-            return;
+        if (type >= 0 && type < TYPES) {
+            showPending[type] = true;
+            if (hasReady(type)) {
+                display(type);
+                return;
+            }
         }
         if (firstAttemptTime == 0) {
             firstAttemptTime = System.currentTimeMillis();
@@ -393,10 +398,13 @@ public abstract class BaseAdController {
 
     // Logs the failure and asks again after the delay
     public void logAndRecord(int id, int type, long delayMillis) {
+        if (type < 0 || type >= TYPES) {
+            AppLogger.logError(TAG, name + " no retry for unknown type " + type);
+            return;
+        }
         AppLogger.logVerbose(TAG, name + " retry " + codeName(type) + " in " + delayMillis);
         derFile.recordEvent(getRecordKey(), codeName(type) + " " + getCounter(type) + " " + delayMillis);
-        String scene = type >= 0 && type < TYPES ? lastScene[type] : null;
-        endPriority.runOnUiDelayed(new AdRequestTask(this, id, type, (int) delayMillis, getAdUnitId(type), scene), delayMillis);
+        endPriority.runOnUiDelayed(new AdRequestTask(this, id, type, (int) delayMillis, getAdUnitId(type), lastScene[type]), delayMillis);
     }
 
     // A loaded ad: queued for its type and shown where its layout waits
@@ -438,7 +446,7 @@ public abstract class BaseAdController {
         if (readyListener != null) {
             readyListener.onReady();
         }
-        if (layouts[type] != null) {
+        if (showPending[type]) {
             display(type);
         }
     }
@@ -452,6 +460,7 @@ public abstract class BaseAdController {
         if (layout == null) {
             return;
         }
+        showPending[type] = false;
         ViewHolder holder = pools[type].readyQueue.iterator().next();
         pools[type].readyQueue.remove(holder);
         pools[type].loadedAds.add(holder);

@@ -12,6 +12,7 @@ import com.applovin.sdk.AppLovinSdk;
 
 import galveRel.basFunction.slIconItem.attribution.CallbackRegistry;
 import galveRel.compositionQueue.device.envcheck.AppLogger;
+import galveRel.compositionQueue.prPrRefactoring.endPriority;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,6 +129,11 @@ public class MaxAdController extends BaseAdController {
             slot.loading = false;
             AppLogger.logWarn(logTag4, getLogPrefix() + codeName(type) + " " + error.getMessage());
             setCounter(type, getCounter(type) + 1);
+            if (type == 0 || type == 8 || type == 10) {
+                endPriority.runOnUi(new DisplayTask(MaxAdController.this, codeName(type), error.getMessage()));
+            } else {
+                endPriority.runOnUi(new LaunchTask(MaxAdController.this, codeName(type), error.getMessage()));
+            }
             logAndRecord(lastIndex[type], type, computeDelay(type, retryDelayMillis));
         }
 

@@ -1,0 +1,162 @@
+package app.ads.banner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import galveRel.basFunction.slIconItem.attribution.AdRevenueData;
+import galveRel.basFunction.slIconItem.attribution.CallbackRegistry;
+import galveRel.compositionQueue.prPrRefactoring.biAssignText;
+import galveRel.compositionQueue.prPrRefactoring.endPriority;
+import galveRel.compositionQueue.prPrRefactoring.layout.TouchInterceptLayout;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MaxAdControllerTest {
+    Activity activity;
+    RelativeLayout center;
+    BaseAdController module;
+
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        center = new RelativeLayout(activity);
+        activity.setContentView(center);
+        BaseAdController.setFrameLayout(center);
+        endPriority.modules.clear();
+        MaxAdController.adLoadFlag = false;
+        endPriority.currentActivity = activity;
+        biAssignText.initialize();
+        module = endPriority.modules.get(MaxAdController.NAME);
+    }
+
+    // Job 1: the module is registered; a show asked for before the service is up runs once it is
+    @Test
+    public void initializeRegistersModuleAndFlushesPendingLoads() {
+        assertNotNull(module);
+        module.attachToLayout(center, new RelativeLayout.LayoutParams(-1, -1), -1001, 0);
+        module.requestAd(activity, -1001, 0, "level1");
+        idle(1000);
+        assertEquals(0, center.getChildCount());
+        idle(1500);
+        assertTrue(MaxAdController.adLoadFlag);
+        assertEquals(1, center.getChildCount());
+    }
+
+    // Jobs 2 and 3: a busy slot fails and retries; the shown ad closes, is hidden, detached and loaded again
+    @Test
+    public void loadFailRetryShowCloseReload() {
+        final List<String> closed = new ArrayList<>();
+        BaseAdController.setObserver(new AdClosedListener() {
+            @Override
+            public void onAdClosed() {
+                closed.add("closed");
+            }
+        });
+        idle(1500);
+        module.attachToLayout(center, new RelativeLayout.LayoutParams(-1, -1), -1001, 8);
+        module.requestAd(activity, -1001, 8, null);
+        module.requestAd(activity, -1001, 8, null);
+        assertEquals(1, module.getCounter(8));
+        idle(600);
+        assertEquals(1, center.getChildCount());
+        assertEquals(0, module.getCounter(8));
+        View shown = center.getChildAt(0);
+        assertEquals("Ad", findText(shown).getText().toString());
+
+        module.onAdClosed();
+        idle(10);
+        assertEquals(View.INVISIBLE, shown.getVisibility());
+        assertEquals(1, closed.size());
+        idle(400);
+        assertEquals(0, center.getChildCount());
+        idle(6000);
+        assertEquals(1, module.getPool(8).readyQueue.size());
+        assertEquals(0, center.getChildCount());
+    }
+
+    static TextView findText(View view) {
+        if (view instanceof TextView) {
+            return (TextView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    // An unknown type code: nothing loads and nothing is retried
+    @Test
+    public void unknownTypeIsNotRetried() {
+        idle(1500);
+        module.requestAd(activity, -1001, 99, null);
+        idle(60000);
+        assertEquals(0, center.getChildCount());
+        assertNull(module.getSlot(99));
+    }
+
+    // Banners go to the side layout; the corner ad comes in the native frame with badge and pulsing button
+    @Test
+    public void bannerAndNativeCornerAd() {
+        RelativeLayout side = new RelativeLayout(activity);
+        activity.addContentView(side, new RelativeLayout.LayoutParams(-1, -1));
+        idle(1500);
+        module.attachLayout(side, new RelativeLayout.LayoutParams(-2, -2));
+        module.attachToLayout(center, new RelativeLayout.LayoutParams(200, 200), -1002, 1);
+        module.requestAd(activity, -1002, 1, null);
+        idle(600);
+        assertEquals(1, side.getChildCount());
+        TouchInterceptLayout frame = (TouchInterceptLayout) center.getChildAt(0);
+        Button button = (Button) frame.getChildAt(1);
+        assertNotNull(button.getAnimation());
+        assertTrue(frame.getChildAt(2) instanceof ImageView);
+    }
+
+    // Job 5: a shown ad pays revenue 0 from its own data to attribution
+    @Test
+    public void revenueGoesToAttribution() {
+        final List<AdRevenueData> paid = new ArrayList<>();
+        CallbackRegistry.addEntryListener("test", new java.util.function.Consumer<AdRevenueData>() {
+            @Override
+            public void accept(AdRevenueData data) {
+                paid.add(data);
+            }
+        });
+        idle(1500);
+        module.attachToLayout(center, new RelativeLayout.LayoutParams(-1, -1), -10001, 11);
+        module.requestAd(activity, -10001, 11, null);
+        idle(600);
+        assertEquals(1, paid.size());
+        assertEquals("placeholder", paid.get(0).network);
+        assertEquals(0.0, paid.get(0).revenue, 0);
+    }
+}
