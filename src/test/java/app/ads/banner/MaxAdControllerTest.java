@@ -93,8 +93,9 @@ public class MaxAdControllerTest {
         assertEquals(1, closed.size());
         idle(400);
         assertEquals(0, center.getChildCount());
+        // the retried request and the reload after the close wait in the queue, not shown
         idle(6000);
-        assertEquals(1, module.getPool(8).readyQueue.size());
+        assertEquals(2, module.getPool(8).readyQueue.size());
         assertEquals(0, center.getChildCount());
     }
 

@@ -12,7 +12,7 @@ import android.os.Environment;
 import android.os.Process;
 
 import galveRel.basFunction.slIconItem.deCursorPop;
-import galveRel.compositionQueue.device.envcheck.EnvCheck;
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -48,7 +48,7 @@ public class MemoryLogger {
             try {
                 logStream.close();
             } catch (Exception e) {
-                EnvCheck.logError(TAG, e.getMessage());
+                AppLogger.logError(TAG, e.getMessage());
             }
         }
     }
@@ -61,8 +61,7 @@ public class MemoryLogger {
 
             int pid = Process.myPid();
 
-            ActivityManager actManager = (ActivityManager) context.getSystemService(
-                    StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -38, new byte[]{}));
+            ActivityManager actManager = context.getSystemService(ActivityManager.class);
 
             List<ActivityManager.RunningAppProcessInfo> procInfo = actManager.getRunningAppProcesses();
 
@@ -79,7 +78,7 @@ public class MemoryLogger {
             }
 
         } catch (Exception e) {
-            EnvCheck.logError(TAG, e.getMessage());
+            AppLogger.logError(TAG, e.getMessage());
         }
 
         return usage;
@@ -126,13 +125,13 @@ public class MemoryLogger {
                 }
 
                 if (logStream != null) {
-                    EnvCheck.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -38) + data);
+                    AppLogger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -38) + data);
                     logStream.write(data.getBytes());
                 }
             }
 
         } catch (Exception e) {
-            EnvCheck.logError(TAG, e.getMessage());
+            AppLogger.logError(TAG, e.getMessage());
         }
     }
 
@@ -146,8 +145,7 @@ public class MemoryLogger {
             String memUsage = "";
             int uid = 0;
 
-            ActivityManager actManager = (ActivityManager) context.getSystemService(
-                    StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -38, new byte[]{}));
+            ActivityManager actManager = context.getSystemService(ActivityManager.class);
 
             List<ActivityManager.RunningAppProcessInfo> procInfo = actManager.getRunningAppProcesses();
 
@@ -212,7 +210,7 @@ public class MemoryLogger {
             }
 
         } catch (Exception e) {
-            EnvCheck.logError(TAG, e.getMessage());
+            AppLogger.logError(TAG, e.getMessage());
         }
     }
 
@@ -220,8 +218,7 @@ public class MemoryLogger {
 
         String[] memsAvailable = {"", ""};
 
-        ActivityManager actManager = (ActivityManager) context.getSystemService(
-                StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -38, new byte[]{}));
+        ActivityManager actManager = context.getSystemService(ActivityManager.class);
         ActivityManager.MemoryInfo memInfo = new ActivityManager.MemoryInfo();
         actManager.getMemoryInfo(memInfo);
 
@@ -241,7 +238,7 @@ public class MemoryLogger {
             nbreader.close();
 
         } catch (Exception e) {
-            EnvCheck.logError(TAG, e.getMessage());
+            AppLogger.logError(TAG, e.getMessage());
         }
 
         memsAvailable[0] = deCursorPop.formatBytes(devMem);
