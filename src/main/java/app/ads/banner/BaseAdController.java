@@ -476,6 +476,7 @@ public abstract class BaseAdController {
             tracker.onSuccess();
         }
         endPriority.runOnUi(new InitTask(this));
+        endPriority.runOnUi(new RefreshTask3(this));
     }
 
     // The shown ad is closed: hidden, then the type is asked for again

@@ -57,6 +57,7 @@ public class MaxAdController extends BaseAdController {
         for (Runnable load : loads) {
             load.run();
         }
+        endPriority.runOnUi(new StartTask(this));
     }
 
     int getPriorityForAd(int type, MaxAd ad) {
@@ -144,7 +145,7 @@ public class MaxAdController extends BaseAdController {
                 adListener.reportPosition(type);
             }
             if (type != 3 && type != 4 && type != 5 && type != 1) {
-                onAdClosed();
+                endPriority.runOnUi(new PrepareTask(MaxAdController.this));
             }
         }
     }
