@@ -215,9 +215,14 @@ public abstract class BaseAdController {
         return sum;
     }
 
-    void setGroup(int group, int count, boolean flag) {
+    void setGroupCount(int group, int count) {
         for (int t : GROUPS[group]) {
             counters[t] = count;
+        }
+    }
+
+    void setGroupFlag(int group, boolean flag) {
+        for (int t : GROUPS[group]) {
             flags[t] = flag;
         }
     }
@@ -232,42 +237,43 @@ public abstract class BaseAdController {
     }
 
     public int getPriority() { return groupCount(0); }
-    public void setPriority2(int c) { setGroup(0, c, flags[0]); }
-    public void setEnabled6(boolean f) { setGroup(0, counters[0], f); }
+    public void setPriority2(int c) { setGroupCount(0, c); }
+    public void setEnabled6(boolean f) { setGroupFlag(0, f); }
     public void scheduleDelayedCheck() { reloadGroup(0); }
     public int getSequence() { return groupCount(1); }
-    public void setState(int c) { setGroup(1, c, flags[2]); }
-    public void setRetryEnabled(boolean f) { setGroup(1, counters[2], f); }
+    public void setState(int c) { setGroupCount(1, c); }
+    public void setRetryEnabled(boolean f) { setGroupFlag(1, f); }
     public void scheduleRetry() { reloadGroup(1); }
     public int getStatus() { return groupCount(2); }
-    public void setState2(int c) { setGroup(2, c, flags[6]); }
-    public void setEnabled3(boolean f) { setGroup(2, counters[6], f); }
+    public void setState2(int c) { setGroupCount(2, c); }
+    public void setEnabled3(boolean f) { setGroupFlag(2, f); }
     public void retryLoad() { reloadGroup(2); }
     public int getLimit() { return groupCount(3); }
-    public void setMaxRetries(int c) { setGroup(3, c, flags[1]); }
-    public void setMuted2(boolean f) { setGroup(3, counters[1], f); }
+    public void setMaxRetries(int c) { setGroupCount(3, c); }
+    public void setMuted2(boolean f) { setGroupFlag(3, f); }
     public void clearAttempts() { reloadGroup(3); }
     public int getRetryCount2() { return groupCount(4); }
-    public void setCacheCount(int c) { setGroup(4, c, flags[11]); }
-    public void setVisible2(boolean f) { setGroup(4, counters[11], f); }
+    public void setCacheCount(int c) { setGroupCount(4, c); }
+    public void setVisible2(boolean f) { setGroupFlag(4, f); }
     public void scheduleRetry2() { reloadGroup(4); }
     public int getAttempts() { return groupCount(5); }
-    public void setPriority3(int c) { setGroup(5, c, flags[3]); }
-    public void setEnabled2(boolean f) { setGroup(5, counters[3], f); }
+    public void setPriority3(int c) { setGroupCount(5, c); }
+    public void setEnabled2(boolean f) { setGroupFlag(5, f); }
     public void scheduleRetryFallback() { reloadGroup(5); }
     public int getAttemptCount2() { return groupCount(6); }
-    public void setDepth(int c) { setGroup(6, c, flags[4]); }
-    public void setSuspended(boolean f) { setGroup(6, counters[4], f); }
+    public void setDepth(int c) { setGroupCount(6, c); }
+    public void setSuspended(boolean f) { setGroupFlag(6, f); }
     public void retryLoadForUrl() { reloadGroup(6); }
     public int getVisibilityState() { return failCount; }
     public void setFailCount(int c) { failCount = c; }
-    public void setEnabled5(boolean f) { setGroup(7, counters[3], f); }
+    public void setEnabled5(boolean f) { setGroupFlag(7, f); }
     public void scheduleLoad2() { reloadGroup(7); }
     public void markFinished() { failCount = groupCount(7); }
 
     public void resetStates() {
         for (int g = 0; g < 7; g++) {
-            setGroup(g, 0, false);
+            setGroupCount(g, 0);
+            setGroupFlag(g, false);
         }
     }
 
@@ -583,7 +589,7 @@ public abstract class BaseAdController {
     public void onPause(Activity activity) { showAd(activity); }
     public void sendNow() { scheduleLoad(); }
     public void onAdVisibilityChanged(boolean visible) { visible2 = visible; }
-    public void setPriority(int priority) { setGroup(0, priority, false); }
+    public void setPriority(int priority) { setGroupCount(0, priority); }
     public void setRefreshing(boolean on) { refreshing = on; }
     public void setDismissible2(boolean on) { availabilityChecked = on; }
     public void setFullScreen(boolean on) { visible2 = on; }

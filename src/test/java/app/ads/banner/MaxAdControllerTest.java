@@ -87,7 +87,8 @@ public class MaxAdControllerTest {
         View shown = center.getChildAt(0);
         assertEquals("Ad", findText(shown).getText().toString());
 
-        module.onAdClosed();
+        // a tap on the full-screen ad closes it
+        ((View) findText(shown).getParent()).performClick();
         idle(10);
         assertEquals(View.INVISIBLE, shown.getVisibility());
         assertEquals(1, closed.size());
