@@ -42,6 +42,7 @@ public class biAssignText {
     }
 
     public static void resumeAll() {
+        endPriority.paused = false;
         for (BaseAdController module : endPriority.modules.values()) {
             module.resume(endPriority.currentActivity);
         }
@@ -54,6 +55,7 @@ public class biAssignText {
     }
 
     public static void suspendAll() {
+        endPriority.paused = true;
         for (BaseAdController module : endPriority.modules.values()) {
             module.suspend();
         }

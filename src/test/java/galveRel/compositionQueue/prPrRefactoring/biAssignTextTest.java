@@ -50,6 +50,7 @@ public class biAssignTextTest {
         assertEquals(1, center.getChildCount());
 
         biAssignText.suspendAll();
+        assertTrue(AdSettings.getInstance().isSet(AdSettings.Flag.PAUSED));
         biAssignText.disconnect();
         idle(10);
         assertEquals(0, center.getChildCount());
