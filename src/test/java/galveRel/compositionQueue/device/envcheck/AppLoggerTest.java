@@ -27,6 +27,10 @@ public class AppLoggerTest {
     @Test
     public void writesRollsAndExpires() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
+        // An earlier test in the same run may have started the log file already
+        java.lang.reflect.Field started = AppLogger.class.getDeclaredField("initialized");
+        started.setAccessible(true);
+        started.set(null, false);
         File dir = new File(AppLogger.getLogFilePath(ctx));
         assertTrue(dir.mkdirs());
         File old = new File(dir, "old.log");
