@@ -21,12 +21,12 @@ class ConsumeCallback implements ConsumeResponseListener {
     @Override
     public void onConsumeResponse(BillingResult billingResult, String outToken) {
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-            for (PurchaseListener li : BillingManager.getListeners()) {
-                li.onConsumed(purchase, outToken, li.listenerId.equals(ownerId));
+            for (PurchaseCallback li : BillingManager.getListeners()) {
+                li.onConsumed(purchase, outToken, li.activityName.equals(ownerId));
             }
         } else {
-            for (PurchaseListener li : BillingManager.getListeners()) {
-                li.onBillingError(BillingConstants.CONSUME, billingResult, li.listenerId.equals(ownerId), null);
+            for (PurchaseCallback li : BillingManager.getListeners()) {
+                li.onBillingError(BillingConstants.CONSUME, billingResult, li.activityName.equals(ownerId), null);
             }
 
             if (BillingManager.loggingEnabled) {

@@ -8,8 +8,8 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
-public class PurchaseListener {
-   public String listenerId = null;
+public class PurchaseCallback {
+   public String activityName = null;
 
     public void onPurchasesQueried(@NonNull List<Purchase> purchases) {
 
