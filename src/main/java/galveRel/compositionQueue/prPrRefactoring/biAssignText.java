@@ -76,4 +76,10 @@ public class biAssignText {
         }
         return !endPriority.modules.isEmpty();
     }
+
+    // The config callbacks of this package: a reload starts the modules once, a change resets the hub
+    static {
+        galveRel.basFunction.slIconItem.pointerConfiguration.delegateDe.setCallback(new ConfigReloadHandler());
+        galveRel.basFunction.slIconItem.pointerConfiguration.delegateDe.getListenerRegistry().addListener(new ResetListener());
+    }
 }

@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 import java.time.Duration;
 
 import app.ads.banner.BaseAdController;
-import galveRel.compositionQueue.prPrRefactoring.sessionTimeout.InterstitialAdManager;
 import alleTix.procedureRefLoad.defaultRes.splitterHeaderOper;
 import galveRel.basFunction.slIconItem.pointerConfiguration.delegateDe;
 
@@ -34,20 +33,6 @@ public class buFlChainTest {
 
     /** The game's activity with the ad modules started by the config arriving. */
     static Activity startModules() {
-        // the ad classes keep their state in statics, which outlive a test: start from a fresh process state
-        endPriority.modules.clear();
-        biAssignText.initialized = false;
-        BaseAdController.setFrameLayout(null);
-        BaseAdController.setSideLayout(null);
-        BaseAdController.setLastShownTime(0);
-        BaseAdController.cooldownMillis = 0;
-        buFlChain.controller = new InterstitialAdManager();
-        DelayedLoader.enabled = false;
-        DelayedLoader.layoutParams = null;
-        DelayedLoader.active = true;
-        genericOperatingSplitter.contextProfilePai();
-        interactsText.contextProfilePai();
-        DelayedLoader.contextProfilePai();
         Activity activity = Robolectric.buildActivity(Host.class).setup().get();
         biAssignText.stopAll();
         delegateDe.argumentIteRecu("{\"ads\":1}");

@@ -15,5 +15,6 @@ public class AnalyticsApplication extends Application {
         PopupGate.countLaunch();
         AnalyticsHelper.init(this, BuildConfig.DEBUG);
         UsageTracker.getInstance().init(this);
+        registerActivityLifecycleCallbacks(galveRel.compositionQueue.prPrRefactoring.lifecycle.ActivityLifecycleTracker.getInstance());
     }
 }
