@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ads.banner.BaseAdController;
+import app.ads.banner.MaxAdController;
 import galveRel.compositionQueue.prPrRefactoring.endPriority;
 import galveRel.compositionQueue.resources.activitystack.ActivityStack;
 
@@ -33,11 +33,11 @@ import galveRel.compositionQueue.resources.activitystack.ActivityStack;
 public class MainActivityTest {
 
     /** An ad module that notes each lifecycle step the relay hands it. */
-    static class StepModule extends BaseAdController {
+    static class StepModule extends MaxAdController {
         final List<String> steps = new ArrayList<>();
 
-        StepModule() {
-            super("steps");
+        StepModule(Activity activity) {
+            super(activity);
         }
 
         @Override public void restart(Activity a) { steps.add("restart"); }
@@ -62,7 +62,7 @@ public class MainActivityTest {
     @Test
     public void lifecycleStepsReachTheAdModules() {
         ActivityController<MainActivity> controller = started();
-        StepModule module = new StepModule();
+        StepModule module = new StepModule(controller.get());
         endPriority.modules.put(module.getAdId(), module);
 
         controller.pause().stop();
