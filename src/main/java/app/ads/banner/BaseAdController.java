@@ -96,11 +96,15 @@ public abstract class BaseAdController {
         }
     }
 
-    /** The slot that loads ads of this type for this network. */
-    abstract AdLoader createSlot(int type);
+    /** The slot that loads ads of this type for this network; none where the module has no network. */
+    AdLoader createSlot(int type) {
+        return null;
+    }
 
     /** The ad unit of this network for the type. */
-    abstract String getAdUnitId(int type);
+    String getAdUnitId(int type) {
+        return name + "_" + codeName(type);
+    }
 
     // ---- names
     public String getAdId() { return name; }

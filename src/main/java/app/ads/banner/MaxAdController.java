@@ -35,11 +35,6 @@ public class MaxAdController extends BaseAdController {
         AppLovinSdk.getInstance(activity).initializeSdk(new SdkInitListener(this));
     }
 
-    @Override
-    String getAdUnitId(int type) {
-        return NAME + "_" + codeName(type);
-    }
-
     String getLogPrefix() {
         return logTag4 + " ";
     }
