@@ -2,6 +2,7 @@ package galveRel.compositionQueue.enumGa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,15 +29,12 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {GameCalls.class, HiddenPatternsSkipped.class})
 public class poinParameterOveTest {
-    public static class Host extends alleTix.procedureRefLoad.defaultRes.splitterHeaderOper {
-    }
-
-    private ActivityController<Host> controller;
+    private ActivityController<MainActivity> controller;
 
     @Before
     public void setUp() {
         PlayStore.reset();
-        controller = Robolectric.buildActivity(Host.class).setup();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue(poinParameterOve.checkPlayServices(controller.get()));
         poinParameterOve.loaMidd();
         idle();
@@ -145,5 +143,13 @@ public class poinParameterOveTest {
         assertTrue(GameCalls.calls.contains("headerFla(gem,GPA.1-gem,)"));
         assertTrue(GameCalls.calls.contains("headerFla(vip,GPA.1-vip,)"));
         assertFalse(BillingManager.loadSavedMap().containsKey("gem"));
+    }
+
+    @Test
+    public void destroyDisconnects() {
+        controller.pause().stop().destroy();
+        assertFalse(BillingManager.isClientReady());
+        assertNull(poinParameterOve.ownedSkus);
+        assertFalse(poinParameterOve.setupDone);
     }
 }
