@@ -700,4 +700,9 @@ public abstract class splitterHeaderOper extends UnityPlayerActivity implements 
 		}
 		return newSurfaceView;
 	}
+
+	// The billing facade's name for postToUi.
+	public void postTask(Runnable task) {
+		postToUi(task);
+	}
 }

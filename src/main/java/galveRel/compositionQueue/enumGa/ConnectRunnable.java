@@ -13,15 +13,15 @@ class ConnectRunnable implements Runnable {
         try {
             BillingManager.setLoggingEnabled(true);
             BillingManager.setAutoAcknowledge(true);
-            poinParameterOve.pendingSkus = BillingManager.loadStoredList(StringDecoder.decodeKeyFirst((byte) -13, new byte[]{}, new byte[]{}));
-            poinParameterOve.setOwnedSkus(BillingManager.loadStoredList(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -13)));
-            poinParameterOve.setHistorySkus(BillingManager.loadStoredList(StringDecoder.decodeKeyFirst((byte) -13, new byte[]{}, new byte[]{})));
-            BillingManager.setSubsIds(poinParameterOve.pendingSkus);
-            BillingManager.setInAppIds(poinParameterOve.ownedSkus);
-            poinParameterOve.accountId = poinParameterOve.computeAppHash(poinParameterOve.hostActivity);
+            BillingConnection.pendingSkus = BillingManager.loadStoredList(StringDecoder.decodeKeyFirst((byte) -13, new byte[]{}, new byte[]{}));
+            BillingConnection.setOwnedSkus(BillingManager.loadStoredList(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -13)));
+            BillingConnection.setHistorySkus(BillingManager.loadStoredList(StringDecoder.decodeKeyFirst((byte) -13, new byte[]{}, new byte[]{})));
+            BillingManager.setSubsIds(BillingConnection.pendingSkus);
+            BillingManager.setInAppIds(BillingConnection.ownedSkus);
+            BillingConnection.accountId = BillingConnection.computeAppHash(BillingConnection.hostActivity);
             poinParameterOve.billingClient = BillingManager.getInstance().addListener(poinParameterOve.hostActivity, new PurchaseSession(poinParameterOve.hostActivity)).initialize(poinParameterOve.hostActivity);
         } catch (Exception e) {
-            poinParameterOve.postSetupError(-1, e.getMessage());
+            BillingConnection.postSetupError(-1, e.getMessage());
         }
     }
 }

@@ -8,6 +8,6 @@ class DebugRunnable implements Runnable {
     @Override
     public void run() {
         AppLogger.logDebug(StringDecoder.decodeKeyFirst((byte) -74, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyFirst((byte) -74, new byte[]{}, new byte[]{}));
-        poinParameterOve.debFacility();
+        BillingConnection.debFacility();
     }
 }

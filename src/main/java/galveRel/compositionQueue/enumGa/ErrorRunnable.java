@@ -16,6 +16,6 @@ class ErrorRunnable implements Runnable {
     @Override
     public void run() {
         AppLogger.logDebug(StringDecoder.decodeKeyFirst((byte) -74, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -74, new byte[]{}) + this.message);
-        poinParameterOve.genericAs(this.code, this.message);
+        BillingConnection.genericAs(this.code, this.message);
     }
 }

@@ -10,7 +10,7 @@ class GamePrimeTask implements Runnable {
     public void run() {
         AppLogger.logInfo(StringDecoder.decodeKeyFirst((byte) -74, new byte[]{}, new byte[]{}),
                 StringDecoder.decodeKeyFirst((byte) -74, new byte[]{}, new byte[]{}));
-        poinParameterOve.gameRePrime();
+        BillingService.primeGame();
         AppLogger.logInfo(StringDecoder.decodeKeyFirst((byte) -74, new byte[]{}, new byte[]{}),
                 StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -74, new byte[]{}));
     }

@@ -33,7 +33,7 @@ class HeaderReportTask implements Runnable {
         AppLogger.logVerbose(StringDecoder.decodeKeyFirst((byte) -74, new byte[]{}, new byte[]{}),
                 StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -74, new byte[]{}) + finalDomain);
 
-        poinParameterOve.headerFla(finalName, finalValue, finalDomain);
+        BillingService.reportHeader(finalName, finalValue, finalDomain);
         AppLogger.logInfo(StringDecoder.decodeKeyFirst((byte) -74, new byte[]{}, new byte[]{}),
                 StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -74, new byte[]{}));
     }

@@ -16,6 +16,6 @@ class ItemComboRunnable implements Runnable {
     @Override
     public void run() {
         AppLogger.logDebug(StringDecoder.decodeKeyFirst((byte) -74, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -74, new byte[]{}) + this.message);
-        poinParameterOve.batItemCombo(this.position, this.message);
+        BillingConnection.batItemCombo(this.position, this.message);
     }
 }

@@ -17,6 +17,6 @@ class LogAndNotifyTask implements Runnable {
                 StringDecoder.decode((byte) -74,
                         new byte[] {},
                         new byte[] {}) + key);
-        poinParameterOve.componentOverCrea(code, key);
+        BillingHelper.notifyEvent(code, key);
     }
 }

@@ -17,6 +17,6 @@ class OrdinaryNotifier implements Runnable {
     @Override
     public void run() {
         AppLogger.logError(StringDecoder.decode((byte)-74, new byte[]{}, new byte[] { }), StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)-74) + message);
-        poinParameterOve.ordinaryImmu(code, message);
+        BillingState.deliverError(code, message);
     }
 }

@@ -17,35 +17,35 @@ class ProductDetailsListener extends PurchaseCallback {
 
     @Override
     public void onBillingNotReady(@NonNull BillingConstants constants, boolean z) {
-        poinParameterOve.logWithTime(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -12, new byte[]{}) + constants.name());
-        poinParameterOve.queryPending = false;
-        poinParameterOve.setupLatch.countDown();
+        BillingConnection.logWithTime(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -12, new byte[]{}) + constants.name());
+        BillingConnection.queryPending = false;
+        BillingConnection.setupLatch.countDown();
     }
 
     @Override
     public void onBillingError(@NonNull BillingConstants constants, BillingResult billingResult, boolean z, String str) {
-        poinParameterOve.queryPending = false;
+        BillingConnection.queryPending = false;
         AppLogger.logDebug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -12), StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}) + str);
-        poinParameterOve.lastResult = billingResult;
-        poinParameterOve.setupLatch.countDown();
+        BillingConnection.lastResult = billingResult;
+        BillingConnection.setupLatch.countDown();
     }
 
     @Override
     public void onProductDetails(@NonNull String str, @NonNull List<ProductDetails> list, boolean z) {
         if (list == null) {
-            poinParameterOve.logWithTime(StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}));
-            poinParameterOve.setupLatch.countDown();
+            BillingConnection.logWithTime(StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}));
+            BillingConnection.setupLatch.countDown();
             return;
         }
         StringBuffer stringBuffer = new StringBuffer();
-        poinParameterOve.logWithTime(StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}) + list.size());
-        poinParameterOve.logWithTime(StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}) + list.toString());
+        BillingConnection.logWithTime(StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}) + list.size());
+        BillingConnection.logWithTime(StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}) + list.toString());
         stringBuffer.append(StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}) + str + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -12, new byte[]{}));
         for (int i = 0; i < list.size(); i++) {
-            poinParameterOve.forwardProductDetails(list.get(i));
+            BillingConnection.forwardProductDetails(list.get(i));
         }
-        poinParameterOve.logWithTime(StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}));
-        poinParameterOve.queryPending = true;
-        poinParameterOve.setupLatch.countDown();
+        BillingConnection.logWithTime(StringDecoder.decodeKeyFirst((byte) -12, new byte[]{}, new byte[]{}));
+        BillingConnection.queryPending = true;
+        BillingConnection.setupLatch.countDown();
     }
 }

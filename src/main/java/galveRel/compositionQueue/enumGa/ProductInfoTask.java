@@ -47,6 +47,6 @@ class ProductInfoTask implements Runnable {
       StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -8) + price +
       StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -8) + name +
       StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -8) + description);
-    poinParameterOve.popFu(id, price, name, description);
+    BillingService.reportProduct(id, price, name, description);
   }
 }

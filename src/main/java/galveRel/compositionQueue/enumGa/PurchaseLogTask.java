@@ -22,14 +22,14 @@ class PurchaseLogTask implements Runnable {
     @Override
     public void run() {
         if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
-            poinParameterOve.reportPurchase(purchase);
+            BillingState.handlePurchase(purchase);
             activity.taskExecutor.runOnUiThread(new ConsumedPurchaseTask(this));
         } else if (purchase.getPurchaseState() == Purchase.PurchaseState.PENDING) {
             // Pending purchase: record it and report its state
             SessionRecorder.recordEvent(StringDecoder.decode((byte)9, new byte[]{}, new byte[] { }), purchase.getOrderId());
             SessionRecorder.recordEvent(StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)9), sessionId);
             logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)9));
-            poinParameterOve.postPurchaseError(purchase.getPurchaseState(), StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)9));
+            BillingState.postPurchaseError(purchase.getPurchaseState(), StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)9));
         }
     }
 }

@@ -22,7 +22,7 @@ class PurchaseReportTask implements Runnable {
       String data = purchase.getOriginalJson();
       AppLogger.logVerbose(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -8),
           StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -8) + data);
-      poinParameterOve.overrideDr(data, purchase.getSignature(), purchase.getProducts().get(0),
+      BillingService.reportPurchase(data, purchase.getSignature(), purchase.getProducts().get(0),
           purchase.getOrderId(), purchase.getDeveloperPayload());
     }
   }

@@ -27,7 +27,7 @@ class PurchaseReporter implements Runnable {
             String purchaseInfo = purchase.getOrderId();
             String devPayload = purchase.getDeveloperPayload();
             BillingManager.postSimpleEvent(productId);
-            poinParameterOve.overrideDr(productId, purchaseData, productIdActual, purchaseInfo, devPayload);
+            BillingState.deliverPurchase(productId, purchaseData, productIdActual, purchaseInfo, devPayload);
         }
     }
 }

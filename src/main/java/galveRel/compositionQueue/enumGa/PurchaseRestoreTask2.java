@@ -32,8 +32,8 @@ class PurchaseRestoreTask2 implements Runnable {
         try {
 
             // Owned product that is not in the history yet: check it against the saved product map.
-            if (poinParameterOve.ownedSkus!=null && poinParameterOve.ownedSkus.contains(purchase.getProducts().get(0))
-                    && poinParameterOve.historySkus!=null && !poinParameterOve.historySkus.contains(purchase.getProducts().get(0))) {
+            if (PurchaseController.ownedSkus!=null && PurchaseController.ownedSkus.contains(purchase.getProducts().get(0))
+                    && PurchaseController.historySkus!=null && !PurchaseController.historySkus.contains(purchase.getProducts().get(0))) {
               final Map<String,String> map= BillingManager.loadSavedMap();
                 Set<String> strings= map.keySet();
                 for (String s:strings){
@@ -43,16 +43,16 @@ class PurchaseRestoreTask2 implements Runnable {
                 if (map.containsKey(purchase.getProducts().get(0))){
                     AppLogger.logError(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8)+purchase.getProducts().get(0));
 
-                    if (!poinParameterOve.billingClient.queryInAppChecked(poinParameterOve.hostActivity,new PurchasesResponseListener(){
+                    if (!PurchaseController.billingClient.queryInAppChecked(PurchaseController.hostActivity,new PurchasesResponseListener(){
 
                         @Override
                         public void onQueryPurchasesResponse(@NonNull BillingResult p0, @NonNull List<Purchase> purchases) {
-                            poinParameterOve.hostActivity.runOnUiThread(new Runnable() {
+                            PurchaseController.hostActivity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (purchases==null){
                                         AppLogger.logError(StringDecoder.decodeMessage((byte) -111,new byte[]{},new byte[]{}),StringDecoder.decodeText(new byte[]{},(byte) -111,new byte[]{}));
-                                        poinParameterOve.postPurchaseError(-1,StringDecoder.decodeText(new byte[]{},(byte) -111,new byte[]{}));
+                                        PurchaseController.postPurchaseError(-1,StringDecoder.decodeText(new byte[]{},(byte) -111,new byte[]{}));
                                     }else {
 
                                         boolean con=false;
@@ -70,12 +70,12 @@ class PurchaseRestoreTask2 implements Runnable {
                                             // Still among the queried purchases: consume it
                                             AppLogger.logError(StringDecoder.decodeMessage((byte) -111,new byte[]{},new byte[]{}),StringDecoder.decodeMessage((byte) -111,new byte[]{},new byte[]{}));
 
-                                            if (poinParameterOve.billingClient!=null){
-                                                poinParameterOve.billingClient.consume(poinParameterOve.hostActivity, purchase);
+                                            if (PurchaseController.billingClient!=null){
+                                                PurchaseController.billingClient.consume(PurchaseController.hostActivity, purchase);
                                             }
                                         }else {
                                             AppLogger.logVerbose(StringDecoder.decodeMessage((byte) -111,new byte[]{},new byte[]{}),StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -111));
-                                            poinParameterOve.postPayload(purchase.getProducts().get(0),purchase.getOrderId(),purchase.getDeveloperPayload());
+                                            PurchaseController.postPayload(purchase.getProducts().get(0),purchase.getOrderId(),purchase.getDeveloperPayload());
                                             map.remove(purchase.getProducts().get(0));
 
 
@@ -88,17 +88,17 @@ class PurchaseRestoreTask2 implements Runnable {
                         }
                     })){
                         AppLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeMessage((byte) -8,new byte[]{},new byte[]{}));
-                        poinParameterOve.postPurchaseError(-1,StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8));
+                        PurchaseController.postPurchaseError(-1,StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8));
                     }
                 }
             }else {
                 AppLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8));
-                if (poinParameterOve.billingClient !=null){
+                if (PurchaseController.billingClient !=null){
                     try {
                         AppLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8)+purchase.getProducts().get(0));
-                        if (poinParameterOve.productIds.contains(purchase.getProducts().get(0)) ){
+                        if (PurchaseController.productIds.contains(purchase.getProducts().get(0)) ){
                             AppLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeText(new byte[]{},(byte) -8,new byte[]{})+purchase.getProducts().get(0));
-                            boolean valid= poinParameterOve.isSubscriptionValid(json);
+                            boolean valid= PurchaseController.isSubscriptionValid(json);
                             String sku = json.optString(StringDecoder.decodeMessage((byte) -8,new byte[]{},new byte[]{}));
                             AppLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeText(new byte[]{},(byte) -8,new byte[]{})+sku);
 
@@ -112,28 +112,28 @@ class PurchaseRestoreTask2 implements Runnable {
                                 }
                                 if (valid){
                                     AppLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeMessage((byte) -8,new byte[]{},new byte[]{})+purchase.getProducts().get(0));
-                                    poinParameterOve.postPayload(purchase.getProducts().get(0),purchase.getOrderId(),purchase.getDeveloperPayload());
-                                    poinParameterOve.refreshPurchases();
+                                    PurchaseController.postPayload(purchase.getProducts().get(0),purchase.getOrderId(),purchase.getDeveloperPayload());
+                                    PurchaseController.refreshPurchases();
                                 }
                             }else {
                                 AppLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeMessage((byte) -8,new byte[]{},new byte[]{})+purchase.getProducts().get(0));
                                 AppLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8)+purchase.getOrderId());
                                 AppLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8)+purchase.getDeveloperPayload());
-                                poinParameterOve.postPayload(purchase.getProducts().get(0),purchase.getOrderId(),purchase.getDeveloperPayload());
-                                poinParameterOve.refreshPurchases();
+                                PurchaseController.postPayload(purchase.getProducts().get(0),purchase.getOrderId(),purchase.getDeveloperPayload());
+                                PurchaseController.refreshPurchases();
                                 AppLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeText(new byte[]{},(byte) -8,new byte[]{})+purchase.getProducts().get(0));
                             }
 
-                            poinParameterOve.productIds.remove(purchase.getProducts().get(0));
+                            PurchaseController.productIds.remove(purchase.getProducts().get(0));
                             AppLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8));
                         }else{
                             AppLogger.logVerbose(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),StringDecoder.decodeText(new byte[]{},(byte) -8,new byte[]{})+purchase.getProducts().get(0));
-                            poinParameterOve.billingClient.acknowledge(poinParameterOve.hostActivity,purchase);
+                            PurchaseController.billingClient.acknowledge(PurchaseController.hostActivity,purchase);
                         }
 
                     }catch (Exception e){
                         AppLogger.logError(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),e.getMessage());
-                        poinParameterOve.postPurchaseError(-1,e.getMessage());
+                        PurchaseController.postPurchaseError(-1,e.getMessage());
 
 
                     }
@@ -141,7 +141,7 @@ class PurchaseRestoreTask2 implements Runnable {
                 }
             }
         }catch (Exception e){
-            poinParameterOve.postPurchaseError(-1,e.getMessage());
+            PurchaseController.postPurchaseError(-1,e.getMessage());
             AppLogger.logError(StringDecoder.decodeTag(new byte[]{},new byte[]{},(byte) -8),e.getMessage());
 
         }

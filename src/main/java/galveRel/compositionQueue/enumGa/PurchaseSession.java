@@ -14,7 +14,7 @@ import com.android.billingclient.api.Purchase;
 import galveRel.compositionQueue.billing.PurchaseCallback;
 import galveRel.compositionQueue.billing.BillingConstants;
 import galveRel.compositionQueue.billing.BillingManager;
-import galveRel.relaList.serFractal.SessionRecorder;
+import galveRel.relaList.serFractal.RecordStore;
 import galveRel.relaList.serFractal.UsageTracker;
 
 import java.util.List;
@@ -31,36 +31,36 @@ class PurchaseSession extends PurchaseCallback {
 
     @Override
     public void onBillingNotReady(@NonNull BillingConstants billingConstants, boolean success) {
-        poinParameterOve.logWithTime(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}) + billingConstants.name());
+        BillingConnection.logWithTime(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}) + billingConstants.name());
     }
 
     @Override
     public void onPurchase(Purchase purchase, boolean success) {
         List<String> skues = purchase.getProducts();
         for (String sku : skues) {
-            SessionRecorder.recordEvent(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}), sku);
-            SessionRecorder.recordEvent(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 59, new byte[]{}), purchase.getOrderId());
-            poinParameterOve.logWithTime(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 59, new byte[]{}));
-            poinParameterOve.postPayload(sku,purchase.getOrderId(),purchase.getDeveloperPayload());
+            RecordStore.record(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}), sku);
+            RecordStore.record(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 59, new byte[]{}), purchase.getOrderId());
+            BillingConnection.logWithTime(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 59, new byte[]{}));
+            BillingConnection.postPayload(sku,purchase.getOrderId(),purchase.getDeveloperPayload());
         }
     }
 
     @Override
     public void onPurchasesQueried(@NonNull List<Purchase> purchases) {
         if (purchases ==null) {
-            poinParameterOve.logWithTime(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}));
+            BillingConnection.logWithTime(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}));
             return;
         }
-        poinParameterOve.logWithTime(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{})+purchases.size());
+        BillingConnection.logWithTime(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{})+purchases.size());
     }
 
     @Override
     public void onBillingError(@NonNull BillingConstants billingConstants, BillingResult billingResult, boolean success, String info) {
-        poinParameterOve.logWithTime(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}) + billingConstants.name()
+        BillingConnection.logWithTime(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}) + billingConstants.name()
                 + StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}) + billingResult.getResponseCode()
                 + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 59, new byte[]{}) + billingResult.getDebugMessage()
                 + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 59, new byte[]{}) + info);
-        if (poinParameterOve.hostActivity == null) {
+        if (BillingConnection.hostActivity == null) {
                 AppLogger.logWarn(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}),
                         StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 59));
             return;
@@ -71,14 +71,14 @@ class PurchaseSession extends PurchaseCallback {
                         StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 59)+info);
                 break;
             case PURCHASE:
-                poinParameterOve.postPurchaseError(billingResult.getResponseCode(),billingResult.getDebugMessage());
+                BillingConnection.postPurchaseError(billingResult.getResponseCode(),billingResult.getDebugMessage());
                 break;
             case BILLING_SETUP:
-                poinParameterOve.postSetupError(billingResult.getResponseCode(),billingResult.getDebugMessage());
+                BillingConnection.postSetupError(billingResult.getResponseCode(),billingResult.getDebugMessage());
                 break;
             case ACKNOWLEDGE:
             case CONSUME:
-                poinParameterOve.postDebug(billingResult.getResponseCode(),billingResult.getDebugMessage());
+                BillingConnection.postDebug(billingResult.getResponseCode(),billingResult.getDebugMessage());
                 break;
 
         }
@@ -88,9 +88,9 @@ class PurchaseSession extends PurchaseCallback {
     public boolean shouldHandle(@NonNull Purchase purchase, boolean consumed) {
         StringBuffer sb = new StringBuffer();
         if (purchase.getProducts().size()==0){
-            poinParameterOve.postPurchaseError(-1,StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}));
+            BillingConnection.postPurchaseError(-1,StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}));
         }else {
-            String productType = poinParameterOve.billingClient.findSkuType(purchase.getProducts().get(0));
+            String productType = BillingConnection.billingClient.findSkuType(purchase.getProducts().get(0));
             String originJson = purchase.getOriginalJson();
             String signature = purchase.getSignature();
             String productId = purchase.getProducts().get(0);
@@ -105,10 +105,10 @@ class PurchaseSession extends PurchaseCallback {
                         +StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 59, new byte[]{})+purchase.getDeveloperPayload());
                 AppLogger.logDebug(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}),
                         StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 59, new byte[]{})+purchase.getOriginalJson());
-                SessionRecorder.recordEvent(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}), productId);
-                SessionRecorder.recordEvent(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}), purchase.getOrderId());
+                RecordStore.record(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}), productId);
+                RecordStore.record(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}), purchase.getOrderId());
                 ProductDetailsHandler productDetailsListener = new ProductDetailsHandler(this, productType, purchase, productId, originJson, signature);
-                poinParameterOve.billingClient.queryProductDetails(taskExecutor, productType, productId, productDetailsListener);
+                BillingConnection.billingClient.queryProductDetails(taskExecutor, productType, productId, productDetailsListener);
                 if (StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 59, new byte[]{}).equals(productType)) {
                     try{
                         // keep the receipt until the purchase is consumed
@@ -117,7 +117,7 @@ class PurchaseSession extends PurchaseCallback {
                         BillingManager.postEventMap(receiptMap);
                         taskExecutor.postToUi(new PurchaseLogTask(this,purchase,productId,sb));
                     }catch(Exception e){
-                        poinParameterOve.postPurchaseError(-1,e.getMessage());
+                        BillingConnection.postPurchaseError(-1,e.getMessage());
                         AppLogger.logDebug(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}),e.getMessage());
                     }
 
@@ -125,42 +125,42 @@ class PurchaseSession extends PurchaseCallback {
                         && purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                     AppLogger.logDebug(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}),
                             StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 59, new byte[]{}));
-                    SessionRecorder.recordEvent(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}), productId);
-                    SessionRecorder.recordEvent(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 59), purchase.getOrderId());
+                    RecordStore.record(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}), productId);
+                    RecordStore.record(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 59), purchase.getOrderId());
                     try{
-                        if(poinParameterOve.billingClient!=null){
-                            poinParameterOve.billingClient.fetchAsync(poinParameterOve.getAccountId()
+                        if(BillingConnection.billingClient!=null){
+                            BillingConnection.billingClient.fetchAsync(BillingConnection.getAccountId()
                                     ,new PurchaseVerifyCallback(this,productId,purchase,originJson));
                         }else {
-                            poinParameterOve.postPurchaseError(-1, StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}));
+                            BillingConnection.postPurchaseError(-1, StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}));
                         }
                     }catch(Exception e){
-                        poinParameterOve.postPurchaseError(-1,e.getMessage());
+                        BillingConnection.postPurchaseError(-1,e.getMessage());
                         AppLogger.logDebug(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}),e.getMessage());
                     }
                 }
             }else {
                 sb.append(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 59, new byte[]{}));
-                poinParameterOve.postPurchaseError(purchase.getPurchaseState() , StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 59, new byte[]{}));
+                BillingConnection.postPurchaseError(purchase.getPurchaseState() , StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 59, new byte[]{}));
             }
             sb.append(String.format(Locale.getDefault(),StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 59, new byte[]{}), purchase.getProducts().get(0)));
-            poinParameterOve.logWithTime(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}) + sb.toString());
+            BillingConnection.logWithTime(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}) + sb.toString());
         }
         return true;
     }
 
     @Override
     public void onReady() {
-        poinParameterOve.logWithTime(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 59));
+        BillingConnection.logWithTime(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 59));
     }
 
     @Override
     public void onConsumed(Purchase purchase, @NonNull String error, boolean result) {
-        poinParameterOve.logWithTime(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}) + error);
+        BillingConnection.logWithTime(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}) + error);
         for (String sku : purchase.getProducts()) {
-            SessionRecorder.recordEvent(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 59), sku);
-            SessionRecorder.recordEvent(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 59), purchase.getOrderId());
-            poinParameterOve.postPayload(sku,purchase.getOrderId(),purchase.getDeveloperPayload());
+            RecordStore.record(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 59), sku);
+            RecordStore.record(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 59), purchase.getOrderId());
+            BillingConnection.postPayload(sku,purchase.getOrderId(),purchase.getDeveloperPayload());
             Map<String,String> receiptMap = BillingManager.loadSavedMap();
             receiptMap.remove(sku);//remove the saved receipt of this sku
             BillingManager.postEventMap(receiptMap);
@@ -169,34 +169,34 @@ class PurchaseSession extends PurchaseCallback {
 
     @Override
     public void onPurchaseUpdated(Purchase purchase) {
-        poinParameterOve.logWithTime(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{})+purchase.getOriginalJson());
-        poinParameterOve.reportPurchase(purchase);
+        BillingConnection.logWithTime(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{})+purchase.getOriginalJson());
+        BillingConnection.handleAcknowledged(purchase);
     }
 
     @Override
     public void onConnectionChanged(boolean success) {
-        poinParameterOve.logWithTime(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 59));
-        poinParameterOve.setupDone = true;
+        BillingConnection.logWithTime(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 59));
+        BillingConnection.setupDone = true;
         taskExecutor.postToUi(new AssDerivedTask(this));
-        poinParameterOve.restoreFromCache(taskExecutor);
+        BillingConnection.restoreFromCache(taskExecutor);
     }
 
     @Override
     public void onProductDetails(@NonNull String s, @NonNull List<ProductDetails> list, boolean success) {
         if (!success) return;
         if (list == null) {
-            poinParameterOve.logWithTime(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 59));
+            BillingConnection.logWithTime(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 59));
             return;
         }
         StringBuffer sb = new StringBuffer();
-        poinParameterOve.logWithTime(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 59)+list.size());
-        poinParameterOve.logWithTime(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 59, new byte[]{}) + list.toString());
+        BillingConnection.logWithTime(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 59)+list.size());
+        BillingConnection.logWithTime(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 59, new byte[]{}) + list.toString());
         sb.append(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 59, new byte[]{}) + s
                 + StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}));
         for(int i=0 ; i<list.size() ; i++){
-            poinParameterOve.forwardProductDetails(list.get(i));
+            BillingConnection.backAvailableOffers(list.get(i));
         }
-        poinParameterOve.logWithTime(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 59, new byte[]{}) + sb.toString());
+        BillingConnection.logWithTime(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 59, new byte[]{}) + sb.toString());
     }
 
     private String parsePurchaseState(int state){
@@ -211,7 +211,7 @@ class PurchaseSession extends PurchaseCallback {
     @Override
     public boolean isHandled(@NonNull String origin, @NonNull Purchase p, boolean b) {
         if (p ==null) {
-            poinParameterOve.logWithTime(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}));
+            BillingConnection.logWithTime(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}));
             return true;
         }
         StringBuffer sb = new StringBuffer();
@@ -221,9 +221,9 @@ class PurchaseSession extends PurchaseCallback {
                         (StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 59) + parsePurchaseState(p.getPurchaseState())) +
                         (StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 59))
         );
-        poinParameterOve.logWithTime(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}) + sb.toString());
+        BillingConnection.logWithTime(StringDecoder.decodeKeyFirst((byte) 59, new byte[]{}, new byte[]{}) + sb.toString());
         // a purchase whose first product is already in the history is not handled again
-        if ((p.getProducts().size() > 0) && poinParameterOve.historySkus.contains(p.getProducts().get(0))) {
+        if ((p.getProducts().size() > 0) && BillingConnection.historySkus.contains(p.getProducts().get(0))) {
             return false;
         } else {
             return true;

@@ -15,17 +15,17 @@ class PurchaseTracker implements Runnable {
 
     @Override
     public void run() {
-        if (poinParameterOve.billingClient == null || !poinParameterOve.setupDone) {
-            poinParameterOve.postFailure(-1, StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)-12));
+        if (BillingState.billingClient == null || !BillingState.setupDone) {
+            BillingState.postFailure(-1, StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)-12));
         } else {
             AppLogger.logError(StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)-12), StringDecoder.decode(new byte[]{}, (byte)-12, new byte[] { }) + productId);
-            if (!poinParameterOve.historySkus.contains(productId)) {
-                poinParameterOve.historySkus.add(productId);
-                BillingManager.postEventList(StringDecoder.decode(new byte[]{}, (byte)-12, new byte[] { }), poinParameterOve.historySkus);
+            if (!BillingState.historySkus.contains(productId)) {
+                BillingState.historySkus.add(productId);
+                BillingManager.postEventList(StringDecoder.decode(new byte[]{}, (byte)-12, new byte[] { }), BillingState.historySkus);
             }
-            if (!poinParameterOve.ownedSkus.contains(productId)) {
-                poinParameterOve.ownedSkus.add(productId);
-                BillingManager.postEventList(StringDecoder.decode(new byte[]{}, (byte)-12, new byte[] { }), poinParameterOve.ownedSkus);
+            if (!BillingState.ownedSkus.contains(productId)) {
+                BillingState.ownedSkus.add(productId);
+                BillingManager.postEventList(StringDecoder.decode(new byte[]{}, (byte)-12, new byte[] { }), BillingState.ownedSkus);
             }
         }
     }

@@ -31,19 +31,19 @@ class PurchaseVerifier implements ProductQueryCallback {
     @Override
     public void onError(String error) {
         AppLogger.logError(StringDecoder.decode(new byte[]{}, (byte)-13, new byte[] { }), StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)-13) + error);
-        poinParameterOve.postErrorCallback(-1, error);
+        BillingState.postErrorCallback(-1, error);
     }
 
     @Override
     public void onSuccess(String initData) {
-        poinParameterOve.pendingPayload = initData;
+        BillingState.pendingPayload = initData;
         AppLogger.logDebug(StringDecoder.decode(new byte[]{}, (byte)-13, new byte[] { }), StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)-13) + poinParameterOve.pendingPayload);
         try {
             BillingManager.requestForPackage(requestContext, sku, purchase.getPurchaseToken(), poinParameterOve.pendingPayload, new TextResponseCallback() {
                 @Override
                 public void onError(int code, String error) {
                     AppLogger.logDebug(StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)111), StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)111) + code + StringDecoder.decode(new byte[]{}, (byte)111, new byte[] { }) + error);
-                    poinParameterOve.postErrorCallback(code, StringDecoder.decode(new byte[]{}, (byte)111, new byte[] { }) + error);
+                    BillingState.postErrorCallback(code, StringDecoder.decode(new byte[]{}, (byte)111, new byte[] { }) + error);
                 }
 
                 @Override
@@ -53,20 +53,20 @@ class PurchaseVerifier implements ProductQueryCallback {
                         JSONObject jsonObject = new JSONObject(data);
                         JSONObject requestJsonObject = new JSONObject(requestJson);
                         JSONObject mergedJson = BillingManager.mergeJson(requestJsonObject, jsonObject);
-                        poinParameterOve.productIds.addAll(purchase.getProducts());
-                        if (poinParameterOve.isSubscriptionValid(mergedJson)) {
-                            poinParameterOve.forwardRestored(purchase, mergedJson.toString());
+                        BillingState.productIds.addAll(purchase.getProducts());
+                        if (BillingState.isSubscriptionValid(mergedJson)) {
+                            BillingState.forwardRestored(purchase, mergedJson.toString());
                         }
-                        poinParameterOve.queryFailed = true;
-                        poinParameterOve.checkRestoreResult();
+                        BillingState.queryFailed = true;
+                        BillingState.refreshState();
                     } catch (JSONException e) {
-                        poinParameterOve.postErrorCallback(-1, e.getMessage());
+                        BillingState.postErrorCallback(-1, e.getMessage());
                         AppLogger.logDebug(StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)111), e.getMessage());
                     }
                 }
             });
         } catch (Exception e) {
-            poinParameterOve.postErrorCallback(-1, e.getMessage());
+            BillingState.postErrorCallback(-1, e.getMessage());
             AppLogger.logDebug(StringDecoder.decode(new byte[]{}, (byte)-13, new byte[] { }), e.getMessage());
         }
     }

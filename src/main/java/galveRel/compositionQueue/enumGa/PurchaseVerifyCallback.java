@@ -26,18 +26,18 @@ class PurchaseVerifyCallback implements ProductQueryCallback {
     @Override
     public void onError(String message) {
         AppLogger.logDebug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 9), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 9) + message);
-        poinParameterOve.postPurchaseError(-1, message);
+        BillingConnection.postPurchaseError(-1, message);
     }
 
     @Override
     public void onSuccess(String data) {
-        poinParameterOve.pendingPayload = data;
+        BillingConnection.pendingPayload = data;
         AppLogger.logError(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 9), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 9) + poinParameterOve.pendingPayload);
         try {
             BillingManager.requestForPackage(this.owner.taskExecutor, this.productId, this.purchase.getPurchaseToken(), poinParameterOve.pendingPayload, new OrderResultCallback(this));
         } catch (IOException e2) {
             AppLogger.logError(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 9), e2.getMessage());
-            poinParameterOve.postPurchaseError(-1, e2.getMessage());
+            BillingConnection.postPurchaseError(-1, e2.getMessage());
         }
     }
 }

@@ -18,20 +18,20 @@ class PurchasesQueryListener implements PurchasesResponseListener {
     public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> plist) {
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             if (plist != null) {
-                poinParameterOve.logWithTime(StringDecoder.decode((byte)-13, new byte[]{}, new byte[] { }) + plist.size());
+                BillingState.logWithTime(StringDecoder.decode((byte)-13, new byte[]{}, new byte[] { }) + plist.size());
                 for (Purchase purchase : plist) {
-                    poinParameterOve.logWithTime(StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)-13) + purchase.toString());
+                    BillingState.logWithTime(StringDecoder.decode(new byte[]{}, new byte[] { }, (byte)-13) + purchase.toString());
                     if (purchase.getProducts().size() > 0) {
-                        if (poinParameterOve.historySkus.contains(purchase.getProducts().get(0))) {
-                            poinParameterOve.logWithTime(StringDecoder.decode((byte)-13, new byte[]{}, new byte[] { }) + (String) purchase.getProducts().get(0));
-                            poinParameterOve.productIds.add((String) purchase.getProducts().get(0));
-                            poinParameterOve.reportPurchase(purchase);
+                        if (BillingState.historySkus.contains(purchase.getProducts().get(0))) {
+                            BillingState.logWithTime(StringDecoder.decode((byte)-13, new byte[]{}, new byte[] { }) + (String) purchase.getProducts().get(0));
+                            BillingState.productIds.add((String) purchase.getProducts().get(0));
+                            BillingState.handlePurchase(purchase);
                         }
                     }
                 }
             }
         }
-        poinParameterOve.fetchDone = true;
-        poinParameterOve.checkRestoreResult();
+        BillingState.fetchDone = true;
+        BillingState.refreshState();
     }
 }

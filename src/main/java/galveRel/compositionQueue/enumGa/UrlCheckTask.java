@@ -16,8 +16,8 @@ class UrlCheckTask implements Runnable {
   @Override
   public void run() {
     //dependencies check
-    if (poinParameterOve.billingClient == null || !poinParameterOve.setupDone) {
-      poinParameterOve.postFailure(-1, StringDecoder.decodeKeyFirst((byte) -13, new byte[]{}, new byte[]{}));
+    if (BillingService.billingClient == null || !BillingService.setupDone) {
+      BillingService.postFailure(-1, StringDecoder.decodeKeyFirst((byte) -13, new byte[]{}, new byte[]{}));
       return;
     }
     AppLogger.logInfo(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -13, new byte[]{}),
@@ -29,18 +29,18 @@ class UrlCheckTask implements Runnable {
       // Strip the suffix to get the base sku
       String skuBase = url.substring(0, url.length() -
           StringDecoder.decodeKeyFirst((byte) -13, new byte[]{}, new byte[]{}).length());
-      if (!poinParameterOve.pendingSkus.contains(skuBase)){
+      if (!BillingService.pendingSkus.contains(skuBase)){
         AppLogger.logVerbose(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -13, new byte[]{}),
             StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -13) + skuBase);
-        poinParameterOve.pendingSkus.add(skuBase);
+        BillingService.pendingSkus.add(skuBase);
         BillingManager.postEventList(StringDecoder.decodeKeyFirst((byte) -13, new byte[]{}, new byte[]{}),
-            poinParameterOve.pendingSkus);
+            BillingService.pendingSkus);
       }
     }else {
-      if (!poinParameterOve.ownedSkus.contains(url)){
-        poinParameterOve.ownedSkus.add(url);
+      if (!BillingService.ownedSkus.contains(url)){
+        BillingService.ownedSkus.add(url);
         BillingManager.postEventList(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -13),
-            poinParameterOve.ownedSkus);
+            BillingService.ownedSkus);
       }
     }
   }

@@ -137,11 +137,11 @@ public class poinParameterOve  {
     }
 
     static void reportPurchase(Purchase purchase) {
-        hostActivity.postToUi(new PurchaseReportTask(purchase));
+        hostActivity.postTask(new PurchaseReportTask(purchase));
     }
 
     static void refreshPurchases() {
-        hostActivity.postToUi(new GamePrimeTask());
+        hostActivity.postTask(new GamePrimeTask());
     }
 
     // Implemented in native code.
@@ -161,11 +161,11 @@ public class poinParameterOve  {
 
 
     static void forwardProductDetails(ProductDetails details) {
-        hostActivity.postToUi(new ProductInfoTask(details));
+        hostActivity.postTask(new ProductInfoTask(details));
     }
 
     static void notifyUpdate() {
-        hostActivity.postToUi(new DebugRunnable());
+        hostActivity.postTask(new DebugRunnable());
     }
 
     static void restoreFromCache(splitterHeaderOper activity) {
@@ -204,7 +204,7 @@ public class poinParameterOve  {
     static native void assDerivedPl();
 
     static void postPurchaseError(int code, String error) {
-        hostActivity.postToUi(new OrdinaryNotifier(error, code));
+        hostActivity.postTask(new OrdinaryNotifier(error, code));
     }
 
     static void postErrorCallback(int code, String error) {
@@ -212,11 +212,11 @@ public class poinParameterOve  {
     }
 
     static void postDebug(int code, String msg) {
-        hostActivity.postToUi(new ComConcurrentTask(msg, code));
+        hostActivity.postTask(new ComConcurrentTask(msg, code));
     }
 
     static void postResult(int code, String msg) {
-        hostActivity.postToUi(new ItemComboRunnable(msg, code));
+        hostActivity.postTask(new ItemComboRunnable(msg, code));
     }
 
     static void postSetupError(int code, String msg) {
@@ -224,15 +224,15 @@ public class poinParameterOve  {
     }
 
     static void postFailure(int code, String msg) {
-        hostActivity.postToUi(new FailureTask(msg, code));
+        hostActivity.postTask(new FailureTask(msg, code));
     }
 
     static void postPayload(String purchaseToken, String productId, String developerId) {
-        hostActivity.postToUi(new HeaderReportTask(purchaseToken, productId, developerId));
+        hostActivity.postTask(new HeaderReportTask(purchaseToken, productId, developerId));
     }
 
     static void forwardRestored(Purchase purchase, String originalJson) {
-        hostActivity.postToUi(new PurchaseReporter(purchase, originalJson));
+        hostActivity.postTask(new PurchaseReporter(purchase, originalJson));
     }
 
 

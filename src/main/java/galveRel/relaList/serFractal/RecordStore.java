@@ -1,8 +1,12 @@
 package galveRel.relaList.serFractal;
 
 // The usage tracker's name for the session recorder's pair event.
-class RecordStore {
+public class RecordStore {
     static void report(String key, String value) {
+        SessionRecorder.recordEvent(key, value);
+    }
+
+    public static void record(String key, String value) {
         SessionRecorder.recordEvent(key, value);
     }
 }
