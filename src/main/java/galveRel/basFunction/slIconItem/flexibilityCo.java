@@ -894,6 +894,10 @@ public class flexibilityCo {
         }
     }
 
+    public static void reportEvent(String event, String detail, int value) {
+        AppLogger.logInfo(event, detail + " " + value);
+    }
+
     /** The bytes of a file, or null when it cannot be read (SplashView's images). */
     public static byte[] loadBytes(String path) {
         try {
