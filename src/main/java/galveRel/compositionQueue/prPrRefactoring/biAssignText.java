@@ -2,7 +2,10 @@ package galveRel.compositionQueue.prPrRefactoring;
 
 import android.app.Activity;
 
+import alleTix.procedureRefLoad.defaultRes.taAssignmentCombo;
 import app.ads.banner.BaseAdController;
+import app.ads.banner.MaxAdController;
+import galveRel.compositionQueue.device.envcheck.AppLogger;
 
 /**
  * Registers the ad modules in the hub ({@link endPriority}) and hands each lifecycle step of the activity to them.
@@ -19,6 +22,19 @@ public class biAssignText {
         return TAG;
     }
 
+    // Creates the ad modules on the game's activity and registers them in the hub
+    public static void initialize() {
+        Activity activity = taAssignmentCombo.getActivity();
+        if (activity != null) {
+            endPriority.currentActivity = activity;
+        }
+        if (endPriority.currentActivity == null) {
+            AppLogger.logError(TAG, "no activity for the ad modules");
+            return;
+        }
+        endPriority.register(new MaxAdController(endPriority.currentActivity));
+    }
+
     public static void restartAll() {
         for (BaseAdController module : endPriority.modules.values()) {
             module.restart(endPriority.currentActivity);
@@ -26,6 +42,7 @@ public class biAssignText {
     }
 
     public static void resumeAll() {
+        endPriority.paused = false;
         for (BaseAdController module : endPriority.modules.values()) {
             module.resume(endPriority.currentActivity);
         }
@@ -38,6 +55,7 @@ public class biAssignText {
     }
 
     public static void suspendAll() {
+        endPriority.paused = true;
         for (BaseAdController module : endPriority.modules.values()) {
             module.suspend();
         }
@@ -57,5 +75,11 @@ public class biAssignText {
             module.reconnect();
         }
         return !endPriority.modules.isEmpty();
+    }
+
+    // The config callbacks of this package: a reload starts the modules once, a change resets the hub
+    static {
+        galveRel.basFunction.slIconItem.pointerConfiguration.delegateDe.setCallback(new ConfigReloadHandler());
+        galveRel.basFunction.slIconItem.pointerConfiguration.delegateDe.getListenerRegistry().addListener(new ResetListener());
     }
 }
