@@ -895,7 +895,7 @@ public class flexibilityCo {
     }
 
     public static void reportEvent(String event, String detail, int value) {
-        AppLogger.logInfo(event, detail + " " + value);
+        reportEvent(event, detail + " " + value);
     }
 
     /** The bytes of a file, or null when it cannot be read (SplashView's images). */
