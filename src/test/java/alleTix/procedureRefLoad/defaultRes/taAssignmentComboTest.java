@@ -28,6 +28,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import galveRel.compositionQueue.enumGa.HiddenPatternsSkipped;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -72,6 +74,25 @@ public class taAssignmentComboTest {
         activity.sendBroadcast(new Intent("").putExtra("", 40));
         BridgeStart.idle();
         assertEquals(1f, taAssignmentCombo.macroSpeLifetime(), 0);
+    }
+
+    @Test
+    @Config(shadows = HiddenPatternsSkipped.class)
+    public void keepsTheGamesPreferences() {
+        taAssignmentCombo.equalInvokeSyn("name", "Ann");
+        taAssignmentCombo.scrButt("level", 7);
+        taAssignmentCombo.spSlotArch("speed", 1.5f);
+        taAssignmentCombo.handBaseSlider("ratio", 0.25);
+        taAssignmentCombo.moduleBusiImplementation("music", true);
+        assertEquals("Ann", taAssignmentCombo.diOperator("name", ""));
+        assertEquals(7, taAssignmentCombo.iniSt("level", 0));
+        assertEquals(1.5f, taAssignmentCombo.iterForwardingLiteral("speed", 0), 0);
+        assertEquals(0.25, taAssignmentCombo.foRandomIde("ratio", 0), 0);
+        assertTrue(taAssignmentCombo.stacArgumentRv("music", false));
+        taAssignmentCombo.imageRecMeta("name");
+        assertEquals("none", taAssignmentCombo.diOperator("name", "none"));
+        taAssignmentCombo.finishSession();
+        assertEquals(-1, taAssignmentCombo.iniSt("level", -1));
     }
 
     @Test
