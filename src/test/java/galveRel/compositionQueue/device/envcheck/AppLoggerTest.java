@@ -55,7 +55,11 @@ public class AppLoggerTest {
         }
         AppLogger.logError("tag", "last line");
 
-        File[] logs = waitForFiles(dir, 3);
+        // the expiry pass runs when the log file is opened, on the writer's thread
+        for (int i = 0; i < 200 && (old.exists() || dir.listFiles().length < 3); i++) {
+            Thread.sleep(50);
+        }
+        File[] logs = dir.listFiles();
         assertFalse(old.exists());
         assertTrue(recent.exists());
         File current = null;
@@ -72,13 +76,6 @@ public class AppLoggerTest {
         assertFalse(text.contains("before init"));
         assertTrue(backup.length() >= 10L * 1024 * 1024);
         assertEquals(3, dir.listFiles().length);
-    }
-
-    private static File[] waitForFiles(File dir, int n) throws InterruptedException {
-        for (int i = 0; i < 100 && dir.listFiles().length < n; i++) {
-            Thread.sleep(50);
-        }
-        return dir.listFiles();
     }
 
     private static String waitForText(File f, String s) throws Exception {
