@@ -1,10 +1,8 @@
 package ByteStrings;
 
-import java.nio.charset.StandardCharsets;
-
 /**
  * The project's hidden-string holder. Every call hands in a key byte and two byte arrays; the arrays are
- * returned joined as they stand, with no key applied (empty arrays give "").
+ * returned joined as they stand, written as hex digits, with no key applied (empty arrays give "").
  */
 public final class StringDecoder {
 
@@ -12,10 +10,10 @@ public final class StringDecoder {
     }
 
     private static String join(byte[] first, byte[] second) {
-        byte[] all = new byte[first.length + second.length];
-        System.arraycopy(first, 0, all, 0, first.length);
-        System.arraycopy(second, 0, all, first.length, second.length);
-        return new String(all, StandardCharsets.ISO_8859_1);
+        StringBuilder all = new StringBuilder();
+        for (byte b : first) all.append(String.format("%02x", b));
+        for (byte b : second) all.append(String.format("%02x", b));
+        return all.toString();
     }
 
     public static String INPUT_STATE_IDLE(byte key, byte[] first, byte[] second) {

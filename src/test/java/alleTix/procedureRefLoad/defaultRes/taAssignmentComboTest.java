@@ -29,7 +29,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import galveRel.compositionQueue.enumGa.HiddenPatternsSkipped;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -77,7 +76,6 @@ public class taAssignmentComboTest {
     }
 
     @Test
-    @Config(shadows = HiddenPatternsSkipped.class)
     public void keepsTheGamesPreferences() {
         taAssignmentCombo.equalInvokeSyn("name", "Ann");
         taAssignmentCombo.scrButt("level", 7);

@@ -29,6 +29,8 @@ import java.time.Duration;
  * The start: launches MainActivity as the launcher does (create, start, resume, idle), prints the view tree and the
  * log and writes target/start.png. With -Dcalls="pkg.Class.method(arg,...);..." it then makes those public static
  * calls of the game on the main thread, idling 5 s after each, and prints/writes everything again (target/calls.png).
+ * An argument `activity` passes the started MainActivity; a call without parentheses (pause, resume, stop, restart,
+ * destroy) drives that lifecycle step of the activity instead.
  * -Dmeta="name=value;..." first puts entries into the app's meta-data, the local config (deCursorPop) reads.
  * The start command adds -Drobolectric.graphicsMode=NATIVE for a true picture (the suite runs it in the default mode,
  * as there is no native graphics runtime for Linux on Arm).
@@ -60,7 +62,8 @@ public class MainActivityStartTest {
         if (!calls.isEmpty()) {
             for (String call : calls.split(";")) {
                 if (!call.trim().isEmpty()) {
-                    System.out.println("call " + call.trim() + " -> " + invoke(call.trim()));
+                    System.out.println("call " + call.trim() + " -> " + (call.contains("(") ? invoke(call.trim(), activity)
+                            : ActivityController.class.getMethod(call.trim()).invoke(controller)));
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
                 }
             }
@@ -94,7 +97,7 @@ public class MainActivityStartTest {
         }
     }
 
-    private static Object invoke(String call) throws Exception {
+    private static Object invoke(String call, MainActivity activity) throws Exception {
         int open = call.indexOf('(');
         String target = call.substring(0, open);
         String inner = call.substring(open + 1, call.lastIndexOf(')')).trim();
@@ -107,7 +110,8 @@ public class MainActivityStartTest {
                 Object[] values = new Object[args.length];
                 try {
                     for (int i = 0; i < args.length; i++) {
-                        values[i] = convert(args[i].trim(), m.getParameterTypes()[i]);
+                        values[i] = args[i].trim().equals("activity") && m.getParameterTypes()[i].isInstance(activity)
+                                ? activity : convert(args[i].trim(), m.getParameterTypes()[i]);
                     }
                 } catch (IllegalArgumentException e) {
                     continue;

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 // The game's billing calls on the Play Billing stand-in (unpaid unless a test fills its store).
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {GameCalls.class, HiddenPatternsSkipped.class})
+@Config(shadows = {GameCalls.class})
 public class poinParameterOveTest {
     private ActivityController<MainActivity> controller;
 
