@@ -23,17 +23,17 @@ public class RankingManagerTest {
     // Weighted modules are ranked furthest below their share first; a weight of 0 drops out; weights persist.
     @Test
     public void ranksByWeightShareAndKeepsWeightsAcrossInstances() {
-        RankingManager ranking = new RankingManager();
+        RankingManager ranking = endPriority.ranking;
         ranking.addScore("max", 3);
         ranking.addScore("other", 1);
         ranking.addScore("off", 0);
-        assertEquals("max other", names(ranking.getMainScores()));
+        assertEquals("max other", names(endPriority.getEntries()));
 
-        AdStatistic max = ranking.getMainScores().get(0);
+        AdStatistic max = endPriority.getEntries().get(0);
         for (int i = 0; i < 3; i++) {
             max.incrementImpressions();
         }
-        assertEquals("other max", names(ranking.getMainScores()));
+        assertEquals("other max", names(endPriority.getEntries()));
 
         ranking.addScore("other", 5);
         ArrayList<AdStatistic> stored = new RankingManager().getCachedScores();

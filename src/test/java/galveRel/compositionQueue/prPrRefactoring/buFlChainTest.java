@@ -13,8 +13,8 @@ import android.widget.RelativeLayout;
 import java.time.Duration;
 
 import app.ads.banner.BaseAdController;
-import alleTix.procedureRefLoad.defaultRes.splitterHeaderOper;
 import galveRel.basFunction.slIconItem.pointerConfiguration.delegateDe;
+import galveRel.compositionQueue.enumGa.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,15 +27,10 @@ public class buFlChainTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** The engine activity the game runs in (its launcher subclass adds nothing the ads use). */
-    public static class Host extends splitterHeaderOper {
-    }
-
-    /** The game's activity with the ad modules started by the config arriving. */
+    /** The game's activity, started as the launcher does, with the ad modules started by the config arriving. */
     static Activity startModules() {
-        Activity activity = Robolectric.buildActivity(Host.class).setup().get();
-        biAssignText.stopAll();
-        delegateDe.argumentIteRecu("{\"ads\":1}");
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        delegateDe.argumentIteRecu("{}");
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }

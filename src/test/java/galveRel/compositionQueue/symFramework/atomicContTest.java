@@ -12,6 +12,8 @@ import android.widget.PopupWindow;
 
 import com.evvotor.royaldefense.R;
 
+import galveRel.compositionQueue.enumGa.MainActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,10 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class atomicContTest {
-    // The popup from layout "popup" shows over the activity and its close button dismisses it.
+    // The popup from layout "popup" shows over the game's activity and its close button dismisses it.
     @Test
     public void popupShowsAndCloses() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         DefaultPopupController.getInstance().onShowPopup(activity);
         shadowOf(Looper.getMainLooper()).idle();
 

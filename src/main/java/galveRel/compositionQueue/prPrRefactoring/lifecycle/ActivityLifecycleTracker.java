@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import galveRel.basFunction.slIconItem.raiseFlaCa.MessageDispatcher;
+import galveRel.compositionQueue.resources.activitystack.ActivityStack;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
@@ -56,6 +57,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
     public void onActivityCreated(Activity activity, Bundle bundle) {
         AppLogger.logVerbose(TAG, StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 102, new byte[]{})+activity.getLocalClassName());
         activityRef = null;
+        ActivityStack.getInstance().addActivity(activity);
 
         if (Arrays.asList(trackedActivities).contains(activity.getLocalClassName())) {
             AppLogger.logVerbose(TAG, StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 102, new byte[]{})+activity.getLocalClassName());
@@ -84,6 +86,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityDestroyed(Activity activity) {
+        ActivityStack.getInstance().removeActivity(activity);
         if (Arrays.asList(trackedActivities).contains(activity.getLocalClassName())) {
             log(activity.getLocalClassName() + StringDecoder.decodeWithLeadingKey((byte) 102,
             new byte[]{},new byte[]{}));

@@ -10,6 +10,8 @@ import android.os.Looper;
 
 import java.security.Permission;
 
+import galveRel.compositionQueue.enumGa.MainActivity;
+
 import org.robolectric.annotation.internal.DoNotInstrument;
 
 import org.junit.After;
@@ -31,13 +33,13 @@ public class ActivityStackTest {
         stack.finishAll();
     }
 
-    // The exit dialog's exit button keeps the process: every stacked activity is finished and the stack emptied.
+    // The exit dialog's exit button keeps the process: every activity the app started (the stack holds each one
+    // created) is finished and the stack emptied.
     @Test
     public void exitDialogFinishesAndRemovesEveryActivity() {
-        Activity first = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity first = Robolectric.buildActivity(MainActivity.class).setup().get();
         Activity second = Robolectric.buildActivity(Activity.class).setup().get();
-        stack.addActivity(first);
-        stack.addActivity(second);
+        assertEquals(2, stack.getActivityCount());
 
         MessageHelper.getInstance().showExitDialog(second, true);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
@@ -52,8 +54,7 @@ public class ActivityStackTest {
     // Without keeping the process: activities finished, listeners told, then the process exits with status 0.
     @Test
     public void exitWithoutKeepingTheProcessNotifiesAndExits() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        stack.addActivity(activity);
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         final boolean[] notified = {false};
         stack.addListener(() -> notified[0] = true);
         NoExit guard = new NoExit();
