@@ -303,7 +303,8 @@ public abstract class BaseAdController {
     public boolean isForcedForType0Group() { return hasReady(0, 8, 10); }
     public boolean isShowable(Activity activity) { return hasReady(10); }
     public boolean canShow() { return hasReady(11); }
-    public boolean checkValid() { return hasReady(11); }
+    // The centre slot still needs loading (the queued show preloads it then)
+    public boolean checkValid() { return !hasReady(11); }
     public boolean checkReady() { return hasReady(3, 4, 5); }
     public boolean isOfflineCapable() { return hasReady(2); }
     public boolean isReleasable() { return hasReady(7); }
@@ -481,7 +482,9 @@ public abstract class BaseAdController {
         layout.addView(holder.getView(), layoutParams[type] != null ? layoutParams[type] : new RelativeLayout.LayoutParams(-1, -1));
         adListener = holder;
         values[type] = -1;
-        lastShownTime = System.currentTimeMillis();
+        if (shouldMarkStart(type)) {
+            lastShownTime = System.currentTimeMillis();
+        }
         if (tracker != null) {
             tracker.onSuccess();
         }
@@ -494,11 +497,18 @@ public abstract class BaseAdController {
         endPriority.runOnUi(new ClearPendingTask(this));
     }
 
+    // Closes the shown ad of the type at that placement, if there is one
     public void destroyAd(Activity activity, int id, int type) {
-        onAdClosed();
+        for (Object o : type < 0 || type >= TYPES ? new Object[0] : pools[type].loadedAds.toArray()) {
+            if (((ViewHolder) o).getIndex() == id) {
+                adListener = (ViewHolder) o;
+                onAdClosed();
+            }
+        }
     }
 
-    public void resetAd() { onAdClosed(); }
+    // The queued show's plain path: shows the loaded centre-slot ad
+    public void resetAd() { display(11); }
     public void onClose2() { onAdClosed(); }
 
     public void detachView(ViewHolder holder) {
@@ -587,9 +597,10 @@ public abstract class BaseAdController {
     public void start() { show(); }
     public void start2() { show(); }
     public void start2(Activity activity) { bindActivity(activity); display(1); }
-    public void show3(Activity activity) { requestAd(activity, lastIndex[2], 2, lastScene[2]); }
-    public void showAd2(Activity activity) { requestAd(activity, lastIndex[7], 7, lastScene[7]); }
-    public void startAd(Activity activity) { requestAd(activity, lastIndex[9], 9, lastScene[9]); }
+    // The rewarded loads of the config (ConfigApplyTask): loaded, shown later by startTask & co.
+    public void show3(Activity activity) { bindActivity(activity); onEvent(lastIndex[2], 2, lastScene[2]); }
+    public void showAd2(Activity activity) { bindActivity(activity); onEvent(lastIndex[7], 7, lastScene[7]); }
+    public void startAd(Activity activity) { bindActivity(activity); onEvent(lastIndex[9], 9, lastScene[9]); }
     public void onPause(Activity activity) { showAd(activity); }
     public void sendNow() { scheduleLoad(); }
     public void onAdVisibilityChanged(boolean visible) { visible2 = visible; }
