@@ -1,6 +1,7 @@
 package app.ads.banner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,8 +17,11 @@ import android.widget.TextView;
 
 import galveRel.basFunction.slIconItem.attribution.AdRevenueData;
 import galveRel.basFunction.slIconItem.attribution.CallbackRegistry;
+import galveRel.basFunction.slIconItem.pointerConfiguration.delegateDe;
+import galveRel.compositionQueue.enumGa.MainActivity;
 import galveRel.compositionQueue.prPrRefactoring.biAssignText;
 import galveRel.compositionQueue.prPrRefactoring.endPriority;
+import galveRel.compositionQueue.prPrRefactoring.interactsText;
 import galveRel.compositionQueue.prPrRefactoring.layout.TouchInterceptLayout;
 
 import java.time.Duration;
@@ -42,28 +46,33 @@ public class MaxAdControllerTest {
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // the game's activity as the launcher starts it; the game's config then starts the ad modules
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(0);
         center = new RelativeLayout(activity);
-        activity.setContentView(center);
+        activity.addContentView(center, new RelativeLayout.LayoutParams(-1, -1));
         BaseAdController.setFrameLayout(center);
         endPriority.modules.clear();
         MaxAdController.adLoadFlag = false;
-        endPriority.currentActivity = activity;
-        biAssignText.initialize();
+        biAssignText.initialized = false;
+        interactsText.debugMode = false;
+        delegateDe.argumentIteRecu("{\"ads\":1}");
+        idle(0);
         module = endPriority.modules.get(MaxAdController.NAME);
     }
 
-    // Job 1: the module is registered; a show asked for before the service is up runs once it is
+    // Job 1: the config registers the module; the game's rewarded load asked for before the service is up runs once
+    // it is, and the ads wait unshown
     @Test
     public void initializeRegistersModuleAndFlushesPendingLoads() {
         assertNotNull(module);
-        module.attachToLayout(center, new RelativeLayout.LayoutParams(-1, -1), -1001, 0);
-        module.requestAd(activity, -1001, 0, "level1");
+        interactsText.debugLoaderDat();
         idle(1000);
-        assertEquals(0, center.getChildCount());
+        assertFalse(interactsText.intBr());
         idle(1500);
         assertTrue(MaxAdController.adLoadFlag);
-        assertEquals(1, center.getChildCount());
+        assertTrue(interactsText.intBr());
+        assertEquals(0, center.getChildCount());
     }
 
     // Jobs 2 and 3: a busy slot fails and retries; the shown ad closes, is hidden, detached and loaded again
@@ -98,6 +107,25 @@ public class MaxAdControllerTest {
         idle(6000);
         assertEquals(2, module.getPool(8).readyQueue.size());
         assertEquals(0, center.getChildCount());
+    }
+
+    // The game's close names the type and placement: only that ad goes, an unknown pair closes nothing
+    @Test
+    public void closeTakesTheAdOfItsTypeAndPlacement() {
+        idle(1500);
+        module.attachToLayout(center, new RelativeLayout.LayoutParams(-1, -1), -1001, 0);
+        module.attachToLayout(center, new RelativeLayout.LayoutParams(100, 100), -1002, 1);
+        module.requestAd(activity, -1001, 0, null);
+        module.requestAd(activity, -1002, 1, null);
+        idle(600);
+        View fullScreen = center.getChildAt(0);
+        module.destroyAd(activity, -1002, 0);
+        idle(400);
+        assertEquals(2, center.getChildCount());
+        module.destroyAd(activity, -1001, 0);
+        idle(400);
+        assertEquals(1, center.getChildCount());
+        assertTrue(center.getChildAt(0) != fullScreen);
     }
 
     static TextView findText(View view) {
