@@ -1,11 +1,13 @@
 // Stand-in for Play Billing's client: no store here, so it answers unpaid (no purchases, no product details, a purchase
 // flow, consume and acknowledge refused). Every callback is posted to the main looper, as the real client does.
+// Each call is logged (tag BillingClient) with the values asked for and the answer posted.
 package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,6 +58,10 @@ public class BillingClient {
         return BillingResult.newBuilder().setResponseCode(code).build();
     }
 
+    private static void log(String call, Object answer) {
+        Log.i("BillingClient", call + " -> " + answer);
+    }
+
     private int answer() {
         return paid ? BillingResponseCode.OK : BillingResponseCode.BILLING_UNAVAILABLE;
     }
@@ -66,11 +72,13 @@ public class BillingClient {
 
     public void startConnection(BillingClientStateListener listener) {
         ready = true;
+        log("startConnection", "onBillingSetupFinished(0)");
         main.post(() -> listener.onBillingSetupFinished(result(BillingResponseCode.OK)));
     }
 
     public void endConnection() {
         ready = false;
+        log("endConnection", "not ready");
     }
 
     public BillingResult isFeatureSupported(String feature) {
@@ -79,6 +87,7 @@ public class BillingClient {
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
         List<Purchase> list = new ArrayList<>(owned);
+        log("queryPurchasesAsync(type " + params.productType + ")", "0, " + list.size() + " owned");
         main.post(() -> listener.onQueryPurchasesResponse(result(BillingResponseCode.OK), list));
     }
 
@@ -91,6 +100,11 @@ public class BillingClient {
                 }
             }
         }
+        List<String> asked = new ArrayList<>();
+        for (QueryProductDetailsParams.Product product : params.products) {
+            asked.add(product.productId + "/" + product.productType);
+        }
+        log("queryProductDetailsAsync(" + asked + ")", "0, " + found.size() + " found");
         main.post(() -> listener.onProductDetailsResponse(result(BillingResponseCode.OK), new QueryProductDetailsResult(found)));
     }
 
@@ -98,6 +112,11 @@ public class BillingClient {
         int code = answer();
         PurchasesUpdatedListener listener = builder.listener;
         List<Purchase> list = paid ? new ArrayList<>(owned) : null;
+        List<String> asked = new ArrayList<>();
+        for (BillingFlowParams.ProductDetailsParams product : params.productDetailsParamsList) {
+            asked.add(product.productDetails.getProductId() + "/" + product.offerToken);
+        }
+        log("launchBillingFlow(" + asked + ")", code + ", onPurchasesUpdated(" + code + ", " + list + ")");
         if (listener != null) {
             main.post(() -> listener.onPurchasesUpdated(result(code), list));
         }
@@ -106,11 +125,13 @@ public class BillingClient {
 
     public void consumeAsync(ConsumeParams params, ConsumeResponseListener listener) {
         int code = answer();
+        log("consumeAsync(" + params.purchaseToken + ")", code);
         main.post(() -> listener.onConsumeResponse(result(code), params.purchaseToken));
     }
 
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
         int code = answer();
+        log("acknowledgePurchase(" + params.purchaseToken + ")", code);
         main.post(() -> listener.onAcknowledgePurchaseResponse(result(code)));
     }
 }

@@ -126,8 +126,9 @@ public class poinParameterOveTest {
         assertEquals(1, GameCalls.calls.stream().filter(c -> c.startsWith("genericAs")).count());
     }
 
-    // A purchase's own result (onPurchasesUpdated OK) stops at UsageTracker.recordTag in this build (hidden prefs keys
-    // collide: see the billing notes), so the paid receipts here come from the store, as the game hands them back.
+    // A purchase's own result (onPurchasesUpdated OK) stops where the hidden prefs keys collide in this build (a saved id
+    // list read as the token map; UsageTracker.recordTag reading an int where a string is: see the billing notes), so
+    // the paid receipts here come from the store, as the game hands them back.
     @Test
     public void finishingPaidPurchasesConsumesOrAcknowledgesThem() throws Exception {
         Purchase gem = PlayStore.own("gem");
