@@ -4,10 +4,8 @@ import static galveRel.compositionQueue.prPrRefactoring.buFlChainTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.pm.ActivityInfo;
 import android.widget.RelativeLayout;
 
 import app.ads.banner.BaseAdController;
@@ -18,14 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchManagerTest {
-    // The app-open ad of a landscape game: once a full-screen ad is loaded the manager is available and its start
-    // shows it.
+    // The app-open ad of the game (landscape, as its manifest says): once a full-screen ad is loaded the manager is
+    // available and its start shows it.
     @Test
-    public void startShowsTheLoadedAdOnce() throws Exception {
+    public void startShowsTheLoadedAdOnce() {
         Activity activity = buFlChainTest.startModules();
-        ActivityInfo info = activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0);
-        info.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
-        shadowOf(activity.getPackageManager()).addOrUpdateActivity(info);
         buFlChain.debugLoaderDat();
         RelativeLayout center = BaseAdController.getCenterLayout();
         LaunchManager.getInstance().attach(activity);
