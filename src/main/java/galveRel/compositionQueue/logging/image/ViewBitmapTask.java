@@ -5,7 +5,7 @@ import ByteStrings.StringDecoder;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import galveRel.compositionQueue.logging.executor.BackgroundTask;
+import galveRel.compositionQueue.executor.BackgroundTask;
 import galveRel.compositionQueue.common.image.util.SampleSizeCalc;
 
 /**

@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import ByteStrings.StringDecoder;
-
 import android.content.Context;
 
-import galveRel.compositionQueue.util.prefs.RemoteConfig;
+import galveRel.compositionQueue.enumGa.MainActivity;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -17,20 +15,20 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppLoggerTest {
 
-    /** Lines reach a file in the log directory; a full file is rolled to a backup; expired files are dropped. */
+    /**
+     * The start (flexibilityCo.onCreate) opens the log file under a new id on a fresh install; later lines reach it,
+     * a full file is rolled to a backup, expired files are dropped, a line logged before the start is not written.
+     */
     @Test
     public void writesRollsAndExpires() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        // An earlier test in the same run may have started the log file already
-        java.lang.reflect.Field started = AppLogger.class.getDeclaredField("initialized");
-        started.setAccessible(true);
-        started.set(null, false);
         File dir = new File(AppLogger.getLogFilePath(ctx));
         assertTrue(dir.mkdirs());
         File old = new File(dir, "old.log");
@@ -41,13 +39,8 @@ public class AppLoggerTest {
         old.setLastModified(System.currentTimeMillis() - 4 * day);
         recent.setLastModified(System.currentTimeMillis() - day);
 
-        // The id kept from an earlier start (randomString's hidden alphabet is too short in this build to make one).
-        RemoteConfig.getPrefs(StringDecoder.decode((byte) 95, new byte[]{-97, -4, -57, -2, 2, -74, 27, 80, 110, 53, -84},
-                new byte[]{-42, -106, -90, -120, 102, -41, 100, 88})).putString(StringDecoder.decodeLeading(
-                new byte[]{-100, -33, -59, 113, -104, -87, -22, -65, -1, 94}, (byte) 95,
-                new byte[]{-26, -70, 32, -88, -19, -102, -54, -18, -63, 26}), "id1");
         AppLogger.logInfo("before init");
-        AppLogger.initLogger(ctx, "debug");
+        Robolectric.buildActivity(MainActivity.class).setup();
         char[] big = new char[1024 * 1024];
         Arrays.fill(big, 'x');
         for (int i = 0; i < 10; i++) {
@@ -65,7 +58,7 @@ public class AppLoggerTest {
         File current = null;
         File backup = null;
         for (File f : logs) {
-            if (f.getName().startsWith("id1-") && f.getName().endsWith(".log")) {
+            if (f.getName().endsWith(".log") && !f.equals(recent)) {
                 current = f;
             } else if (!f.equals(recent)) {
                 backup = f;
