@@ -11,7 +11,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.ImageView;
 
-import galveRel.compositionQueue.device.envcheck.AppLogger;
+import galveRel.compositionQueue.enumGa.MainActivity;
 
 import galveRel.compositionQueue.common.image.util.BitmapLoader;
 
@@ -26,6 +26,7 @@ import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -62,8 +63,7 @@ public class BitmapCacheTest {
      */
     @Test
     public void displaysFromMemoryAndLoadsInBackground() throws Exception {
-        Context ctx = RuntimeEnvironment.getApplication();
-        AppLogger.appContext = ctx;
+        Context ctx = Robolectric.buildActivity(MainActivity.class).setup().get();
         BitmapCache loader = BitmapCache.getInstance(ctx);
         loader.put("http://h/big.png", Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888));
         ImageView shown = new ImageView(ctx);
