@@ -18,6 +18,7 @@ import android.widget.TextView;
 import galveRel.basFunction.slIconItem.attribution.AdRevenueData;
 import galveRel.basFunction.slIconItem.attribution.CallbackRegistry;
 import galveRel.basFunction.slIconItem.pointerConfiguration.delegateDe;
+import galveRel.basFunction.slIconItem.refImmutableDele.ScreenOrientationManager;
 import galveRel.compositionQueue.enumGa.MainActivity;
 import galveRel.compositionQueue.prPrRefactoring.biAssignText;
 import galveRel.compositionQueue.prPrRefactoring.endPriority;
@@ -154,7 +155,8 @@ public class MaxAdControllerTest {
         assertNull(module.getSlot(99));
     }
 
-    // Banners go to the side layout; the corner ad comes in the native frame with badge and pulsing button
+    // Job 4 (and banners): banners go to the side layout; the corner ad comes in the native frame with badge, pulsing
+    // button and the cutout fit
     @Test
     public void bannerAndNativeCornerAd() {
         RelativeLayout side = new RelativeLayout(activity);
@@ -169,6 +171,11 @@ public class MaxAdControllerTest {
         Button button = (Button) frame.getChildAt(1);
         assertNotNull(button.getAnimation());
         assertTrue(frame.getChildAt(2) instanceof ImageView);
+        // the game reports its screen: the frame is fitted to the display cutout (none here)
+        frame.setPadding(9, 9, 9, 9);
+        ScreenOrientationManager.updateScreenSize(480, 320);
+        idle(10);
+        assertEquals(0, frame.getPaddingTop());
     }
 
     // Job 5: a shown ad pays revenue 0 from its own data to attribution
