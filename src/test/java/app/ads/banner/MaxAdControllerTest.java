@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class MaxAdControllerTest {
@@ -176,6 +177,25 @@ public class MaxAdControllerTest {
         ScreenOrientationManager.updateScreenSize(480, 320);
         idle(10);
         assertEquals(0, frame.getPaddingTop());
+    }
+
+    // Job 2, banners in a landscape game: the third failed banner load in a row (the slot is busy) takes the shown
+    // banner down
+    @Test
+    @Config(qualifiers = "land")
+    public void bannerRetryLimitTakesTheShownBannerDown() {
+        RelativeLayout side = new RelativeLayout(activity);
+        activity.addContentView(side, new RelativeLayout.LayoutParams(-1, -1));
+        idle(1500);
+        module.attachLayout(side, new RelativeLayout.LayoutParams(-2, -2));
+        idle(600);
+        assertEquals(1, side.getChildCount());
+        module.onEvent(-2000, 5, null);
+        module.onEvent(-2000, 5, null);
+        module.onEvent(-2000, 5, null);
+        assertEquals(1, side.getChildCount());
+        module.onEvent(-2000, 5, null);
+        assertEquals(0, side.getChildCount());
     }
 
     // Job 5: a shown ad pays revenue 0 from its own data to attribution
