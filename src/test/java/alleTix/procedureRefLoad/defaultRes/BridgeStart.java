@@ -7,16 +7,14 @@ import android.os.Looper;
 import java.lang.reflect.Method;
 import java.time.Duration;
 
+import galveRel.compositionQueue.enumGa.MainActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Starts the game's activity as the launcher does and makes the game's calls into the bridge. */
+/** Starts the game's activity (MainActivity) as the launcher does and makes the game's calls into the bridge. */
 final class BridgeStart {
-    /** The engine bridge activity, as the game's own activity extends it. */
-    public static class Host extends splitterHeaderOper {
-    }
-
-    static ActivityController<Host> controller;
+    static ActivityController<MainActivity> controller;
 
     static splitterHeaderOper start() throws Exception {
         for (String name : new String[] {"sensorHub", "deviceBridge"}) {
@@ -24,7 +22,7 @@ final class BridgeStart {
             f.setAccessible(true);
             f.set(null, null);
         }
-        controller = Robolectric.buildActivity(Host.class).setup().windowFocusChanged(true);
+        controller = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true);
         splitterHeaderOper activity = controller.get();
         idle();
         return activity;

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Typeface;
 
-import org.robolectric.RuntimeEnvironment;
-
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
@@ -38,7 +36,7 @@ public class argLinItTest {
 
     @Test
     public void drawsTextForTheEngine() throws Exception {
-        argLinIt.setAppContext(RuntimeEnvironment.getApplication());
+        splitterHeaderOper activity = BridgeStart.start();
         String font = gameFont();
         byte[] text = "Wave 3\nBoss".getBytes();
         assertTrue(argLinIt.collLe(text, font, 24, 255, 255, 255, 255, 0x33, 0, 0,
@@ -48,7 +46,7 @@ public class argLinItTest {
         assertFalse(argLinIt.collLe(new byte[0], font, 24, 0, 0, 0, 255, 0, 0, 0,
                 false, 0, 0, 0, 0, false, 0, 0, 0, 0, 0f, false, 1));
 
-        Typeface typeface = FontLoader.getTypeface(RuntimeEnvironment.getApplication(), font);
+        Typeface typeface = FontLoader.getTypeface(activity, font);
         assertNotNull(typeface);
         assertSame(typeface, FontLoader.getTypeface(null, font));
     }
