@@ -28,7 +28,10 @@ import java.time.Duration;
 /**
  * The start: launches MainActivity as the launcher does (create, start, resume, idle), prints the view tree and the
  * log and writes target/start.png. With -Dcalls="pkg.Class.method(arg,...);..." it then makes those public static
- * calls of the game on the main thread, idling 5 s after each, and prints/writes everything again (target/calls.png).
+ * calls of the game on the main thread, idling 5 s (or -Dwait=ms) after each, and prints/writes everything again
+ * (target/calls.png). Non-public statics are called too, as the game's native side does. An argument may be `null`,
+ * "text" for a byte[], or `$N`, the value call N returned; `focus` gives the window focus.
+ * A call may be made on what a call, a static field or `$N` gives: `a.b.C.getInstance().method(...)`, `$2.method()`.
  * An argument `activity` passes the started MainActivity; a call without parentheses (pause, resume, stop, restart,
  * destroy) drives that lifecycle step of the activity instead.
  * -Dmeta="name=value;..." first puts entries into the app's meta-data, the local config (deCursorPop) reads.
@@ -41,6 +44,9 @@ public class MainActivityStartTest {
     @Test
     public void startReachesOnResume() throws Exception {
         ShadowLog.stream = System.out;
+        // Robolectric's media player plays only sources it is told about: let it take any (one minute long)
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
+                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60000, 0));
         String meta = System.getProperty("meta", "");
         if (!meta.isEmpty()) {
             ApplicationInfo info = RuntimeEnvironment.getApplication().getApplicationInfo();
@@ -62,9 +68,14 @@ public class MainActivityStartTest {
         if (!calls.isEmpty()) {
             for (String call : calls.split(";")) {
                 if (!call.trim().isEmpty()) {
-                    System.out.println("call " + call.trim() + " -> " + (call.contains("(") ? invoke(call.trim(), activity)
-                            : ActivityController.class.getMethod(call.trim()).invoke(controller)));
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+                    Object result = call.contains("(") ? invoke(call.trim(), activity)
+                            : call.trim().equals("focus") ? controller.windowFocusChanged(true)
+                            : ActivityController.class.getMethod(call.trim()).invoke(controller);
+                    results.add(result);
+                    System.out.println("call " + call.trim() + " -> " + (result instanceof byte[]
+                            ? new String((byte[]) result) : result instanceof float[]
+                            ? java.util.Arrays.toString((float[]) result) : result));
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.getLong("wait", 5000)));
                 }
             }
             show(activity, "calls");
@@ -84,11 +95,19 @@ public class MainActivityStartTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("---- picture " + file.getAbsolutePath());
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d instanceof android.app.AlertDialog) {
+                android.app.AlertDialog dialog = (android.app.AlertDialog) d;
+                System.out.println("---- dialog " + (dialog.isShowing() ? "showing: " : "closed: ")
+                        + shadowOf(dialog).getTitle() + " / " + shadowOf(dialog).getMessage());
+            }
+        }
     }
 
     private static void print(View view, String indent) {
         System.out.println(indent + view.getClass().getName() + " " + view.getWidth() + "x" + view.getHeight()
-                + (view.getVisibility() == View.VISIBLE ? "" : view.getVisibility() == View.GONE ? " GONE" : " INVISIBLE"));
+                + (view.getVisibility() == View.VISIBLE ? "" : view.getVisibility() == View.GONE ? " GONE" : " INVISIBLE")
+                + (view instanceof android.widget.TextView ? " \"" + ((android.widget.TextView) view).getText() + "\"" : ""));
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
@@ -97,32 +116,53 @@ public class MainActivityStartTest {
         }
     }
 
+    private static final java.util.List<Object> results = new java.util.ArrayList<>();
+
     private static Object invoke(String call, MainActivity activity) throws Exception {
-        int open = call.indexOf('(');
+        int open = call.lastIndexOf(')');
+        for (int depth = 0; call.charAt(open) != '(' || --depth > 0; open--) {
+            depth += call.charAt(open) == ')' ? 1 : 0;
+        }
         String target = call.substring(0, open);
         String inner = call.substring(open + 1, call.lastIndexOf(')')).trim();
         String[] args = inner.isEmpty() ? new String[0] : inner.split(",(?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)");
         int dot = target.lastIndexOf('.');
-        Class<?> type = Class.forName(target.substring(0, dot));
-        for (Method m : type.getMethods()) {
-            if (m.getName().equals(target.substring(dot + 1)) && Modifier.isStatic(m.getModifiers())
-                    && m.getParameterCount() == args.length) {
+        // a.b.C.getInstance().method(...), a.b.C.field.method(...), $N.method(...): a method of what that gives
+        String owner = target.substring(0, dot);
+        Object self = owner.endsWith(")") ? invoke(owner, activity)
+                : owner.matches("\\$\\d+") ? results.get(Integer.parseInt(owner.substring(1)) - 1) : null;
+        Class<?> type;
+        try {
+            type = self != null ? self.getClass() : Class.forName(owner);
+        } catch (ClassNotFoundException e) {
+            self = Class.forName(owner.substring(0, owner.lastIndexOf('.')))
+                    .getField(owner.substring(owner.lastIndexOf('.') + 1)).get(null);
+            type = self.getClass();
+        }
+        java.util.List<Method> methods = new java.util.ArrayList<>(java.util.Arrays.asList(type.getDeclaredMethods()));
+        methods.addAll(java.util.Arrays.asList(type.getMethods()));
+        for (Method m : methods) {
+            if (m.getName().equals(target.substring(dot + 1)) && (self != null || Modifier.isStatic(m.getModifiers()))
+                    && m.getParameterCount() == args.length && m.trySetAccessible()) {
                 Object[] values = new Object[args.length];
                 try {
                     for (int i = 0; i < args.length; i++) {
-                        values[i] = args[i].trim().equals("activity") && m.getParameterTypes()[i].isInstance(activity)
+                        values[i] = args[i].trim().matches("\\$\\d+") ? results.get(Integer.parseInt(args[i].trim().substring(1)) - 1)
+                                : args[i].trim().equals("activity") && m.getParameterTypes()[i].isInstance(activity)
                                 ? activity : convert(args[i].trim(), m.getParameterTypes()[i]);
                     }
                 } catch (IllegalArgumentException e) {
                     continue;
                 }
-                return m.invoke(null, values);
+                return m.invoke(self, values);
             }
         }
         throw new NoSuchMethodException(call);
     }
 
     private static Object convert(String arg, Class<?> type) {
+        if (arg.equals("null") && !type.isPrimitive()) return null;
+        if (type == byte[].class && arg.startsWith("\"")) return arg.substring(1, arg.length() - 1).replace("\\n", "\n").getBytes();
         if (type == String.class) {
             return arg.startsWith("\"") ? arg.substring(1, arg.length() - 1) : arg;
         }
