@@ -354,9 +354,11 @@ public abstract class BaseAdController {
         attachToLayout(layout, params, id, type);
     }
 
-    // The banner layout: banners go there, and one is asked for
+    // The banner layout: the banners shown take their leave, new ones go there, and one is asked for
     public void attachToLayout(RelativeLayout layout, RelativeLayout.LayoutParams params) {
         int type = isLandscape() ? 5 : 4;
+        removeAdAt(-2000, 3);
+        removeAdAt(-2000, type);
         attachToLayout(layout, params, -2000, 3);
         attachToLayout(layout, params, -2000, type);
         requestAd(activity, -2000, type, null);

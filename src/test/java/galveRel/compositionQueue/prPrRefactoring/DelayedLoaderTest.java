@@ -19,7 +19,8 @@ public class DelayedLoaderTest {
         return (RelativeLayout.LayoutParams) layout.getChildAt(layout.getChildCount() - 1).getLayoutParams();
     }
 
-    // The banner overlay shows a banner at the top, its success stops the rotation, a new position moves it down.
+    // The banner overlay shows a banner at the top, its success stops the rotation, a new position moves it down
+    // (the top one is taken away).
     @Test
     public void bannerShowsInTheOverlayAndFollowsItsPosition() {
         buFlChainTest.startModules();
@@ -35,6 +36,7 @@ public class DelayedLoaderTest {
 
         DelayedLoader.directoryCompRank(5, 0, false);
         idle(8000);
+        assertEquals(1, overlay.getChildCount());
         assertEquals(RelativeLayout.TRUE, lastParams(overlay).getRules()[RelativeLayout.ALIGN_PARENT_BOTTOM]);
         assertEquals(5, lastParams(overlay).leftMargin);
     }
