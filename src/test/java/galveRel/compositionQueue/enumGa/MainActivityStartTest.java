@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
@@ -34,11 +35,13 @@ import java.time.Duration;
  * A call may be made on what a call, a static field or `$N` gives: `a.b.C.getInstance().method(...)`, `$2.method()`.
  * An argument `activity` passes the started MainActivity; a call without parentheses (pause, resume, stop, restart,
  * destroy) drives that lifecycle step of the activity instead.
+ * Billing's calls into the game (its native methods) are printed too.
  * -Dmeta="name=value;..." first puts entries into the app's meta-data, the local config (deCursorPop) reads.
  * The start command adds -Drobolectric.graphicsMode=NATIVE for a true picture (the suite runs it in the default mode,
  * as there is no native graphics runtime for Linux on Arm).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = GameCalls.class)
 public class MainActivityStartTest {
 
     @Test
@@ -95,6 +98,7 @@ public class MainActivityStartTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("---- picture " + file.getAbsolutePath());
+        System.out.println("---- billing's calls into the game " + GameCalls.calls);
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
             if (d instanceof android.app.AlertDialog) {
                 android.app.AlertDialog dialog = (android.app.AlertDialog) d;
