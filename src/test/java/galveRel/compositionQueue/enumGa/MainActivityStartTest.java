@@ -32,7 +32,8 @@ import java.time.Duration;
  * calls of the game on the main thread, idling 5 s (or -Dwait=ms) after each, and prints/writes everything again
  * (target/calls.png). Non-public statics are called too, as the game's native side does. An argument may be `null`,
  * "text" for a byte[], or `$N`, the value call N returned; `focus` gives the window focus.
- * A call may be made on what a call, a static field or `$N` gives: `a.b.C.getInstance().method(...)`, `$2.method()`.
+ * A call may be made on what a call, a static field or `$N` gives: `a.b.C.getInstance().method(...)`, `$2.method()`;
+ * `new a.b.C(...)` makes an object.
  * An argument `activity` passes the started MainActivity; a call without parentheses (pause, resume, stop, restart,
  * destroy) drives that lifecycle step of the activity instead.
  * Billing's calls into the game (its native methods) are printed too.
@@ -131,8 +132,9 @@ public class MainActivityStartTest {
         String inner = call.substring(open + 1, call.lastIndexOf(')')).trim();
         String[] args = inner.isEmpty() ? new String[0] : inner.split(",(?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)");
         int dot = target.lastIndexOf('.');
-        // a.b.C.getInstance().method(...), a.b.C.field.method(...), $N.method(...): a method of what that gives
-        String owner = target.substring(0, dot);
+        // a.b.C.getInstance().method(...), a.b.C.field.method(...), $N.method(...): a method of what that gives;
+        // new a.b.C(...): an object made
+        String owner = target.startsWith("new ") ? target.substring(4) : target.substring(0, dot);
         Object self = owner.endsWith(")") ? invoke(owner, activity)
                 : owner.matches("\\$\\d+") ? results.get(Integer.parseInt(owner.substring(1)) - 1) : null;
         Class<?> type;
@@ -143,10 +145,16 @@ public class MainActivityStartTest {
                     .getField(owner.substring(owner.lastIndexOf('.') + 1)).get(null);
             type = self.getClass();
         }
-        java.util.List<Method> methods = new java.util.ArrayList<>(java.util.Arrays.asList(type.getDeclaredMethods()));
-        methods.addAll(java.util.Arrays.asList(type.getMethods()));
-        for (Method m : methods) {
-            if (m.getName().equals(target.substring(dot + 1)) && (self != null || Modifier.isStatic(m.getModifiers()))
+        java.util.List<java.lang.reflect.Executable> methods = new java.util.ArrayList<>();
+        if (target.startsWith("new ")) {
+            methods.addAll(java.util.Arrays.asList(type.getDeclaredConstructors()));
+        } else {
+            methods.addAll(java.util.Arrays.asList(type.getDeclaredMethods()));
+            methods.addAll(java.util.Arrays.asList(type.getMethods()));
+        }
+        for (java.lang.reflect.Executable m : methods) {
+            if ((m instanceof Method ? m.getName().equals(target.substring(dot + 1))
+                    && (self != null || Modifier.isStatic(m.getModifiers())) : true)
                     && m.getParameterCount() == args.length && m.trySetAccessible()) {
                 Object[] values = new Object[args.length];
                 try {
@@ -158,7 +166,8 @@ public class MainActivityStartTest {
                 } catch (IllegalArgumentException e) {
                     continue;
                 }
-                return m.invoke(self, values);
+                return m instanceof Method ? ((Method) m).invoke(self, values)
+                        : ((java.lang.reflect.Constructor<?>) m).newInstance(values);
             }
         }
         throw new NoSuchMethodException(call);
