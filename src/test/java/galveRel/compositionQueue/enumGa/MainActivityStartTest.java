@@ -33,7 +33,7 @@ import java.time.Duration;
  * (target/calls.png). Non-public statics are called too, as the game's native side does. An argument may be `null`,
  * "text" for a byte[], or `$N`, the value call N returned; `focus` gives the window focus.
  * A call may be made on what a call, a static field or `$N` gives: `a.b.C.getInstance().method(...)`, `$2.method()`;
- * `new a.b.C(...)` makes an object.
+ * `new a.b.C(...)` makes an object; an argument `log` passes a listener of the parameter's interface that prints its calls.
  * An argument `activity` passes the started MainActivity; a call without parentheses (pause, resume, stop, restart,
  * destroy) drives that lifecycle step of the activity instead.
  * Billing's calls into the game (its native methods) are printed too.
@@ -79,7 +79,10 @@ public class MainActivityStartTest {
                     System.out.println("call " + call.trim() + " -> " + (result instanceof byte[]
                             ? new String((byte[]) result) : result instanceof float[]
                             ? java.util.Arrays.toString((float[]) result) : result));
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.getLong("wait", 5000)));
+                    for (long ms = 0; ms < Long.getLong("wait", 5000); ms += 100) {
+                        Thread.sleep(10); // background work (requests, files) gets real time too
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    }
                 }
             }
             show(activity, "calls");
@@ -161,7 +164,8 @@ public class MainActivityStartTest {
                     for (int i = 0; i < args.length; i++) {
                         values[i] = args[i].trim().matches("\\$\\d+") ? results.get(Integer.parseInt(args[i].trim().substring(1)) - 1)
                                 : args[i].trim().equals("activity") && m.getParameterTypes()[i].isInstance(activity)
-                                ? activity : convert(args[i].trim(), m.getParameterTypes()[i]);
+                                ? activity : args[i].trim().equals("log") && m.getParameterTypes()[i].isInterface()
+                                ? printing(m.getParameterTypes()[i]) : convert(args[i].trim(), m.getParameterTypes()[i]);
                     }
                 } catch (IllegalArgumentException e) {
                     continue;
@@ -173,10 +177,24 @@ public class MainActivityStartTest {
         throw new NoSuchMethodException(call);
     }
 
+    // A listener of the given interface that prints each call it gets
+    private static Object printing(Class<?> type) {
+        return java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, a) -> {
+            if (method.getDeclaringClass() == Object.class) {
+                return method.getName().equals("equals") ? proxy == a[0]
+                        : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : type.getName();
+            }
+            System.out.println("callback " + type.getSimpleName() + "." + method.getName()
+                    + (a == null ? "[]" : java.util.Arrays.deepToString(a)));
+            Class<?> back = method.getReturnType();
+            return back.isPrimitive() && back != void.class ? java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(back, 1), 0) : null;
+        });
+    }
+
     private static Object convert(String arg, Class<?> type) {
         if (arg.equals("null") && !type.isPrimitive()) return null;
         if (type == byte[].class && arg.startsWith("\"")) return arg.substring(1, arg.length() - 1).replace("\\n", "\n").getBytes();
-        if (type == String.class) {
+        if (type == String.class || type == Object.class) {
             return arg.startsWith("\"") ? arg.substring(1, arg.length() - 1) : arg;
         }
         if (arg.startsWith("\"")) {
