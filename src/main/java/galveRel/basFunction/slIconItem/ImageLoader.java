@@ -1,16 +1,13 @@
 package galveRel.basFunction.slIconItem;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
 import com.evvotor.royaldefense.R;
 
-import java.io.InputStream;
-import java.net.URL;
+import galveRel.compositionQueue.logging.image.BitmapCache;
 
-/** The start overlay's images: the spinner, the logo, and a logo fetched from a URL. */
+/** The start overlay's images: the spinner, the logo, and a logo fetched from a URL by the image loader. */
 class ImageLoader {
 
     static int getRotatingImageId() {
@@ -22,22 +19,6 @@ class ImageLoader {
     }
 
     static void loadImage(final String url, final ImageView imageView) {
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                try (InputStream in = new URL(url).openStream()) {
-                    final Bitmap bitmap = BitmapFactory.decodeStream(in);
-                    if (bitmap != null) {
-                        imageView.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                imageView.setImageBitmap(bitmap);
-                            }
-                        });
-                    }
-                } catch (Exception ignored) {
-                }
-            }
-        }).start();
+        BitmapCache.getInstance(imageView.getContext()).display(imageView, url);
     }
 }
