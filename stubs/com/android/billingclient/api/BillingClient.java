@@ -19,7 +19,6 @@ public class BillingClient {
     static boolean paid;
 
     public static final class BillingResponseCode {
-        public static final int FEATURE_NOT_SUPPORTED = -2;
         public static final int OK = 0;
         public static final int BILLING_UNAVAILABLE = 3;
         public static final int ITEM_UNAVAILABLE = 4;

@@ -1,12 +1,10 @@
-// Stand-in for Play Billing's purchase-flow request: what to buy (details and offer) and, for an upgrade, what it replaces.
+// Stand-in for Play Billing's purchase-flow request: what to buy (details and offer); the flow reads nothing else.
 package com.android.billingclient.api;
 
 import java.util.List;
 
 public final class BillingFlowParams {
     List<ProductDetailsParams> productDetailsParamsList;
-    SubscriptionUpdateParams subscriptionUpdateParams;
-    boolean offerPersonalized;
 
     public static Builder newBuilder() {
         return new Builder();
@@ -21,12 +19,10 @@ public final class BillingFlowParams {
         }
 
         public Builder setIsOfferPersonalized(boolean personalized) {
-            params.offerPersonalized = personalized;
             return this;
         }
 
         public Builder setSubscriptionUpdateParams(SubscriptionUpdateParams update) {
-            params.subscriptionUpdateParams = update;
             return this;
         }
 
@@ -63,9 +59,6 @@ public final class BillingFlowParams {
     }
 
     public static final class SubscriptionUpdateParams {
-        String oldPurchaseToken;
-        int replacementMode;
-
         public static final class ReplacementMode {
             public static final int WITH_TIME_PRORATION = 1;
         }
@@ -78,12 +71,10 @@ public final class BillingFlowParams {
             private final SubscriptionUpdateParams params = new SubscriptionUpdateParams();
 
             public Builder setOldPurchaseToken(String token) {
-                params.oldPurchaseToken = token;
                 return this;
             }
 
             public Builder setSubscriptionReplacementMode(int mode) {
-                params.replacementMode = mode;
                 return this;
             }
 
