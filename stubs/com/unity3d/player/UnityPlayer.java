@@ -1,4 +1,4 @@
-// Stand-in for Unity's player view: a plain FrameLayout that keeps its state and reports unload; no engine runs.
+// Stand-in for Unity's player view: a plain FrameLayout that reports unload; no engine runs.
 package com.unity3d.player;
 
 import android.content.Context;
@@ -23,9 +23,5 @@ public class UnityPlayer extends FrameLayout {
 
     public void unload() {
         events.onUnityPlayerUnloaded();
-    }
-
-    public void destroy() {
-        events.onUnityPlayerQuitted();
     }
 }

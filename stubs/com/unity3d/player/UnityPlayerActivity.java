@@ -1,4 +1,4 @@
-// Stand-in for Unity's player activity: creates the player view in onCreate and forwards lifecycle steps to it.
+// Stand-in for Unity's player activity: creates the player view in onCreate.
 package com.unity3d.player;
 
 import android.app.Activity;
@@ -15,34 +15,6 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
-        mUnityPlayer.pause();
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        mUnityPlayer.resume();
-    }
-
-    @Override
-    protected void onDestroy() {
-        mUnityPlayer.destroy();
-        super.onDestroy();
-    }
-
-    @Override
-    public void onWindowFocusChanged(boolean hasFocus) {
-        super.onWindowFocusChanged(hasFocus);
-        mUnityPlayer.windowFocusChanged(hasFocus);
-    }
-
-    @Override
     public void onUnityPlayerUnloaded() {
-    }
-
-    @Override
-    public void onUnityPlayerQuitted() {
     }
 }
