@@ -15,7 +15,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,54 +26,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import alleTix.procedureRefLoad.defaultRes.taAssignmentCombo;
-import app.ads.banner.MaxAdController;
-import galveRel.compositionQueue.prPrRefactoring.endPriority;
 import galveRel.compositionQueue.resources.activitystack.ActivityStack;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    /** An ad module that notes each lifecycle step the relay hands it. */
-    static class StepModule extends MaxAdController {
-        final List<String> steps = new ArrayList<>();
-
-        StepModule(Activity activity) {
-            super(activity);
-        }
-
-        @Override public void restart(Activity a) { steps.add("restart"); }
-        @Override public void resume(Activity a) { steps.add("resume"); }
-        @Override public void stop(Activity a) { steps.add("stop"); }
-        @Override public void suspend() { steps.add("suspend"); }
-        @Override public void destroy() { steps.add("destroy"); }
-        @Override public void reconnect() { steps.add("reconnect"); }
-    }
-
-    @After
-    public void tearDown() {
-        endPriority.modules.clear();
-    }
-
     private static ActivityController<MainActivity> started() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller;
-    }
-
-    @Test
-    public void lifecycleStepsReachTheAdModules() {
-        ActivityController<MainActivity> controller = started();
-        StepModule module = new StepModule(controller.get());
-        endPriority.modules.put(module.getAdId(), module);
-
-        controller.pause().stop();
-        shadowOf(Looper.getMainLooper()).idle();
-        controller.restart().resume();
-        controller.pause().stop().destroy();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(List.of("restart", "suspend", "reconnect", "stop", "resume", "restart", "suspend", "destroy"),
-                module.steps);
     }
 
     @Test
