@@ -17,19 +17,14 @@ public class TenjinSDK {
     public enum AppStoreType { googleplay, amazon, other }
 
     private static TenjinSDK instance;
-    public final String apiKey;
     private final String installationId = UUID.randomUUID().toString();
     private String customerUserId;
-    public final Map<String, String> attribution = new HashMap<>();
+    private final Map<String, String> attribution = new HashMap<>();
     public final List<String> events = new ArrayList<>();
-
-    private TenjinSDK(String apiKey) {
-        this.apiKey = apiKey;
-    }
 
     public static synchronized TenjinSDK getInstance(Context context, String apiKey) {
         if (instance == null) {
-            instance = new TenjinSDK(apiKey);
+            instance = new TenjinSDK();
         }
         return instance;
     }
