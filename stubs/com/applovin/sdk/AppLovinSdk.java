@@ -5,8 +5,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.Locale;
-
 /** Initialises on the main looper after a short delay and reports it to the listener. */
 public class AppLovinSdk {
     public interface SdkInitializationListener {
@@ -14,7 +12,6 @@ public class AppLovinSdk {
     }
 
     private static AppLovinSdk instance;
-    private boolean initialized;
 
     public static synchronized AppLovinSdk getInstance(Context context) {
         if (instance == null) {
@@ -27,15 +24,10 @@ public class AppLovinSdk {
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                initialized = true;
                 if (listener != null) {
-                    listener.onSdkInitialized(new AppLovinSdkConfiguration(Locale.getDefault().getCountry()));
+                    listener.onSdkInitialized(new AppLovinSdkConfiguration());
                 }
             }
         }, 300);
-    }
-
-    public boolean isInitialized() {
-        return initialized;
     }
 }

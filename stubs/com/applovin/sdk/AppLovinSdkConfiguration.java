@@ -2,13 +2,4 @@
 package com.applovin.sdk;
 
 public class AppLovinSdkConfiguration {
-    private final String countryCode;
-
-    AppLovinSdkConfiguration(String countryCode) {
-        this.countryCode = countryCode;
-    }
-
-    public String getCountryCode() {
-        return countryCode;
-    }
 }

@@ -47,7 +47,7 @@ public class MaxNativeAdLoader {
                     return;
                 }
                 if (adUnitId == null) {
-                    listener.onNativeAdLoadFailed(adUnitId, new MaxError(-5001, "no ad unit id"));
+                    listener.onNativeAdLoadFailed(adUnitId, new MaxError("no ad unit id"));
                     return;
                 }
                 final MaxNativeAdView view = new MaxNativeAdView(context);
@@ -73,9 +73,6 @@ public class MaxNativeAdLoader {
                 listener.onNativeAdLoaded(view, ad);
             }
         }, LOAD_DELAY_MS);
-    }
-
-    public void destroy(MaxAd ad) {
     }
 
     static class LoadedAd implements MaxAd {

@@ -59,7 +59,7 @@ public abstract class BaseAdController {
     ViewHolder adListener;
     boolean enabled = true;
     boolean visible2, availabilityChecked = true, checkZwmPassed = true, checkY44Passed = true, active2 = true;
-    boolean debugMode, interactive, initialized3, ready2, canShow3, active, finished, isHandled, refreshing;
+    boolean debugMode, interactive, initialized3, ready2, canShow3, active, finished, isHandled;
     int bannerIndex, displayState, failCount;
     long firstAttemptTime, firstTapTime;
     String loadDurationText, lastClickTime;
@@ -301,7 +301,6 @@ public abstract class BaseAdController {
     public boolean isEnabled4() { return enabled; }
     public boolean hasAdData(int id, int type) { return type >= 0 && type < TYPES && hasReady(type); }
     public boolean isForcedForType0Group() { return hasReady(0, 8, 10); }
-    public boolean isShowable(Activity activity) { return hasReady(10); }
     public boolean canShow() { return hasReady(11); }
     // The centre slot still needs loading (the queued show preloads it then)
     public boolean checkValid() { return !hasReady(11); }
@@ -320,8 +319,6 @@ public abstract class BaseAdController {
     public boolean isLoaded() { return hasReady(1); }
     public boolean isLoaded2() { return hasReady(6); }
     public boolean isDismissed() { return adListener == null; }
-    public boolean isAutoRefresh() { return enabled; }
-    public boolean isAdReady() { return hasReady(3, 4, 5); }
 
     // ---- layouts and activity
     public void bindActivity(Activity activity) {
@@ -606,8 +603,6 @@ public abstract class BaseAdController {
     public void onPause(Activity activity) { showAd(activity); }
     public void sendNow() { scheduleLoad(); }
     public void onAdVisibilityChanged(boolean visible) { visible2 = visible; }
-    public void setPriority(int priority) { setGroupCount(0, priority); }
-    public void setRefreshing(boolean on) { refreshing = on; }
     public void setDismissible2(boolean on) { availabilityChecked = on; }
     public void setFullScreen(boolean on) { visible2 = on; }
 

@@ -20,23 +20,7 @@ public class AdSettings {
         return flags.contains(flag) || (flag == Flag.PAUSED && endPriority.paused);
     }
 
-    public void set(Flag flag, boolean on) {
-        if (on) {
-            flags.add(flag);
-        } else {
-            flags.remove(flag);
-        }
-    }
-
     public boolean isEnabled(SettingKey key) {
         return settings.contains(key);
-    }
-
-    public void setEnabled(SettingKey key, boolean on) {
-        if (on) {
-            settings.add(key);
-        } else {
-            settings.remove(key);
-        }
     }
 }

@@ -17,21 +17,15 @@ import java.util.Map;
  * the mediation mode, the ranked module lists and the main-looper helpers.
  */
 public class endPriority {
-    private static final String TAG = "endPriority";
     public static final Map<String, BaseAdController> modules = new LinkedHashMap<>();
     public static Activity currentActivity;
     public static Map<String, Integer> counterMap;
     public static boolean isTestBuild = false;
     public static boolean paused = false;
-    public static boolean checked = false;
     public static final RankingManager ranking = new RankingManager();
     static int retryCount = 0;
     static long startTime = System.currentTimeMillis();
     private static final Handler handler = new Handler(Looper.getMainLooper());
-
-    public static String getLogTag() {
-        return TAG;
-    }
 
     public static void register(BaseAdController module) {
         modules.put(module.getAdId(), module);
@@ -46,10 +40,6 @@ public class endPriority {
 
     public static ArrayList<AdStatistic> getEntries() {
         return ranking.getMainScores();
-    }
-
-    public static ArrayList<AdStatistic> getScoreEntries() {
-        return ranking.getFirstTierScores();
     }
 
     public static ArrayList<AdStatistic> getPlugins() {
