@@ -1,11 +1,15 @@
 // Stand-in for the engine's GL surface view (its core is not in the tree): a GLSurfaceView that starts no GL thread;
-// the events queued for the GL thread run on the main looper, and the state callers set is kept.
+// the events queued for the GL thread run on the main looper, and the state callers set is kept. The touch delegate
+// and the listener are the core's types, with only the members the bridge's tasks call; nothing sets them here.
 package alleTix.procedureRefLoad.defaultRes;
 
 import android.content.Context;
 import android.opengl.GLSurfaceView;
 import android.os.Handler;
 import android.os.Looper;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class sourceData extends GLSurfaceView {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -14,6 +18,23 @@ public class sourceData extends GLSurfaceView {
     boolean optionEnabled = true;
     boolean inputShown = false;
     boolean paused = false;
+    TouchDelegate delegate, INPUT_STATE_ONE;
+    SourceListener listener;
+    final Map<String, String> store = new HashMap<>();
+
+    interface TouchDelegate {
+        void setPosition(int index, float x, float y);
+
+        void updatePoints(int[] ids, float[] xs, float[] ys);
+
+        void release();
+    }
+
+    interface SourceListener {
+        void onSourceIndex(int index);
+
+        void onSourceUpdate(int index, float x, float y);
+    }
 
     public sourceData(Context context) {
         super(context);

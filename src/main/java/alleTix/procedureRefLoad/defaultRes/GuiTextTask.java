@@ -1,16 +1,16 @@
 package alleTix.procedureRefLoad.defaultRes;
 
 class GuiTextTask implements Runnable {
-    final incrementGui gui;
+    final InputSubmitPanel gui;
     final String key;
 
-    GuiTextTask(incrementGui gui, String key) {
+    GuiTextTask(InputSubmitPanel gui, String key) {
         this.gui = gui;
         this.key = key;
     }
 
     @Override
     public void run() {
-        incrementGui.dispatchText(key);
+        InputSubmitPanel.dispatchText(key);
     }
 }

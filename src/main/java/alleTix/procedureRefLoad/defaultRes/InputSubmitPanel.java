@@ -39,6 +39,8 @@ public class InputSubmitPanel {
 
   static native void inSol(String text);
 
+  static native void dispatchText(String text);
+
   static InputSubmitPanel instance = null;
 
   private void overDocumentFirmware() {

@@ -1,10 +1,10 @@
 package alleTix.procedureRefLoad.defaultRes;
 
 class RemoveKeyTask implements Runnable {
-    final SourceData source;
+    final sourceData source;
     final String key;
 
-    RemoveKeyTask(SourceData data, String s) {
+    RemoveKeyTask(sourceData data, String s) {
         source = data;
         key = s;
     }

@@ -4,10 +4,8 @@ import android.app.Activity;
 
 class DeferredActivityTask implements Runnable {
     final Activity activity;
-    final ActivityDispatchTask host;
 
-    DeferredActivityTask(ActivityDispatchTask dispatchTask, Activity activity) {
-        this.host = dispatchTask;
+    DeferredActivityTask(Activity activity) {
         this.activity = activity;
     }
     public void run() {

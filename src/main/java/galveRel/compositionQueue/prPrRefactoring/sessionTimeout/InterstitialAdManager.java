@@ -50,6 +50,10 @@ public class InterstitialAdManager implements ReadyCallback {
     private Map<Integer, Boolean> loadStatus = new HashMap<>();
     public static final int RETRY_LIMIT = 5;
 
+    static String getLogTag() {
+        return LOG_TAG;
+    }
+
     public void loadAd(Context context, boolean z) {
         loadAndShow(context, z, false);
     }
