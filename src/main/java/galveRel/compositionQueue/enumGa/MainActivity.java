@@ -70,10 +70,6 @@ public class MainActivity extends splitterHeaderOper {
         }
     }
 
-    // RefreshRunnable's call; nothing in the tree shows work for it
-    void refresh() {
-    }
-
     public void scheduleStartup() {
         TaskScheduler.postWithPriority(new FileCheckTask(this), 1);
         TaskScheduler.post(new StartupTask(this), 40, true, true);
