@@ -895,7 +895,7 @@ public class flexibilityCo {
     }
 
     public static void reportEvent(String event, String detail, int value) {
-        reportEvent(event, detail + " " + value);
+        postNativeCall(event, detail, value);
     }
 
     /** The bytes of a file, or null when it cannot be read (SplashView's images). */

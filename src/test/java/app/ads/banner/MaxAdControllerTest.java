@@ -19,6 +19,7 @@ import galveRel.basFunction.slIconItem.attribution.AdRevenueData;
 import galveRel.basFunction.slIconItem.attribution.CallbackRegistry;
 import galveRel.basFunction.slIconItem.pointerConfiguration.delegateDe;
 import galveRel.basFunction.slIconItem.refImmutableDele.ScreenOrientationManager;
+import galveRel.compositionQueue.enumGa.GameCalls;
 import galveRel.compositionQueue.enumGa.MainActivity;
 import galveRel.compositionQueue.prPrRefactoring.biAssignText;
 import galveRel.compositionQueue.prPrRefactoring.endPriority;
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = GameCalls.Bridge.class)
 public class MaxAdControllerTest {
     Activity activity;
     RelativeLayout center;
@@ -93,6 +95,8 @@ public class MaxAdControllerTest {
         module.requestAd(activity, -1001, 8, null);
         assertEquals(1, module.getCounter(8));
         idle(600);
+        // the failed load's report reaches the game with the payload and the delay apart
+        assertTrue(GameCalls.calls.contains("nativeCompatibleArrow(,{\"module\":\"max\",\"id\":-1001,\"type\":\"interstitial8\"},0)"));
         assertEquals(1, center.getChildCount());
         assertEquals(0, module.getCounter(8));
         View shown = center.getChildAt(0);

@@ -6,10 +6,10 @@ import org.robolectric.annotation.Implements;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-// Test shadow: records the calls poinParameterOve makes into the game (its native methods).
+// Test shadow: records the calls poinParameterOve (and, in Bridge, flexibilityCo) make into the game (their native methods).
 @Implements(poinParameterOve.class)
 public class GameCalls {
-    static final List<String> calls = new CopyOnWriteArrayList<>();
+    public static final List<String> calls = new CopyOnWriteArrayList<>();
 
     private static void add(String name, Object... args) {
         StringBuilder call = new StringBuilder(name).append('(');
@@ -31,4 +31,9 @@ public class GameCalls {
     @Implementation protected static void batItemCombo(int code, String msg) { add("batItemCombo", code, msg); }
     @Implementation protected static void ordinaryImmu(int code, String msg) { add("ordinaryImmu", code, msg); }
     @Implementation protected static void comConcurrent(int code, String msg) { add("comConcurrent", code, msg); }
+
+    @Implements(galveRel.basFunction.slIconItem.flexibilityCo.class)
+    public static class Bridge {
+        @Implementation protected static void nativeCompatibleArrow(String a, String b, int c) { add("nativeCompatibleArrow", a, b, c); }
+    }
 }

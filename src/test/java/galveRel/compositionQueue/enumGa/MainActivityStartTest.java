@@ -36,13 +36,13 @@ import java.time.Duration;
  * `new a.b.C(...)` makes an object; an argument `log` passes a listener of the parameter's interface that prints its calls.
  * An argument `activity` passes the started MainActivity; a call without parentheses (pause, resume, stop, restart,
  * destroy) drives that lifecycle step of the activity instead.
- * Billing's calls into the game (its native methods) are printed too.
+ * Billing's and flexibilityCo's calls into the game (their native methods) are printed too.
  * -Dmeta="name=value;..." first puts entries into the app's meta-data, the local config (deCursorPop) reads.
  * The start command adds -Drobolectric.graphicsMode=NATIVE for a true picture (the suite runs it in the default mode,
  * as there is no native graphics runtime for Linux on Arm).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = GameCalls.class)
+@Config(shadows = {GameCalls.class, GameCalls.Bridge.class})
 public class MainActivityStartTest {
 
     @Test
@@ -102,7 +102,7 @@ public class MainActivityStartTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("---- picture " + file.getAbsolutePath());
-        System.out.println("---- billing's calls into the game " + GameCalls.calls);
+        System.out.println("---- calls into the game " + GameCalls.calls);
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
             if (d instanceof android.app.AlertDialog) {
                 android.app.AlertDialog dialog = (android.app.AlertDialog) d;
