@@ -1,7 +1,6 @@
 package galveRel.basFunction.slIconItem;
 
 import android.app.Activity;
-import android.app.ActivityThread;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
@@ -44,9 +43,12 @@ public class deCursorPop {
         return conOpeMos(key, context);
     }
 
+    /** The running application, saved as it starts (AnalyticsApplication.onCreate). */
+    public static Context appContext;
+
     /** The running application (the config is the app's own, so no caller has to hand a context in). */
     public static Context getAppContext() {
-        return ActivityThread.currentApplication();
+        return appContext;
     }
 
     /** The app's id, used as the name of its folders and assets. */
