@@ -1,11 +1,12 @@
 // Stand-in for the engine's GL surface view (its core is not in the tree): a GLSurfaceView that starts no GL thread;
-// the events queued for the GL thread run on the main looper, and the state callers set is kept.
+// the events queued for the GL thread run on the main looper, frames asked for are counted and logged, and the state callers set is kept.
 package alleTix.procedureRefLoad.defaultRes;
 
 import android.content.Context;
 import android.opengl.GLSurfaceView;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 public class sourceData extends GLSurfaceView {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -14,6 +15,7 @@ public class sourceData extends GLSurfaceView {
     boolean optionEnabled = true;
     boolean inputShown = false;
     boolean paused = false;
+    volatile int renderRequests = 0;
 
     public sourceData(Context context) {
         super(context);
@@ -38,6 +40,12 @@ public class sourceData extends GLSurfaceView {
     @Override
     public void queueEvent(Runnable r) {
         mainHandler.post(r);
+    }
+
+    @Override
+    public void requestRender() {
+        renderRequests++;
+        Log.v("sourceData", "requestRender " + renderRequests);
     }
 
     @Override

@@ -266,6 +266,9 @@ public abstract class splitterHeaderOper extends UnityPlayerActivity implements 
 		if (surfaceView != null) {
 			surfaceView.onPause();
 		}
+		if (refreshTimer != null) {
+			refreshTimer.cancel();
+		}
 		flexibilityCo.onPause(this);
 	}
 
@@ -586,6 +589,19 @@ public abstract class splitterHeaderOper extends UnityPlayerActivity implements 
 
             if (surfaceView != null) {
                 surfaceView.onResume(); //恢复 surfaceView
+                if (refreshTimer != null) {
+                    refreshTimer.cancel();
+                }
+                refreshTimer = new Timer();
+                refreshTask = new TimerTask() {
+                    @Override
+                    public void run() {
+                        if (surfaceView != null) {
+                            surfaceView.requestRender();
+                        }
+                    }
+                };
+                refreshTimer.schedule(refreshTask, timerDelay, timerDelay);
             }
 		}
 

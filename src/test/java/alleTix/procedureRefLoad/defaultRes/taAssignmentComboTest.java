@@ -202,4 +202,30 @@ public class taAssignmentComboTest {
         assertEquals("Saved", shadowOf(dialog).getTitle().toString());
         assertEquals("Your progress is safe", shadowOf(dialog).getMessage().toString());
     }
+
+    /** The game's frame rate is the period of the game view's frame refresh from its next resume on; none while paused. */
+    @Test
+    public void refreshesTheGameViewAtTheSetRate() throws Exception {
+        splitterHeaderOper.setTimerInterval(50);
+        BridgeStart.controller.pause();
+        BridgeStart.idle();
+        BridgeStart.controller.resume();
+        BridgeStart.idle();
+        int fast = countFrames(1000);
+        splitterHeaderOper.setTimerInterval(10);
+        BridgeStart.controller.pause();
+        BridgeStart.idle();
+        assertEquals(0, countFrames(300));
+        BridgeStart.controller.resume();
+        BridgeStart.idle();
+        int slow = countFrames(2000);
+        assertTrue(fast + " frames in 1 s at 50 fps", fast >= 25 && fast <= 51);
+        assertTrue(slow + " frames in 2 s at 10 fps", slow >= 14 && slow <= 21);
+    }
+
+    private int countFrames(long millis) throws InterruptedException {
+        int before = activity.getSurfaceView().renderRequests;
+        Thread.sleep(millis);
+        return activity.getSurfaceView().renderRequests - before;
+    }
 }
