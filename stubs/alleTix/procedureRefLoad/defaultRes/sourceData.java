@@ -1,5 +1,6 @@
 // Stand-in for the engine's GL surface view (its core is not in the tree): a GLSurfaceView that starts no GL thread;
-// the events queued for the GL thread run on the main looper, and the state callers set is kept. The touch delegate
+// the events queued for the GL thread run on the main looper, frames asked for are counted and logged,
+// and the state callers set is kept. The touch delegate
 // and the listener are the core's types, with only the members the bridge's tasks call; nothing sets them here.
 package alleTix.procedureRefLoad.defaultRes;
 
@@ -7,6 +8,7 @@ import android.content.Context;
 import android.opengl.GLSurfaceView;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,6 +23,7 @@ public class sourceData extends GLSurfaceView {
     TouchDelegate delegate, INPUT_STATE_ONE;
     SourceListener listener;
     final Map<String, String> store = new HashMap<>();
+    volatile int renderRequests = 0;
 
     interface TouchDelegate {
         void setPosition(int index, float x, float y);
@@ -59,6 +62,12 @@ public class sourceData extends GLSurfaceView {
     @Override
     public void queueEvent(Runnable r) {
         mainHandler.post(r);
+    }
+
+    @Override
+    public void requestRender() {
+        renderRequests++;
+        Log.v("sourceData", "requestRender " + renderRequests);
     }
 
     @Override
