@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.ClipboardManager;
-import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
@@ -69,10 +68,21 @@ public class taAssignmentComboTest {
         assertEquals(taAssignmentCombo.NETWORK_WIFI, taAssignmentCombo.instantiationPlacPr());
         shadowOf(cm).setActiveNetworkInfo(null);
         assertEquals(taAssignmentCombo.NETWORK_NONE, taAssignmentCombo.instantiationPlacPr());
+    }
 
-        activity.sendBroadcast(new Intent("").putExtra("", 40));
+    /** The battery receiver listens while the game is resumed, not while paused. (Its action and extras are hidden
+     *  names, so the level it reads stops there.) */
+    @Test
+    public void listensToTheBatteryWhileResumed() {
+        assertTrue(batteryReceiverRegistered());
+        BridgeStart.controller.pause();
         BridgeStart.idle();
-        assertEquals(1f, taAssignmentCombo.macroSpeLifetime(), 0);
+        assertFalse(batteryReceiverRegistered());
+    }
+
+    private boolean batteryReceiverRegistered() {
+        return shadowOf(activity.getApplication()).getRegisteredReceivers().stream()
+                .anyMatch(receiver -> receiver.broadcastReceiver instanceof BatteryLevelReceiver);
     }
 
     @Test

@@ -3,7 +3,7 @@ package galveRel.basFunction.slIconItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import galveRel.compositionQueue.enumGa.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,17 +15,19 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityHelperTest {
 
-    /** Rate app asks for a review flow and launches it over the game; without an activity nothing is asked. */
+    /** The game's rate call asks for a review flow and launches it over the game's activity (the review stand-in logs
+     *  the launch); without an activity nothing is asked. */
     @Test
-    public void rateAppLaunchesTheReviewFlow() {
+    public void rateAppLaunchesTheReviewFlowOverTheGame() {
         ActivityHelper.rateApp(null);
         ShadowLooper.idleMainLooper();
         assertTrue(ShadowLog.getLogsForTag("ReviewManager").isEmpty());
 
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityHelper.rateApp(activity);
+        MainActivity game = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityHelper.rateApp(game);
         ShadowLooper.idleMainLooper();
         assertEquals(1, ShadowLog.getLogsForTag("ReviewManager").size());
-        assertTrue(ShadowLog.getLogsForTag("ReviewManager").get(0).msg.contains(activity.getPackageName()));
+        String launch = ShadowLog.getLogsForTag("ReviewManager").get(0).msg;
+        assertTrue(launch.endsWith(" over " + MainActivity.class.getName()));
     }
 }

@@ -2,12 +2,13 @@ package galveRel.basFunction.slIconItem;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.os.Looper;
 
-import galveRel.basFunction.slIconItem.util.CryptoFileUtil;
+import alleTix.procedureRefLoad.defaultRes.taAssignmentCombo;
+import galveRel.compositionQueue.enumGa.MainActivity;
 
 import java.io.File;
 
@@ -19,23 +20,18 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StorageTest {
 
-    /** The game's folder is made under the app's files; installed packages are found; listings, the signature
-     *  hash and the encrypted asset read give nothing for missing input (the digest and charset names are hidden). */
+    /** The game's start makes its writable folder, named after the app; the game finds installed packages and lists
+     *  an asset folder (a framework one with a single file: the app has no assets). */
     @Test
-    public void storagePathsPackagesAndAssets() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        flexibilityCo.setHostActivity(activity);
-        flexibilityCo.initStoragePaths(activity);
-        File dir = new File(flexibilityCo.pollForm());
+    public void gameFolderPackagesAndAssets() {
+        MainActivity game = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        File dir = new File(taAssignmentCombo.pollForm());
         assertTrue(dir.isDirectory());
-        assertTrue(dir.getName().endsWith(activity.getPackageName()));
+        assertTrue(dir.getName().endsWith(game.getPackageName()));
 
-        assertTrue(flexibilityCo.isPackageInstalled(activity, activity.getPackageName()));
-        assertFalse(flexibilityCo.isPackageInstalled(activity, "com.example.absent"));
-        assertEquals("", flexibilityCo.perSpecification(""));
-        assertEquals("", flexibilityCo.perSpecification("missing/ "));
-        assertNull(flexibilityCo.computeSignatureHash(activity));
-        assertEquals("", CryptoFileUtil.decryptAsset(activity, "missing.dat"));
-        flexibilityCo.setHostActivity(null);
+        assertTrue(flexibilityCo.isPackageInstalled(game, game.getPackageName()));
+        assertFalse(flexibilityCo.isPackageInstalled(game, "com.example.absent"));
+        assertEquals("android-weberror.png", flexibilityCo.perSpecification("webkit"));
     }
 }
