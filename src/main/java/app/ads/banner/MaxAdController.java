@@ -10,7 +10,10 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.sdk.AppLovinSdk;
 
+import ByteStrings.StringDecoder;
+
 import galveRel.basFunction.slIconItem.attribution.CallbackRegistry;
+import galveRel.basFunction.slIconItem.attribution.EventParams;
 import galveRel.compositionQueue.device.envcheck.AppLogger;
 import galveRel.compositionQueue.prPrRefactoring.endPriority;
 
@@ -59,10 +62,17 @@ public class MaxAdController extends BaseAdController {
         return getPriority(type);
     }
 
-    // Paid revenue goes to attribution
+    // Paid revenue goes to attribution as an ad impression (action: the AppLovin one AdImpressionTracker matches)
     void reportRevenuePaid(Activity activity, MaxAd ad) {
         AppLogger.logVerbose(logTag4, getLogPrefix() + ad.getNetworkName() + " " + ad.getRevenue());
-        CallbackRegistry.publishEntry(ad.getNetworkName(), ad.getAdUnitId(), ad.getPlacement(), ad.getRevenue(), "USD");
+        EventParams impression = new EventParams();
+        impression.action = StringDecoder.INPUT_STATE_IDLE((byte) 82, new byte[0], new byte[0]);
+        impression.category = ad.getNetworkName();
+        impression.label = ad.getAdUnitId();
+        impression.detail = ad.getPlacement();
+        impression.amount = ad.getRevenue();
+        impression.value = ad;
+        CallbackRegistry.notifyRecord(impression);
     }
 
     @Override

@@ -30,4 +30,11 @@ public class AppConfig extends deCursorPop {
     public static void setValueListener(ValueListener listener) {
         valueListener = listener;
     }
+
+    /** Hands a value the config took in to the listener attribution set, if it set one. */
+    public static void notifyValue(String value) {
+        if (valueListener != null) {
+            valueListener.onValue(value);
+        }
+    }
 }

@@ -15,8 +15,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import galveRel.basFunction.slIconItem.attribution.AdRevenueData;
-import galveRel.basFunction.slIconItem.attribution.CallbackRegistry;
+import com.applovin.mediation.MaxAd;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.tenjin.android.TenjinSDK;
+
 import galveRel.basFunction.slIconItem.pointerConfiguration.delegateDe;
 import galveRel.basFunction.slIconItem.refImmutableDele.ScreenOrientationManager;
 import galveRel.compositionQueue.enumGa.MainActivity;
@@ -25,6 +27,7 @@ import galveRel.compositionQueue.prPrRefactoring.endPriority;
 import galveRel.compositionQueue.prPrRefactoring.interactsText;
 import galveRel.compositionQueue.prPrRefactoring.layout.TouchInterceptLayout;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -198,22 +201,35 @@ public class MaxAdControllerTest {
         assertEquals(0, side.getChildCount());
     }
 
-    // Job 5: a shown ad pays revenue 0 from its own data to attribution
+    // Job 5: a shown ad's paid revenue (0, from its own data) goes through attribution to Tenjin and Firebase as an ad
+    // impression; paid revenue adds up, and the accumulated revenue event fires once the sum reaches 0.01
     @Test
     public void revenueGoesToAttribution() {
-        final List<AdRevenueData> paid = new ArrayList<>();
-        CallbackRegistry.addEntryListener("test", new java.util.function.Consumer<AdRevenueData>() {
-            @Override
-            public void accept(AdRevenueData data) {
-                paid.add(data);
-            }
-        });
+        TenjinSDK tenjin = TenjinSDK.getInstance(activity, "");
+        int before = impressionEvents();
         idle(1500);
         module.attachToLayout(center, new RelativeLayout.LayoutParams(-1, -1), -10001, 11);
         module.requestAd(activity, -10001, 11, null);
         idle(600);
-        assertEquals(1, paid.size());
-        assertEquals("placeholder", paid.get(0).network);
-        assertEquals(0.0, paid.get(0).revenue, 0);
+        assertTrue(tenjin.events.stream().anyMatch(e -> e.startsWith("adImpressionAppLovin com.applovin")));
+        assertEquals(before + 2, impressionEvents());
+        AdRevenueListener revenue = new AdRevenueListener((MaxAdController) module, activity);
+        revenue.onAdRevenuePaid(paid(0.004));
+        assertEquals(before + 4, impressionEvents());
+        revenue.onAdRevenuePaid(paid(0.008));
+        assertEquals(before + 7, impressionEvents());
+        assertTrue(tenjin.events.contains("adImpressionAppLovin ad-0.008"));
+    }
+
+    // Firebase's ad-impression events (their hidden names and keys read "", so each logs as " Bundle[{=}]")
+    int impressionEvents() {
+        return (int) FirebaseAnalytics.getInstance(activity).events.stream().filter(" Bundle[{=}]"::equals).count();
+    }
+
+    // An ad as the ad service reports it when it pays revenue
+    static MaxAd paid(double revenue) {
+        return (MaxAd) Proxy.newProxyInstance(MaxAd.class.getClassLoader(), new Class<?>[] {MaxAd.class},
+                (proxy, method, args) -> method.getName().equals("getRevenue") ? revenue
+                        : method.getName().equals("toString") ? "ad-" + revenue : null);
     }
 }

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import galveRel.basFunction.slIconItem.AppConfig;
 import galveRel.basFunction.slIconItem.chaPortCont.EventReporter;
 import galveRel.basFunction.slIconItem.deCursorPop;
 import galveRel.basFunction.slIconItem.flexibilityCo;
@@ -104,6 +105,9 @@ public class delegateDe {
                         }
                         //保存本次的值，供下次比较
                         RemoteConfig.matchesString(StringDecoder.decodeSeedFirst((byte) -36, new byte[]{}, new byte[]{}), pointerReporter);
+                        if (!isCurrentEmpty) {
+                            AppConfig.notifyValue(pointerReporter);
+                        }
                         AppLogger.logDebug(StringDecoder.decodeSeedFirst((byte) -36, new byte[]{}, new byte[]{}),StringDecoder.decodeSeedFirst((byte) -36, new byte[]{}, new byte[]{}) + json
                                 + StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) -36));
                         if (callback != null) {

@@ -5,20 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Bundle;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tenjin.android.TenjinSDK;
 
-import galveRel.basFunction.slIconItem.featureItEnti.coLval;
-import galveRel.basFunction.slIconItem.flexibilityCo;
+import galveRel.basFunction.slIconItem.pointerConfiguration.delegateDe;
+import galveRel.compositionQueue.enumGa.MainActivity;
 import galveRel.relaList.serFractal.SessionRecorder;
+
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsHelperTest {
@@ -27,17 +29,18 @@ public class AnalyticsHelperTest {
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        flexibilityCo.setHostActivity(activity);
-        AnalyticsHelper.onResume(activity);
+        delegateDe.setConfigJson(null);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         sdk = AnalyticsHelper.getSdk();
     }
 
-    // Job 1: the start connects to Tenjin with the device id as the customer id.
+    // Job 1: the start sets Tenjin up (events cached, the app's version code as subversion) and connects. The customer
+    // id (the device id) reads "" in this build, as its file name's digest is hidden, and the attribution fetch stops at
+    // a hidden class name.
     @Test
-    public void startConnectsWithDeviceId() {
+    public void startConnectsToTenjin() {
+        assertEquals(Arrays.asList("cacheEvents true", "appSubversion 2"), sdk.events.subList(0, 2));
         assertTrue(sdk.events.contains("connect"));
-        assertEquals(coLval.operatorCreateConc(), sdk.getCustomerUserId());
     }
 
     // Job 2: usage events reach Tenjin through the listeners the Application registered; a gated one waits for attribution.
@@ -51,18 +54,6 @@ public class AnalyticsHelperTest {
         assertFalse(sdk.events.contains("event day_two"));
     }
 
-    // Job 3: ad revenue goes to Tenjin and Firebase; the accumulated revenue event fires once the sum reaches 0.01.
-    @Test
-    public void adRevenueReportsAndAccumulates() {
-        FirebaseAnalytics firebase = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication());
-        int before = firebase.events.size();
-        CallbackRegistry.notifyRecord(impression(0.004));
-        assertEquals(before + 2, firebase.events.size());
-        CallbackRegistry.notifyRecord(impression(0.008));
-        assertEquals(before + 5, firebase.events.size());
-        assertTrue(sdk.events.contains("adImpressionAppLovin ad-0.008"));
-    }
-
     // Job 4: a purchase becomes a Tenjin transaction with its data and signature.
     @Test
     public void purchaseBecomesTransaction() {
@@ -70,12 +61,15 @@ public class AnalyticsHelperTest {
         assertTrue(sdk.events.contains("transaction gem_pack USD 1 1.99 {\"orderId\":\"GPA.1\"} c2lnbmF0dXJl"));
     }
 
-    private static EventParams impression(double amount) {
-        EventParams params = new EventParams();
-        params.action = "";
-        params.amount = amount;
-        params.category = "banner";
-        params.value = "ad-" + amount;
-        return params;
+    // Job 5: with the forwarding switch on (a local config entry, read when the start connects to Tenjin), a value the
+    // game's config hands in goes to Tenjin as an event.
+    @Test
+    public void configValueGoesToTenjinWhenSwitchedOn() {
+        activity.getApplicationInfo().metaData = new Bundle();
+        activity.getApplicationInfo().metaData.putString("", "true");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        delegateDe.argumentIteRecu("{\"\":\"level_up\"}");
+        ShadowLooper.idleMainLooper();
+        assertTrue(sdk.events.contains("event level_up"));
     }
 }
