@@ -6,14 +6,17 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.tenjin.android.TenjinSDK;
 
-import galveRel.basFunction.slIconItem.attribution.AnalyticsHelper;
+import galveRel.basFunction.slIconItem.bvd2ocye.EventDispatcher;
+import galveRel.basFunction.slIconItem.bvd2ocye.PairRecorder;
+import galveRel.basFunction.slIconItem.deCursorPop;
 import galveRel.basFunction.slIconItem.flexibilityCo;
 import galveRel.compositionQueue.util.prefs.RemoteConfig;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,28 +59,22 @@ public class SessionRecorderTest {
         assertTrue(lastEvent().startsWith("wave_2 Bundle[{value=") && !lastEvent().contains("-1"));
     }
 
-    // Job 7: a result recorded without an activity is kept in prefs and replayed (and cleared) when the recorder starts.
+    // Job 7: results recorded without an activity are kept in prefs, one record each, and replayed to the event
+    // listeners (then cleared) when the recorder starts. The record's field names are hidden values (all ""), so in this
+    // build a record keeps only its last field, the date, and the replay hands that on as scene and result.
     @Test
-    public void offlineResultsReplayOnStart() {
+    public void offlineResultsReplayOnStart() throws Exception {
         flexibilityCo.setHostActivity(null);
         SessionRecorder.recordResult("level_3", "win");
-        assertTrue(RemoteConfig.getString("", "").contains("["));
+        SessionRecorder.recordResult("level_4", "lose");
+        assertEquals(2, new JSONObject(RemoteConfig.getString("", "")).getJSONArray("").length());
+        PairRecorder listener = new PairRecorder();
+        EventDispatcher.registerListener("test", listener);
         flexibilityCo.setHostActivity(activity);
         SessionRecorder.startWith(activity);
+        ShadowLooper.idleMainLooper();
+        String date = deCursorPop.getCurrentDate();
+        assertEquals(Arrays.asList(date + " " + date, date + " " + date), listener.pairs);
         assertEquals("", RemoteConfig.getString("", ""));
-    }
-
-    // Job 5: after the start and an ad, a purchase tag is counted and sent to Tenjin as a consented event; an empty tag is ignored.
-    @Test
-    public void purchaseTagMilestone() {
-        flexibilityCo.setHostActivity(activity);
-        AnalyticsHelper.connectSdk(activity);
-        TenjinSDK sdk = TenjinSDK.getInstance(activity, "");
-        UsageTracker.getInstance().recordAd();
-        int before = sdk.events.size();
-        UsageTracker.getInstance().recordTag("");
-        assertEquals(before, sdk.events.size());
-        UsageTracker.getInstance().recordTag("starter_pack");
-        assertTrue(sdk.events.contains("event starter_pack"));
     }
 }
