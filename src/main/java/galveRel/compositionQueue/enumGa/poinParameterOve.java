@@ -208,7 +208,7 @@ public class poinParameterOve  {
     }
 
     static void postErrorCallback(int code, String error) {
-        hostActivity.postToUi(new ErrorRunnable(error, code));
+        hostActivity.postTask(new ErrorRunnable(error, code));
     }
 
     static void postDebug(int code, String msg) {
@@ -220,7 +220,7 @@ public class poinParameterOve  {
     }
 
     static void postSetupError(int code, String msg) {
-        hostActivity.postToUi(new LogAndNotifyTask(msg, code));
+        hostActivity.postTask(new LogAndNotifyTask(msg, code));
     }
 
     static void postFailure(int code, String msg) {
