@@ -140,6 +140,12 @@ public class poinParameterOve  {
         hostActivity.postTask(new PurchaseReportTask(purchase));
     }
 
+    // Whether billing holds an owned purchase: one the store reported owned on restore (or an unexpired stored
+    // subscription), until the game finishes it (screenFor)
+    public static boolean hasPurchase() {
+        return !productIds.isEmpty();
+    }
+
     static void refreshPurchases() {
         hostActivity.postTask(new GamePrimeTask());
     }

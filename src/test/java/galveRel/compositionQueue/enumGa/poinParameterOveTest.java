@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import com.android.billingclient.api.PlayStore;
 import com.android.billingclient.api.Purchase;
 
+import galveRel.basFunction.slIconItem.q47chex.RemoteConfig;
 import galveRel.compositionQueue.billing.BillingManager;
 
 import java.util.HashMap;
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 // The game's billing calls on the Play Billing stand-in (unpaid unless a test fills its store).
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +48,7 @@ public class poinParameterOveTest {
     @After
     public void tearDown() {
         poinParameterOve.disconnect();
+        poinParameterOve.productIds.clear();
     }
 
     private static void idle() {
@@ -144,6 +148,18 @@ public class poinParameterOveTest {
         assertTrue(GameCalls.calls.contains("headerFla(gem,GPA.1-gem,)"));
         assertTrue(GameCalls.calls.contains("headerFla(vip,GPA.1-vip,)"));
         assertFalse(BillingManager.loadSavedMap().containsKey("gem"));
+    }
+
+    // BACK asks before leaving only a user without a purchase: an owned one, restored through the game's call, lets it by.
+    @Test
+    public void ownedPurchaseLetsBackThrough() throws Exception {
+        PlayStore.own("gem");
+        poinParameterOve.psQualifierBool("gem");
+        poinParameterOve.formalGlobalRe();
+        await("overrideDr(");
+        assertTrue(RemoteConfig.hasPurchase());
+        controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertNull(ShadowAlertDialog.getLatestDialog());
     }
 
     @Test

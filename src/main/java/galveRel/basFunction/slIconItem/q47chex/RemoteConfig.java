@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import galveRel.basFunction.slIconItem.deCursorPop;
 import galveRel.basFunction.slIconItem.pointerConfiguration.delegateDe;
+import galveRel.compositionQueue.enumGa.poinParameterOve;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -999,8 +1000,9 @@ public class RemoteConfig {
         return delegateDe.getConfig() != null;
     }
 
+    // A purchase check: answered by what billing holds of owned purchases, not by a config value
     public static boolean hasPurchase() {
-        return getBooleanNoContext(StringDecoder.decode((byte) -79, new byte[]{}, new byte[]{}), false);
+        return poinParameterOve.hasPurchase();
     }
 
     public static boolean isSafeExit() {
