@@ -72,9 +72,16 @@ public class MainActivityStartTest {
         if (!calls.isEmpty()) {
             for (String call : calls.split(";")) {
                 if (!call.trim().isEmpty()) {
-                    Object result = call.contains("(") ? invoke(call.trim(), activity)
-                            : call.trim().equals("focus") ? controller.windowFocusChanged(true)
-                            : ActivityController.class.getMethod(call.trim()).invoke(controller);
+                    Object result;
+                    try {
+                        result = call.contains("(") ? invoke(call.trim(), activity)
+                                : call.trim().equals("focus") ? controller.windowFocusChanged(true)
+                                : ActivityController.class.getMethod(call.trim()).invoke(controller);
+                    } catch (SecurityException refused) {
+                        System.out.println(refused.getMessage());
+                        results.add(null);
+                        continue;
+                    }
                     results.add(result);
                     System.out.println("call " + call.trim() + " -> " + (result instanceof byte[]
                             ? new String((byte[]) result) : result instanceof float[]
@@ -138,6 +145,7 @@ public class MainActivityStartTest {
         // a.b.C.getInstance().method(...), a.b.C.field.method(...), $N.method(...): a method of what that gives;
         // new a.b.C(...): an object made
         String owner = target.startsWith("new ") ? target.substring(4) : target.substring(0, dot);
+        refuse(call, owner);
         Object self = owner.endsWith(")") ? invoke(owner, activity)
                 : owner.matches("\\$\\d+") ? results.get(Integer.parseInt(owner.substring(1)) - 1) : null;
         Class<?> type;
@@ -148,6 +156,7 @@ public class MainActivityStartTest {
                     .getField(owner.substring(owner.lastIndexOf('.') + 1)).get(null);
             type = self.getClass();
         }
+        refuse(call, type.getTypeName());
         java.util.List<java.lang.reflect.Executable> methods = new java.util.ArrayList<>();
         if (target.startsWith("new ")) {
             methods.addAll(java.util.Arrays.asList(type.getDeclaredConstructors()));
@@ -170,11 +179,27 @@ public class MainActivityStartTest {
                 } catch (IllegalArgumentException e) {
                     continue;
                 }
+                refuse(call, m.getDeclaringClass().getTypeName(), m instanceof Method ? ((Method) m).getReturnType().getTypeName() : "");
+                for (Class<?> parameter : m.getParameterTypes()) {
+                    refuse(call, parameter.getTypeName());
+                }
                 return m instanceof Method ? ((Method) m).invoke(self, values)
                         : ((java.lang.reflect.Constructor<?>) m).newInstance(values);
             }
         }
         throw new NoSuchMethodException(call);
+    }
+
+    // The game reaches billing through enumGa.poinParameterOve: a call is refused (and not made) that names, is made on,
+    // is declared in, takes or gives the billing stand-in or its test helper, reflection or billing's purchase records.
+    private static void refuse(String call, String... names) {
+        for (String name : names) {
+            if (name.matches("(com\\.android\\.billingclient|java\\.lang\\.reflect|java\\.lang\\.invoke"
+                    + "|galveRel\\.compositionQueue\\.billing)\\..*|java\\.lang\\.Class.*")) {
+                throw new SecurityException("refused " + call + ": it reaches " + name + " (the game reaches billing through"
+                        + " galveRel.compositionQueue.enumGa.poinParameterOve)");
+            }
+        }
     }
 
     // A listener of the given interface that prints each call it gets
