@@ -79,7 +79,7 @@ public class MainActivityStartTest {
                                 : ActivityController.class.getMethod(call.trim()).invoke(controller);
                     } catch (SecurityException refused) {
                         System.out.println(refused.getMessage());
-                        results.add(null);
+                        results.add(refused);
                         continue;
                     }
                     results.add(result);
@@ -147,7 +147,7 @@ public class MainActivityStartTest {
         String owner = target.startsWith("new ") ? target.substring(4) : target.substring(0, dot);
         refuse(call, owner);
         Object self = owner.endsWith(")") ? invoke(owner, activity)
-                : owner.matches("\\$\\d+") ? results.get(Integer.parseInt(owner.substring(1)) - 1) : null;
+                : owner.matches("\\$\\d+") ? result(owner, call) : null;
         Class<?> type;
         try {
             type = self != null ? self.getClass() : Class.forName(owner);
@@ -171,7 +171,7 @@ public class MainActivityStartTest {
                 Object[] values = new Object[args.length];
                 try {
                     for (int i = 0; i < args.length; i++) {
-                        values[i] = args[i].trim().matches("\\$\\d+") ? results.get(Integer.parseInt(args[i].trim().substring(1)) - 1)
+                        values[i] = args[i].trim().matches("\\$\\d+") ? result(args[i].trim(), call)
                                 : args[i].trim().equals("activity") && m.getParameterTypes()[i].isInstance(activity)
                                 ? activity : args[i].trim().equals("log") && m.getParameterTypes()[i].isInterface()
                                 ? printing(m.getParameterTypes()[i]) : convert(args[i].trim(), m.getParameterTypes()[i]);
@@ -200,6 +200,15 @@ public class MainActivityStartTest {
                         + " galveRel.compositionQueue.enumGa.poinParameterOve)");
             }
         }
+    }
+
+    // The value call N gave ($N); a refused call gave none, and a call using it is refused too
+    private static Object result(String ref, String call) {
+        Object value = results.get(Integer.parseInt(ref.substring(1)) - 1);
+        if (value instanceof SecurityException) {
+            throw new SecurityException("refused " + call + ": " + ref + " was refused");
+        }
+        return value;
     }
 
     // A listener of the given interface that prints each call it gets
