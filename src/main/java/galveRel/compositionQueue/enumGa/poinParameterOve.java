@@ -140,6 +140,12 @@ public class poinParameterOve  {
         hostActivity.postTask(new PurchaseReportTask(purchase));
     }
 
+    // Whether billing holds an owned purchase: one the store reported owned on restore (or an unexpired stored
+    // subscription), until the game finishes it (screenFor)
+    public static boolean hasPurchase() {
+        return !productIds.isEmpty();
+    }
+
     static void refreshPurchases() {
         hostActivity.postTask(new GamePrimeTask());
     }
@@ -208,7 +214,7 @@ public class poinParameterOve  {
     }
 
     static void postErrorCallback(int code, String error) {
-        hostActivity.postToUi(new ErrorRunnable(error, code));
+        hostActivity.postTask(new ErrorRunnable(error, code));
     }
 
     static void postDebug(int code, String msg) {
@@ -220,7 +226,7 @@ public class poinParameterOve  {
     }
 
     static void postSetupError(int code, String msg) {
-        hostActivity.postToUi(new LogAndNotifyTask(msg, code));
+        hostActivity.postTask(new LogAndNotifyTask(msg, code));
     }
 
     static void postFailure(int code, String msg) {
