@@ -19,8 +19,8 @@ public class DelayedLoaderTest {
         return (RelativeLayout.LayoutParams) layout.getChildAt(layout.getChildCount() - 1).getLayoutParams();
     }
 
-    // The banner overlay shows a banner at the top, its success stops the rotation, a new position moves it down
-    // (the top one is taken away).
+    // The banner overlay shows a banner (a banner's size) at the top, its success stops the rotation, a new position
+    // moves it down (the top one is taken away).
     @Test
     public void bannerShowsInTheOverlayAndFollowsItsPosition() {
         buFlChainTest.startModules();
@@ -29,6 +29,8 @@ public class DelayedLoaderTest {
         RelativeLayout overlay = BaseAdController.getRightLayout();
         assertEquals(1, overlay.getChildCount());
         assertEquals(RelativeLayout.TRUE, lastParams(overlay).getRules()[RelativeLayout.ALIGN_PARENT_TOP]);
+        assertEquals(320, overlay.getChildAt(0).getWidth());
+        assertEquals(50, overlay.getChildAt(0).getHeight());
         assertTrue(TimerGate.stopped);
 
         DelayedLoader.assignIn();
