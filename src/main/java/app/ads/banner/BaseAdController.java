@@ -473,6 +473,12 @@ public abstract class BaseAdController {
         showPending[type] = false;
         ViewHolder holder = pools[type].readyQueue.iterator().next();
         pools[type].readyQueue.remove(holder);
+        if (type == 3 || type == 4 || type == 5) {
+            // a banner takes the place of the banners shown at its spot
+            removeAdAt(holder.getIndex(), 3);
+            removeAdAt(holder.getIndex(), 4);
+            removeAdAt(holder.getIndex(), 5);
+        }
         pools[type].loadedAds.add(holder);
         holder.setContainer(layout);
         holder.setVisible(true);
@@ -537,10 +543,10 @@ public abstract class BaseAdController {
         }
     }
 
-    // Shows the banners that are ready
+    // Shows a banner that is ready (the orientation's own first) in place of the shown one
     public void show() {
-        display(3);
-        display(isLandscape() ? 5 : 4);
+        int type = isLandscape() ? 5 : 4;
+        display(hasReady(type) ? type : 3);
     }
 
     public void onSizeChanged(int id, int type) {

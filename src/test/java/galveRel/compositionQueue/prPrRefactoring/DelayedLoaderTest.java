@@ -3,8 +3,10 @@ package galveRel.compositionQueue.prPrRefactoring;
 import static galveRel.compositionQueue.prPrRefactoring.buFlChainTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.ads.banner.BaseAdController;
@@ -20,9 +22,9 @@ public class DelayedLoaderTest {
     }
 
     // The banner overlay shows a banner (a banner's size) at the top, its success stops the rotation, a new position
-    // moves it down (the top one is taken away).
+    // moves it down (the top one is taken away), and a rotation shows the next banner in its place.
     @Test
-    public void bannerShowsInTheOverlayAndFollowsItsPosition() {
+    public void bannerShowsInTheOverlayFollowsItsPositionAndRotatesInPlace() {
         buFlChainTest.startModules();
         DelayedLoader.debugLoaderDat();
         idle(8000);
@@ -41,5 +43,17 @@ public class DelayedLoaderTest {
         assertEquals(1, overlay.getChildCount());
         assertEquals(RelativeLayout.TRUE, lastParams(overlay).getRules()[RelativeLayout.ALIGN_PARENT_BOTTOM]);
         assertEquals(5, lastParams(overlay).leftMargin);
+
+        // the game's rotation (reload, reset the gate, rotate) puts the next banner in place of the shown one
+        for (int i = 0; i < 2; i++) {
+            View shown = overlay.getChildAt(0);
+            DelayedLoader.temSuSupport();
+            idle(2000);
+            DelayedLoader.assignIn();
+            DelayedLoader.refeOpti();
+            idle(8000);
+            assertEquals(1, overlay.getChildCount());
+            assertNotSame(shown, overlay.getChildAt(0));
+        }
     }
 }
