@@ -133,9 +133,14 @@ public class MaxAdController extends BaseAdController {
             logAndRecord(lastIndex[type], type, computeDelay(type, retryDelayMillis));
         }
 
-        // A tap: where it fell is reported; a full-screen ad closes
+        // A tap: where it fell is reported; a full-screen ad closes (the tapped one, in the frame holding this view)
         @Override
         public void onClicked(int priority, int type, MaxAd ad) {
+            for (ViewHolder holder : getPool(type).loadedAds) {
+                if (holder.getView() == view.getParent()) {
+                    adListener = holder;
+                }
+            }
             if (adListener != null) {
                 adListener.reportPosition(type);
             }

@@ -97,14 +97,19 @@ public class MaxAdControllerTest {
         assertEquals(0, module.getCounter(8));
         View shown = center.getChildAt(0);
         assertEquals("Ad", findText(shown).getText().toString());
+        RelativeLayout side = new RelativeLayout(activity);
+        activity.addContentView(side, new RelativeLayout.LayoutParams(-1, -1));
+        module.attachLayout(side, new RelativeLayout.LayoutParams(-2, -2));
+        idle(600);
 
-        // a tap on the full-screen ad closes it
+        // a tap on the full-screen ad closes it, not the banner shown after it
         ((View) findText(shown).getParent()).performClick();
         idle(10);
         assertEquals(View.INVISIBLE, shown.getVisibility());
         assertEquals(1, closed.size());
         idle(400);
         assertEquals(0, center.getChildCount());
+        assertEquals(View.VISIBLE, side.getChildAt(0).getVisibility());
         // the retried request and the reload after the close wait in the queue, not shown
         idle(6000);
         assertEquals(2, module.getPool(8).readyQueue.size());
