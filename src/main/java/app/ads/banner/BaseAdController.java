@@ -23,8 +23,9 @@ import org.json.JSONObject;
 public abstract class BaseAdController {
     static final String TAG = "BaseAdController";
     static final int TYPES = 12;
-    // The type groups behind the seven counter slots, and the banner group
-    static final int[][] GROUPS = {{0, 8, 10}, {2, 7, 9}, {6}, {1}, {11}, {3}, {4, 5}, {3, 4, 5}};
+    // The type groups behind the seven counter slots (a failed full-screen load reloads the seventh, through
+    // DisplayTask and retryLoadForUrl), and the banner group
+    static final int[][] GROUPS = {{4, 5}, {2, 7, 9}, {6}, {1}, {11}, {3}, {0, 8, 10}, {3, 4, 5}};
     public static final String LOG_PREFIX_ENTRY = "entry ";
     public static final String LOG_PREFIX_START = "start ";
     public static final String LOG_PREFIX_UPDATE = "update ";

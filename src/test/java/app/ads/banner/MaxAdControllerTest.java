@@ -15,6 +15,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.applovin.mediation.MaxError;
+
 import galveRel.basFunction.slIconItem.attribution.AdRevenueData;
 import galveRel.basFunction.slIconItem.attribution.CallbackRegistry;
 import galveRel.basFunction.slIconItem.pointerConfiguration.delegateDe;
@@ -114,6 +116,26 @@ public class MaxAdControllerTest {
         idle(6000);
         assertEquals(2, module.getPool(8).readyQueue.size());
         assertEquals(0, center.getChildCount());
+    }
+
+    // A failed full-screen load: after the load timeout its watchdog loads the full-screen type again, not the banner
+    @Test
+    public void failedFullScreenLoadReloadsItsOwnType() {
+        RelativeLayout side = new RelativeLayout(activity);
+        activity.addContentView(side, new RelativeLayout.LayoutParams(-1, -1));
+        idle(1500);
+        module.attachLayout(side, new RelativeLayout.LayoutParams(-2, -2));
+        module.attachToLayout(center, new RelativeLayout.LayoutParams(-1, -1), -1001, 8);
+        idle(600);
+        // the service reports the load failed; the retry fills the type and the ad is shown
+        ((MaxAdController) module).new Listener(module.getSlot(8), 8, null, null)
+                .onNativeAdLoadFailed("max_interstitial8", new MaxError("no fill"));
+        idle(6000);
+        module.requestAd(activity, -1001, 8, null);
+        assertEquals(0, module.getPool(8).readyQueue.size());
+        idle(BaseAdController.loadTimeoutMillis);
+        assertEquals(1, module.getPool(8).readyQueue.size());
+        assertEquals(0, module.getPool(4).readyQueue.size());
     }
 
     // The game's close names the type and placement: only that ad goes, an unknown pair closes nothing
