@@ -23,8 +23,9 @@ import org.json.JSONObject;
 public abstract class BaseAdController {
     static final String TAG = "BaseAdController";
     static final int TYPES = 12;
-    // The type groups behind the seven counter slots, and the banner group
-    static final int[][] GROUPS = {{0, 8, 10}, {2, 7, 9}, {6}, {1}, {11}, {3}, {4, 5}, {3, 4, 5}};
+    // The type groups behind the seven counter slots (a failed full-screen load reloads the seventh, through
+    // DisplayTask and retryLoadForUrl), and the banner group
+    static final int[][] GROUPS = {{4, 5}, {2, 7, 9}, {6}, {1}, {11}, {3}, {0, 8, 10}, {3, 4, 5}};
     public static final String LOG_PREFIX_ENTRY = "entry ";
     public static final String LOG_PREFIX_START = "start ";
     public static final String LOG_PREFIX_UPDATE = "update ";
@@ -473,6 +474,12 @@ public abstract class BaseAdController {
         showPending[type] = false;
         ViewHolder holder = pools[type].readyQueue.iterator().next();
         pools[type].readyQueue.remove(holder);
+        if (type == 3 || type == 4 || type == 5) {
+            // a banner takes the place of the banners shown at its spot
+            removeAdAt(holder.getIndex(), 3);
+            removeAdAt(holder.getIndex(), 4);
+            removeAdAt(holder.getIndex(), 5);
+        }
         pools[type].loadedAds.add(holder);
         holder.setContainer(layout);
         holder.setVisible(true);
@@ -537,10 +544,10 @@ public abstract class BaseAdController {
         }
     }
 
-    // Shows the banners that are ready
+    // Shows a banner that is ready (the orientation's own first) in place of the shown one
     public void show() {
-        display(3);
-        display(isLandscape() ? 5 : 4);
+        int type = isLandscape() ? 5 : 4;
+        display(hasReady(type) ? type : 3);
     }
 
     public void onSizeChanged(int id, int type) {

@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tenjin.android.TenjinSDK;
 
@@ -104,18 +105,43 @@ public class MaxAdControllerTest {
         assertEquals(0, module.getCounter(8));
         View shown = center.getChildAt(0);
         assertEquals("Ad", findText(shown).getText().toString());
+        RelativeLayout side = new RelativeLayout(activity);
+        activity.addContentView(side, new RelativeLayout.LayoutParams(-1, -1));
+        module.attachLayout(side, new RelativeLayout.LayoutParams(-2, -2));
+        idle(600);
 
-        // a tap on the full-screen ad closes it
+        // a tap on the full-screen ad closes it, not the banner shown after it
         ((View) findText(shown).getParent()).performClick();
         idle(10);
         assertEquals(View.INVISIBLE, shown.getVisibility());
         assertEquals(1, closed.size());
         idle(400);
         assertEquals(0, center.getChildCount());
+        assertEquals(View.VISIBLE, side.getChildAt(0).getVisibility());
         // the retried request and the reload after the close wait in the queue, not shown
         idle(6000);
         assertEquals(2, module.getPool(8).readyQueue.size());
         assertEquals(0, center.getChildCount());
+    }
+
+    // A failed full-screen load: after the load timeout its watchdog loads the full-screen type again, not the banner
+    @Test
+    public void failedFullScreenLoadReloadsItsOwnType() {
+        RelativeLayout side = new RelativeLayout(activity);
+        activity.addContentView(side, new RelativeLayout.LayoutParams(-1, -1));
+        idle(1500);
+        module.attachLayout(side, new RelativeLayout.LayoutParams(-2, -2));
+        module.attachToLayout(center, new RelativeLayout.LayoutParams(-1, -1), -1001, 8);
+        idle(600);
+        // the service reports the load failed; the retry fills the type and the ad is shown
+        ((MaxAdController) module).new Listener(module.getSlot(8), 8, null, null)
+                .onNativeAdLoadFailed("max_interstitial8", new MaxError("no fill"));
+        idle(6000);
+        module.requestAd(activity, -1001, 8, null);
+        assertEquals(0, module.getPool(8).readyQueue.size());
+        idle(BaseAdController.loadTimeoutMillis);
+        assertEquals(1, module.getPool(8).readyQueue.size());
+        assertEquals(0, module.getPool(4).readyQueue.size());
     }
 
     // The game's close names the type and placement: only that ad goes, an unknown pair closes nothing
