@@ -18,6 +18,10 @@ class ConfigReloadHandler implements ReloadCallback {
     if (!biAssignText.initialized && !genericOperatingSplitter.debugLoaderEnabled && !interactsText.debugMode && !DelayedLoader.pendingDebugLoad) {
       biAssignText.initialize();
       biAssignText.initialized = true;
+    } else if (!biAssignText.initialized) {
+      // A format was asked for before the modules were up: they come up now and the replays run it
+      biAssignText.initialize();
+      biAssignText.initialized = true;
     }
     int maxRetry = RemoteConfig.getRetryCount();
     if (maxRetry > 0) {

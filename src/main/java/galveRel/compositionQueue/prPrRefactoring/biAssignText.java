@@ -33,6 +33,10 @@ public class biAssignText {
             return;
         }
         endPriority.register(new MaxAdController(endPriority.currentActivity));
+        // The formats the game asked for before the modules were up run now
+        genericOperatingSplitter.runPendingTasks();
+        interactsText.runPostLoad();
+        DelayedLoader.applyPending();
     }
 
     public static void restartAll() {

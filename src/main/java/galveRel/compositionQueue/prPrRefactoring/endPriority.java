@@ -29,6 +29,10 @@ public class endPriority {
 
     public static void register(BaseAdController module) {
         modules.put(module.getAdId(), module);
+        // A module that comes up after the banner overlay was started joins it
+        if (DelayedLoader.pendingDebugLoad) {
+            DelayedLoader.debugLoaderDat(module);
+        }
     }
 
     // The mediation mode the config names, by its number
