@@ -29,6 +29,8 @@ public class endPriority {
 
     public static void register(BaseAdController module) {
         modules.put(module.getAdId(), module);
+        // Its weight in the ranked lists is the config's entry under its name (none: left out of the ranked walks)
+        ranking.addScore(module.getAdId(), RemoteConfig.getInt(module.getAdId(), 0));
         // A module that comes up after the banner overlay was started joins it
         if (DelayedLoader.pendingDebugLoad) {
             DelayedLoader.debugLoaderDat(module);
