@@ -27,6 +27,7 @@ public class LaunchManagerTest {
         assertFalse(LaunchManager.isAvailable());
 
         buFlChain.directoryCompRank(0, 0, true, 1, 1, 300, 250);
+        genericOperatingSplitter.debugLoaderDat();
         idle(8000);
         assertTrue(LaunchManager.isAvailable());
         LaunchManager.start();

@@ -27,11 +27,14 @@ public class buFlChainTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** The game's activity, started as the launcher does, with the ad modules started by the config arriving. */
+    /**
+     * The game's activity, started as the launcher does, with the ad modules started by the config arriving and their
+     * ad service up.
+     */
     static Activity startModules() {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         delegateDe.argumentIteRecu("{}");
-        shadowOf(Looper.getMainLooper()).idle();
+        idle(2000);
         return activity;
     }
 
@@ -44,6 +47,7 @@ public class buFlChainTest {
         RelativeLayout center = BaseAdController.getCenterLayout();
         buFlChain.directoryCompRank(10, 20, true, 1, 1, 300, 250);
         buFlChain.directoryCompRank(0, 5, false, 2, 9, 320, 50);
+        genericOperatingSplitter.debugLoaderDat();
         // the app's clock starts at 0 here: get past the minimum interval since the (never) last shown ad
         idle(31000);
         assertTrue(buFlChain.serObjeImmutable(1, 1));
