@@ -43,10 +43,11 @@ public class AnalyticsHelperTest {
         assertTrue(sdk.events.contains("connect"));
     }
 
-    // Job 2: usage events reach Tenjin through the listeners the Application registered; a gated one waits for attribution.
+    // Job 2: usage events (the game's configureSlot among them) reach Tenjin through the listeners the Application
+    // registered; a gated one waits for attribution.
     @Test
     public void usageEventsRouteToTenjin() {
-        CallbackRegistry.notifyMessage("wave_10");
+        SessionRecorder.configureSlot("wave_10", 1);
         CallbackRegistry.notifyLabel("gems_100");
         CallbackRegistry.notifyName("day_two");
         assertTrue(sdk.events.contains("event wave_10"));
