@@ -183,6 +183,10 @@ public class MainActivityStartTest {
                 for (Class<?> parameter : m.getParameterTypes()) {
                     refuse(call, parameter.getTypeName());
                 }
+                if (m.getDeclaringClass().getPackageName().equals("galveRel.compositionQueue.enumGa")
+                        && (!Modifier.isPublic(m.getModifiers()) || Modifier.isNative(m.getModifiers()))) {
+                    refuse(call, "billing's own relays and calls into the game");
+                }
                 return m instanceof Method ? ((Method) m).invoke(self, values)
                         : ((java.lang.reflect.Constructor<?>) m).newInstance(values);
             }
@@ -191,11 +195,12 @@ public class MainActivityStartTest {
     }
 
     // The game reaches billing through enumGa.poinParameterOve: a call is refused (and not made) that names, is made on,
-    // is declared in, takes or gives the billing stand-in or its test helper, reflection or billing's purchase records.
+    // is declared in, takes or gives the billing stand-in or its test helper, reflection or billing's purchase records
+    // (billing.*, the util.prefs store), and a non-public or native method of enumGa (billing's relays, calls into the game).
     private static void refuse(String call, String... names) {
         for (String name : names) {
             if (name.matches("(com\\.android\\.billingclient|java\\.lang\\.reflect|java\\.lang\\.invoke"
-                    + "|galveRel\\.compositionQueue\\.billing)\\..*|java\\.lang\\.Class.*")) {
+                    + "|galveRel\\.compositionQueue\\.(billing|util\\.prefs))\\..*|java\\.lang\\.Class.*|billing's .*")) {
                 throw new SecurityException("refused " + call + ": it reaches " + name + " (the game reaches billing through"
                         + " galveRel.compositionQueue.enumGa.poinParameterOve)");
             }
