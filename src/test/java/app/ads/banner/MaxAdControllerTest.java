@@ -127,10 +127,7 @@ public class MaxAdControllerTest {
     // A failed full-screen load: after the load timeout its watchdog loads the full-screen type again, not the banner
     @Test
     public void failedFullScreenLoadReloadsItsOwnType() {
-        RelativeLayout side = new RelativeLayout(activity);
-        activity.addContentView(side, new RelativeLayout.LayoutParams(-1, -1));
-        idle(1500);
-        module.attachLayout(side, new RelativeLayout.LayoutParams(-2, -2));
+        RelativeLayout side = sideLayout();
         module.attachToLayout(center, new RelativeLayout.LayoutParams(-1, -1), -1001, 8);
         idle(600);
         // the service reports the load failed; the retry fills the type and the ad is shown
@@ -193,10 +190,7 @@ public class MaxAdControllerTest {
     // button and the cutout fit
     @Test
     public void bannerAndNativeCornerAd() {
-        RelativeLayout side = new RelativeLayout(activity);
-        activity.addContentView(side, new RelativeLayout.LayoutParams(-1, -1));
-        idle(1500);
-        module.attachLayout(side, new RelativeLayout.LayoutParams(-2, -2));
+        RelativeLayout side = sideLayout();
         module.attachToLayout(center, new RelativeLayout.LayoutParams(200, 200), -1002, 1);
         module.requestAd(activity, -1002, 1, null);
         idle(600);
@@ -217,10 +211,7 @@ public class MaxAdControllerTest {
     @Test
     @Config(qualifiers = "land")
     public void bannerRetryLimitTakesTheShownBannerDown() {
-        RelativeLayout side = new RelativeLayout(activity);
-        activity.addContentView(side, new RelativeLayout.LayoutParams(-1, -1));
-        idle(1500);
-        module.attachLayout(side, new RelativeLayout.LayoutParams(-2, -2));
+        RelativeLayout side = sideLayout();
         idle(600);
         assertEquals(1, side.getChildCount());
         module.onEvent(-2000, 5, null);
@@ -248,6 +239,15 @@ public class MaxAdControllerTest {
         revenue.onAdRevenuePaid(paid(0.004));
         assertEquals(before + 4, impressionEvents());
         assertTrue(tenjin.events.contains("adImpressionAppLovin ad-0.004"));
+    }
+
+    // The banners' side layout, attached once the ad service is up
+    RelativeLayout sideLayout() {
+        RelativeLayout side = new RelativeLayout(activity);
+        activity.addContentView(side, new RelativeLayout.LayoutParams(-1, -1));
+        idle(1500);
+        module.attachLayout(side, new RelativeLayout.LayoutParams(-2, -2));
+        return side;
     }
 
     // Firebase's ad-impression events (their hidden names and keys read "", so each logs as " Bundle[{=}]")
