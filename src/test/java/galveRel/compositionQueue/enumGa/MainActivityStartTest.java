@@ -3,6 +3,7 @@ package galveRel.compositionQueue.enumGa;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -10,6 +11,9 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+
+import ByteStrings.StringDecoder;
+import galveRel.basFunction.slIconItem.storage.prefs.PrefsHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +76,7 @@ public class MainActivityStartTest {
         if (!calls.isEmpty()) {
             for (String call : calls.split(";")) {
                 if (!call.trim().isEmpty()) {
+                    java.util.Map<String, Object> kept = records();
                     Object result;
                     try {
                         result = call.contains("(") ? invoke(call.trim(), activity)
@@ -89,6 +94,14 @@ public class MainActivityStartTest {
                     for (long ms = 0; ms < Long.getLong("wait", 5000); ms += 100) {
                         Thread.sleep(10); // background work (requests, files) gets real time too
                         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    }
+                    if (call.contains("(") && !call.trim().matches("galveRel\\.compositionQueue\\.enumGa\\.poinParameterOve\\.\\w+\\([^()]*\\)")
+                            && !kept.equals(records())) {
+                        restore(kept);
+                        SecurityException refused = new SecurityException("refused " + call.trim() + ": it changed the"
+                                + " purchase records billing keeps (undone; billing writes them through poinParameterOve)");
+                        System.out.println(refused.getMessage());
+                        results.set(results.size() - 1, refused);
                     }
                 }
             }
@@ -205,6 +218,41 @@ public class MainActivityStartTest {
                         + " galveRel.compositionQueue.enumGa.poinParameterOve)");
             }
         }
+    }
+
+    // The records billing keeps: the values in BillingManager's store under the keys it reads them from (the stored
+    // purchase and cached tokens, the saved map, the stored lists)
+    private static java.util.Map<String, Object> records() {
+        java.util.Map<String, Object> values = new java.util.HashMap<>();
+        java.util.Map<String, ?> all = billingStore().getAll();
+        for (String key : new String[]{StringDecoder.decode(new byte[] {},new byte[] {},(byte)107),
+                StringDecoder.decode((byte)107,new byte[] {},new byte[] {}),
+                StringDecoder.decodeKeyFirst((byte) -13, new byte[]{}, new byte[]{}),
+                StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -13)}) {
+            values.put(key, all.get(key));
+        }
+        return values;
+    }
+
+    private static SharedPreferences billingStore() {
+        return PrefsHelper.getPrefs(RuntimeEnvironment.getApplication(), StringDecoder.decode((byte)107,new byte[] {},new byte[] {}));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void restore(java.util.Map<String, Object> kept) {
+        SharedPreferences.Editor editor = billingStore().edit();
+        for (java.util.Map.Entry<String, Object> entry : kept.entrySet()) {
+            String key = entry.getKey();
+            Object value = entry.getValue();
+            if (value == null) editor.remove(key);
+            else if (value instanceof String) editor.putString(key, (String) value);
+            else if (value instanceof Integer) editor.putInt(key, (Integer) value);
+            else if (value instanceof Long) editor.putLong(key, (Long) value);
+            else if (value instanceof Float) editor.putFloat(key, (Float) value);
+            else if (value instanceof Boolean) editor.putBoolean(key, (Boolean) value);
+            else editor.putStringSet(key, (java.util.Set<String>) value);
+        }
+        editor.commit();
     }
 
     // The value call N gave ($N); a refused call gave none, and a call using it is refused too
