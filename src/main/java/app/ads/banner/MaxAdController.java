@@ -146,6 +146,7 @@ public class MaxAdController extends BaseAdController {
         // A tap: where it fell is reported; a full-screen ad closes (the tapped one, in the frame holding this view)
         @Override
         public void onClicked(int priority, int type, MaxAd ad) {
+            adListener = null;
             for (ViewHolder holder : getPool(type).loadedAds) {
                 if (holder.getView() == view.getParent()) {
                     adListener = holder;

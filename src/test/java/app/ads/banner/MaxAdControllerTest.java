@@ -122,6 +122,12 @@ public class MaxAdControllerTest {
         idle(6000);
         assertEquals(2, module.getPool(8).readyQueue.size());
         assertEquals(0, center.getChildCount());
+        // a late tap on the closed ad leaves the next shown ad alone
+        module.requestAd(activity, -1001, 8, null);
+        idle(10);
+        ((View) findText(shown).getParent()).performClick();
+        idle(400);
+        assertEquals(1, center.getChildCount());
     }
 
     // A failed full-screen load: after the load timeout its watchdog loads the full-screen type again, not the banner
