@@ -12,7 +12,7 @@ class DoubleTapListener extends GestureDetector.SimpleOnGestureListener {
     
     @Override
     public boolean onDoubleTap(MotionEvent event) {
-        if (owner.touchEnabled) {
+        if (owner.zooming) {
             return true;
         }
         
@@ -23,11 +23,11 @@ class DoubleTapListener extends GestureDetector.SimpleOnGestureListener {
         if (owner.getCurrentScale() < ZoomImageView.mediumScale) {
             owner.postDelayed(
                 new ZoomAnimator(owner, ZoomImageView.mediumScale, x, y), 16);
-            owner.touchEnabled = true;
+            owner.zooming = true;
         } else {
             owner.postDelayed(
                 new ZoomAnimator(owner, owner.minScale, x, y), 16);
-            owner.touchEnabled = true;
+            owner.zooming = true;
         }
         
         return true;

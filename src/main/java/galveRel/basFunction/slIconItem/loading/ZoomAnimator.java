@@ -1,6 +1,6 @@
 package galveRel.basFunction.slIconItem.loading;
 
-/** Zooms the image step by step (one step each 16 ms) to the target scale around a point, then frees touch again. */
+/** Zooms the image step by step (one step each 16 ms) to the target scale around a point, then frees double taps. */
 class ZoomAnimator implements Runnable {
     private static final float STEP = 1.07f;
     final ZoomImageView view;
@@ -28,7 +28,7 @@ class ZoomAnimator implements Runnable {
             float rest = targetScale / scale;
             view.matrix.postScale(rest, rest, x, y);
             view.setImageMatrix(view.matrix);
-            view.touchEnabled = false;
+            view.zooming = false;
         }
     }
 }

@@ -82,7 +82,7 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
     private int pointerCount;
     private boolean isDragging;
     private GestureDetector gestureDetector;
-    boolean touchEnabled;
+    boolean zooming;
     private boolean exceedsTouchSlop(float x, float y) {
         return Math.sqrt(x * x + y * y) >= touchSlop;
     }
