@@ -57,7 +57,7 @@ public abstract class BaseAdController {
     final RelativeLayout.LayoutParams[] layoutParams = new RelativeLayout.LayoutParams[TYPES];
     final Gate displayGate = new Gate();
     final Gate pendingGate = new Gate();
-    ViewHolder adListener;
+    ViewHolder shownAd;
     boolean enabled = true;
     boolean visible2, availabilityChecked = true, checkZwmPassed = true, checkY44Passed = true, active2 = true;
     boolean debugMode, interactive, initialized3, ready2, canShow3, active, finished, isHandled;
@@ -319,7 +319,7 @@ public abstract class BaseAdController {
     public boolean isReady8() { return hasReady(1); }
     public boolean isLoaded() { return hasReady(1); }
     public boolean isLoaded2() { return hasReady(6); }
-    public boolean isDismissed() { return adListener == null; }
+    public boolean isDismissed() { return shownAd == null; }
 
     // ---- layouts and activity
     public void bindActivity(Activity activity) {
@@ -486,7 +486,7 @@ public abstract class BaseAdController {
         holder.setExpanded(true);
         holder.getView().setVisibility(View.VISIBLE);
         layout.addView(holder.getView(), layoutParams[type] != null ? layoutParams[type] : new RelativeLayout.LayoutParams(-1, -1));
-        adListener = holder;
+        shownAd = holder;
         values[type] = -1;
         if (shouldMarkStart(type)) {
             lastShownTime = System.currentTimeMillis();
@@ -507,7 +507,7 @@ public abstract class BaseAdController {
     public void destroyAd(Activity activity, int id, int type) {
         for (Object o : type < 0 || type >= TYPES ? new Object[0] : pools[type].loadedAds.toArray()) {
             if (((ViewHolder) o).getIndex() == id) {
-                adListener = (ViewHolder) o;
+                shownAd = (ViewHolder) o;
                 onAdClosed();
             }
         }

@@ -19,8 +19,8 @@ class ClearPendingTask implements Runnable {
     public void run() {
         AppLogger.logVerbose(StringDecoder.decodeB(new byte[]{}, (byte) 0x1E, new byte[]{}), StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 0x1E));
         BaseAdController controller = this.controller;
-        ViewHolder holder = controller.adListener;
-        controller.adListener = null;
+        ViewHolder holder = controller.shownAd;
+        controller.shownAd = null;
         if (holder != null && holder.isExpanded()) {
             endPriority.runDelayedDefault(new RemoveViewTask(this, holder));
         }

@@ -146,14 +146,14 @@ public class MaxAdController extends BaseAdController {
         // A tap: where it fell is reported; a full-screen ad closes (the tapped one, in the frame holding this view)
         @Override
         public void onClicked(int priority, int type, MaxAd ad) {
-            adListener = null;
+            shownAd = null;
             for (ViewHolder holder : getPool(type).loadedAds) {
                 if (holder.getView() == view.getParent()) {
-                    adListener = holder;
+                    shownAd = holder;
                 }
             }
-            if (adListener != null) {
-                adListener.reportPosition(type);
+            if (shownAd != null) {
+                shownAd.reportPosition(type);
             }
             if (type != 3 && type != 4 && type != 5 && type != 1) {
                 endPriority.runOnUi(new PrepareTask(MaxAdController.this));
