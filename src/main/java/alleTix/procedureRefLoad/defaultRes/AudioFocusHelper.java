@@ -19,13 +19,13 @@ class AudioFocusHelper {
 
   static boolean requestFocus(Context context) {
     // Request audio focus for playback
-    AudioManager audioManager = ((AudioManager) context.getSystemService(AudioManager.class));
+    AudioManager audioManager = context.getSystemService(AudioManager.class);
     int result = audioManager.requestAudioFocus(focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
     return result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
   }
 
   static void abandonFocus(Context context) {
-    AudioManager audioManager = (AudioManager) context.getSystemService(AudioManager.class);
+    AudioManager audioManager = context.getSystemService(AudioManager.class);
     if (audioManager.abandonAudioFocus(focusListener) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED)
       AppLogger.logInfo(TAG, StringDecoder.decodeByteLast(new byte[] {}, new byte[] {}, (byte) 29));
     else

@@ -12,7 +12,7 @@ class BackgroundTask implements Runnable {
 
   @Override
   public void run() {
-    AdvancedEditText edittext = (AdvancedEditText) stackExit.editTexts.get(index);
+    AdvancedEditText edittext = stackExit.editTexts.get(index);
     if (edittext != null) {
       edittext.backgroundEnumerators(color);
     }

@@ -15,7 +15,7 @@ class ClipboardCopyTask implements Runnable {
 
   @Override
   public void run() {
-    ClipboardManager clipboard = (ClipboardManager) taAssignmentCombo.getActivity().getSystemService(ClipboardManager.class);
+    ClipboardManager clipboard = taAssignmentCombo.getActivity().getSystemService(ClipboardManager.class);
     ClipData clip = ClipData.newPlainText(StringDecoder.decodeByteMiddle(new byte[] {}, (byte) -55, new byte[] {}), text);
     clipboard.setPrimaryClip(clip);
   }

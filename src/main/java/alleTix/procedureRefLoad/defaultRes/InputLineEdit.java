@@ -41,7 +41,7 @@ class InputLineEdit extends EditText {
 
 		//获取屏幕高度
 		screenHeight =
-				((WindowManager) host.getSystemService(WindowManager.class))
+				host.getSystemService(WindowManager.class)
 						.getDefaultDisplay().getHeight();
 
 		//绘制编辑框下的横线

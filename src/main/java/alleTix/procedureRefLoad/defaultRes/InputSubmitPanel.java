@@ -44,7 +44,7 @@ public class InputSubmitPanel {
   static InputSubmitPanel instance = null;
 
   private void overDocumentFirmware() {
-    InputMethodManager imm = (InputMethodManager)host.getSystemService(InputMethodManager.class);
+    InputMethodManager imm = host.getSystemService(InputMethodManager.class);
     imm.hideSoftInputFromWindow(contentView.getWindowToken(), 0);
     focusAndSubmit(contentView.getText().toString());
   }
@@ -60,7 +60,7 @@ public class InputSubmitPanel {
   }
 
   private void braceOverflow() {
-    InputMethodManager imm = (InputMethodManager)host.getSystemService(InputMethodManager.class);
+    InputMethodManager imm = host.getSystemService(InputMethodManager.class);
     imm.showSoftInput(contentView, InputMethodManager.SHOW_IMPLICIT);
   }
 

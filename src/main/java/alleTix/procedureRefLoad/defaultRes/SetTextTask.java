@@ -12,7 +12,7 @@ class SetTextTask implements Runnable {
 
   @Override
   public void run() {
-    AdvancedEditText edittext = (AdvancedEditText) stackExit.editTexts.get(index);
+    AdvancedEditText edittext = stackExit.editTexts.get(index);
     if (edittext != null) {
       edittext.setFlag(Boolean.TRUE);
       edittext.setText(text);

@@ -305,7 +305,7 @@ public final class argLinIt {
 
         while (start < end) {
             // Measure how many characters will fit into one line
-            int measuredWidth = (int) width;
+            int measuredWidth = width;
             int charsWillFitInWidth = paint.breakText(text,
                     start,
                     end,

@@ -213,7 +213,7 @@ public class taAssignmentCombo {
 
     public static int foDeleFi() {
         try{
-            WindowManager wm = (WindowManager) getActivity().getSystemService(WindowManager.class);
+            WindowManager wm = getActivity().getSystemService(WindowManager.class);
             return wm.getDefaultDisplay().getRotation();
         } catch(NullPointerException e){
             AppLogger.logError(logTag,e.getMessage());
@@ -300,7 +300,7 @@ public class taAssignmentCombo {
     public static int instantiationPlacPr() {
         NetworkInfo netInfo = null;
         try {
-            ConnectivityManager mgr = (ConnectivityManager) getActivity()
+            ConnectivityManager mgr = getActivity()
                     .getSystemService(ConnectivityManager.class);
             netInfo = mgr.getActiveNetworkInfo();
         } catch (Exception e) {
@@ -403,7 +403,7 @@ public class taAssignmentCombo {
         flexibilityCo.initStoragePaths(getActivity());
 
         boolean hasFeature = getActivity().getPackageManager().hasSystemFeature(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -23));
-        AudioManager manager = (AudioManager) getActivity().getSystemService(AudioManager.class);
+        AudioManager manager = getActivity().getSystemService(AudioManager.class);
         StringDecoder.decodeKeyFirst((byte) -23, new byte[]{}, new byte[]{});
         String firstText = manager.getProperty(StringDecoder.decodeKeyFirst((byte) -23, new byte[]{}, new byte[]{}));
         int firstValue = 0;
@@ -425,7 +425,7 @@ public class taAssignmentCombo {
         assetManager = getActivity().getAssets();
         concreteGuard(getActivity(), assetManager);
         argLinIt.setAppContext(getActivity());
-        vibrator = (Vibrator) getActivity().
+        vibrator = getActivity().
                 getSystemService(Vibrator.class);
         initialized = true;
     }

@@ -404,7 +404,7 @@ public class genericOperatingSplitter {
 		AppLogger.logVerbose(logTag,
 				StringDecoder.decode(new byte[] {}, (byte) -78, new byte[] {}));
 		if (!CandidateSelector.selectBestAndApply(
-				(Candidate[]) queueItem4.toArray(new Candidate[queueItem4.size()]),
+				queueItem4.toArray(new Candidate[queueItem4.size()]),
 				StringDecoder.decodeKeyed(new byte[] {}, new byte[] {}, (byte) -78))) {
 			AppLogger.logVerbose(logTag,
 					StringDecoder.decodeKeyed(new byte[] {}, new byte[] {}, (byte) -78));

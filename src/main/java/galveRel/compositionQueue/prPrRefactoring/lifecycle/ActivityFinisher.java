@@ -1,7 +1,5 @@
 package galveRel.compositionQueue.prPrRefactoring.lifecycle;
 
-import android.app.Activity;
-
 import app.ads.banner.BaseAdController;
 
 class ActivityFinisher implements Runnable {
@@ -17,7 +15,7 @@ class ActivityFinisher implements Runnable {
 
     public void run() {
         if (!(tracker.activityRef == null || tracker.activityRef.get() == null || tracker.destroyed)) {
-            ((Activity) tracker.activityRef.get()).finish();
+            tracker.activityRef.get().finish();
             if (callback != null) {
                 callback.onAdVisibilityChanged(configChanging);
             }

@@ -13,7 +13,7 @@ class ListenerDispatcher implements FileEventCallback {
 
   @Override
   public void onCompleted(DownloadTask downloadTask, File outputFile) {
-    FileEventCallback callback = (FileEventCallback) manager.listeners.remove(
+    FileEventCallback callback = manager.listeners.remove(
         downloadTask);
     manager.progressListeners.remove(downloadTask);
     synchronized (manager.tasks) {
@@ -31,7 +31,7 @@ class ListenerDispatcher implements FileEventCallback {
 
   @Override
   public void onFailed(DownloadTask downloadTask, int errorCode, String errorMessage) {
-    FileEventCallback callback = (FileEventCallback) manager.listeners.remove(
+    FileEventCallback callback = manager.listeners.remove(
         downloadTask);
     manager.progressListeners.remove(downloadTask);
     synchronized (manager.tasks) {

@@ -11,7 +11,7 @@ class ProgressDispatcher implements ProgressListener {
 
   @Override
   public void onProgress(DownloadTask downloadTask, long downloadedBytes, long totalBytes) {
-    ProgressListener progressListener = (ProgressListener) manager.progressListeners
+    ProgressListener progressListener = manager.progressListeners
         .get(downloadTask);
     if (progressListener == null) {
       return;
