@@ -69,7 +69,7 @@ public class MaxAdControllerTest {
         module = endPriority.modules.get(MaxAdController.NAME);
     }
 
-    // Job 1: the config registers the module; the game's rewarded load asked for before the service is up runs once
+    // The config registers the module; the game's rewarded load asked for before the service is up runs once
     // it is, and the ads wait unshown
     @Test
     public void initializeRegistersModuleAndFlushesPendingLoads() {
@@ -83,7 +83,7 @@ public class MaxAdControllerTest {
         assertEquals(0, center.getChildCount());
     }
 
-    // Jobs 2 and 3: a busy slot fails and retries; the shown ad closes, is hidden, detached and loaded again
+    // A busy slot fails and retries; the shown ad closes, is hidden, detached and loaded again
     @Test
     public void loadFailRetryShowCloseReload() {
         final List<String> closed = new ArrayList<>();
@@ -192,7 +192,7 @@ public class MaxAdControllerTest {
         assertNull(module.getSlot(99));
     }
 
-    // Job 4 (and banners): banners go to the side layout; the corner ad comes in the native frame with badge, pulsing
+    // Banners go to the side layout; the corner ad comes in the native frame with badge, pulsing
     // button and the cutout fit
     @Test
     public void bannerAndNativeCornerAd() {
@@ -212,7 +212,7 @@ public class MaxAdControllerTest {
         assertEquals(0, frame.getPaddingTop());
     }
 
-    // Job 2, banners in a landscape game: the third failed banner load in a row (the slot is busy) takes the shown
+    // Banners in a landscape game: the third failed banner load in a row (the slot is busy) takes the shown
     // banner down
     @Test
     @Config(qualifiers = "land")
@@ -228,7 +228,7 @@ public class MaxAdControllerTest {
         assertEquals(0, side.getChildCount());
     }
 
-    // Job 5: a shown ad's paid revenue (0, from its own data) goes through attribution to Tenjin and Firebase as an ad
+    // A shown ad's paid revenue (0, from its own data) goes through attribution to Tenjin and Firebase as an ad
     // impression, and so does revenue the service pays (the running sum's pref key is a hidden "" that the ranking's
     // saved weights share in this build, so its 0.01 threshold is not checked)
     @Test

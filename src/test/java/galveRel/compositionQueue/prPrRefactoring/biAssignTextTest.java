@@ -28,7 +28,7 @@ public class biAssignTextTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    // Job 6: MainActivity's own lifecycle steps reach the module: away and back refills what was shown, destroy
+    // MainActivity's own lifecycle steps reach the module: away and back refills what was shown, destroy
     // releases it
     @Test
     public void lifecycleStepsReachTheModules() {

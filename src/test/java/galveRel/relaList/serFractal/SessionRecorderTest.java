@@ -43,7 +43,7 @@ public class SessionRecorderTest {
         return firebase.events.get(firebase.events.size() - 1);
     }
 
-    // Job 6: the game's pair and timed events are reported; a timed event never started reports -1 instead of failing.
+    // The game's pair and timed events are reported; a timed event never started reports -1 instead of failing.
     @Test
     public void pairAndTimedEvents() {
         flexibilityCo.setHostActivity(activity);
@@ -59,7 +59,7 @@ public class SessionRecorderTest {
         assertTrue(lastEvent().startsWith("wave_2 Bundle[{value=") && !lastEvent().contains("-1"));
     }
 
-    // Job 7: results recorded without an activity are kept in prefs, one record each, and replayed to the event
+    // Results recorded without an activity are kept in prefs, one record each, and replayed to the event
     // listeners (then cleared) when the recorder starts. The record's field names are hidden values (all ""), so in this
     // build a record keeps only its last field, the date, and the replay hands that on as scene and result.
     @Test

@@ -34,7 +34,7 @@ public class AnalyticsHelperTest {
         sdk = AnalyticsHelper.getSdk();
     }
 
-    // Job 1: the start sets Tenjin up (events cached, the app's version code as subversion) and connects. The customer
+    // The start sets Tenjin up (events cached, the app's version code as subversion) and connects. The customer
     // id (the device id) reads "" in this build, as its file name's digest is hidden, and the attribution fetch stops at
     // a hidden class name.
     @Test
@@ -43,7 +43,7 @@ public class AnalyticsHelperTest {
         assertTrue(sdk.events.contains("connect"));
     }
 
-    // Job 2: usage events (the game's configureSlot among them) reach Tenjin through the listeners the Application
+    // Usage events (the game's configureSlot among them) reach Tenjin through the listeners the Application
     // registered; a gated one waits for attribution.
     @Test
     public void usageEventsRouteToTenjin() {
@@ -55,14 +55,14 @@ public class AnalyticsHelperTest {
         assertFalse(sdk.events.contains("event day_two"));
     }
 
-    // Job 4: a purchase becomes a Tenjin transaction with its data and signature.
+    // A purchase becomes a Tenjin transaction with its data and signature.
     @Test
     public void purchaseBecomesTransaction() {
         SessionRecorder.reportEvent("gem_pack", "{\"orderId\":\"GPA.1\"}", "c2lnbmF0dXJl", 1.99, "USD");
         assertTrue(sdk.events.contains("transaction gem_pack USD 1 1.99 {\"orderId\":\"GPA.1\"} c2lnbmF0dXJl"));
     }
 
-    // Job 5: with the forwarding switch on (a local config entry, read when the start connects to Tenjin), a value the
+    // With the forwarding switch on (a local config entry, read when the start connects to Tenjin), a value the
     // game's config hands in goes to Tenjin as an event.
     @Test
     public void configValueGoesToTenjinWhenSwitchedOn() {

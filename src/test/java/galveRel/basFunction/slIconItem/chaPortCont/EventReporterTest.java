@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class EventReporterTest {
 
-    // Job 8: the start's step trace reaches Firebase Analytics; the back key reports one step more.
+    // The start's step trace reaches Firebase Analytics; the back key reports one step more.
     @Test
     public void startTraceAndBackKey() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

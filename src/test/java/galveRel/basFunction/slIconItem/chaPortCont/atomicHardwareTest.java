@@ -29,7 +29,7 @@ public class atomicHardwareTest {
         server.shutdown();
     }
 
-    // Job 9: the report is POSTed to the local server; an error answer and a body that is no JSON are retried.
+    // The report is POSTed to the local server; an error answer and a body that is no JSON are retried.
     @Test
     public void reportIsSentAndRetried() throws Exception {
         server.enqueue(new MockResponse().setResponseCode(500));
