@@ -43,7 +43,7 @@ abstract class BaseNativeAdListener extends MaxNativeAdListener {
     @Override
     public void onNativeAdLoaded(@Nullable MaxNativeAdView view, MaxAd ad) {
         onLoaded(0, index, ad, loader);
-        AppLogger.logVerbose(MaxAdController.logTag4,
+        AppLogger.logVerbose(MaxAdController.logTag,
                 index + StringDecoder.decode(new byte[]{}, (byte) -105, new byte[]{}) + ad.getNetworkName());
     }
 }

@@ -27,7 +27,7 @@ import java.util.Locale;
  */
 public class MaxAdController extends BaseAdController {
     public static final String NAME = "max";
-    static String logTag4 = "MaxAdController";
+    static String logTag = "MaxAdController";
     static boolean adLoadFlag = false;
     final List<Runnable> pendingLoads = new ArrayList<>();
     String countryCode;
@@ -39,7 +39,7 @@ public class MaxAdController extends BaseAdController {
     }
 
     String getLogPrefix() {
-        return logTag4 + " ";
+        return logTag + " ";
     }
 
     void initCountryCode() {
@@ -64,7 +64,7 @@ public class MaxAdController extends BaseAdController {
 
     // Paid revenue goes to attribution as an ad impression (action: the AppLovin one AdImpressionTracker matches)
     void reportRevenuePaid(Activity activity, MaxAd ad) {
-        AppLogger.logVerbose(logTag4, getLogPrefix() + ad.getNetworkName() + " " + ad.getRevenue());
+        AppLogger.logVerbose(logTag, getLogPrefix() + ad.getNetworkName() + " " + ad.getRevenue());
         EventParams impression = new EventParams();
         impression.action = StringDecoder.INPUT_STATE_IDLE((byte) 82, new byte[0], new byte[0]);
         impression.category = ad.getNetworkName();
@@ -133,7 +133,7 @@ public class MaxAdController extends BaseAdController {
         @Override
         public void onFailed(MaxError error, int priority, int type) {
             slot.loading = false;
-            AppLogger.logWarn(logTag4, getLogPrefix() + codeName(type) + " " + error.getMessage());
+            AppLogger.logWarn(logTag, getLogPrefix() + codeName(type) + " " + error.getMessage());
             setCounter(type, getCounter(type) + 1);
             if (type == 0 || type == 8 || type == 10) {
                 endPriority.runOnUi(new DisplayTask(MaxAdController.this, codeName(type), error.getMessage()));

@@ -54,7 +54,7 @@ class MaxAdWrapper implements MaxAd {
 
     @Override
     public MaxAdFormat getFormat() {
-        AppLogger.logVerbose(MaxAdController.logTag4, adConfig.getLogPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -108) + adMetadata.getFormatLabel());
+        AppLogger.logVerbose(MaxAdController.logTag, adConfig.getLogPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -108) + adMetadata.getFormatLabel());
 
         String formatLabel = adMetadata.getFormatLabel();
 

@@ -22,7 +22,7 @@ class SdkInitListener implements AppLovinSdk.SdkInitializationListener {
     @Override
     public void onSdkInitialized(AppLovinSdkConfiguration configuration) {
         // SDK 初始化完成
-        AppLogger.logVerbose(MaxAdController.logTag4, owner.getRecordKey() + StringDecoder.decodeFirst(new byte[]{}, (byte)-108, new byte[]{}));
+        AppLogger.logVerbose(MaxAdController.logTag, owner.getRecordKey() + StringDecoder.decodeFirst(new byte[]{}, (byte)-108, new byte[]{}));
 
         owner.initCountryCode();
 

@@ -12,7 +12,7 @@ import app.ads.banner.BaseAdController;
 
 
 public class DelayedLoader extends TimerGate {
-    static final String logTag2 = StringDecoder.decodeKeyFirst((byte) 50, new byte[0], new byte[0]);
+    static final String logTag = StringDecoder.decodeKeyFirst((byte) 50, new byte[0], new byte[0]);
     private static final long delayMs = 1000;
     private static String debugTag = StringDecoder.decodeKeyFirst((byte) 50, new byte[0], new byte[0]);
     public static boolean pendingSupport = false;
