@@ -495,7 +495,7 @@ public abstract class BaseAdController {
             tracker.onSuccess();
         }
         endPriority.runOnUi(new InitTask(this));
-        endPriority.runOnUi(new RefreshTask3(this));
+        endPriority.runOnUi(new AdShownTask(this));
     }
 
     // The shown ad is closed: hidden, then the type is asked for again
@@ -618,7 +618,7 @@ public abstract class BaseAdController {
     public void scheduleRetry(long delay) { endPriority.runOnUiDelayed(new UpdateTask(this), delay); }
     public void scheduleRefresh(long delay) { endPriority.runOnUiDelayed(new RefreshTask4(this), delay); }
     public void scheduleShow(long delay) { endPriority.runOnUiDelayed(new CleanupTask(this), delay); }
-    public void scheduleShow2(long delay) { endPriority.runOnUiDelayed(new StartTask3(this), delay); }
+    public void scheduleShow2(long delay) { endPriority.runOnUiDelayed(new RetryLoadTask(this), delay); }
     public void scheduleReload(long delay) { endPriority.runOnUiDelayed(new AdsPauseTask(this), delay); }
     public void scheduleRetry2(long delay) { endPriority.runOnUiDelayed(new ResetTask(this), delay); }
 

@@ -1,14 +1,14 @@
 package app.ads.banner;
 
-class StartTask3 implements Runnable {
+class AdShownTask implements Runnable {
     final BaseAdController adController;
 
-    StartTask3(BaseAdController adController) {
+    AdShownTask(BaseAdController adController) {
         this.adController = adController;
     }
 
     @Override
     public void run() {
-        adController.retryLoad();
+        adController.onAdShown();
     }
 }

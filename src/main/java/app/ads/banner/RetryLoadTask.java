@@ -1,14 +1,14 @@
 package app.ads.banner;
 
-class RefreshTask3 implements Runnable {
+class RetryLoadTask implements Runnable {
     final BaseAdController adController;
 
-    RefreshTask3(BaseAdController adController) {
+    RetryLoadTask(BaseAdController adController) {
         this.adController = adController;
     }
 
     @Override
     public void run() {
-        adController.onAdShown();
+        adController.retryLoad();
     }
 }
