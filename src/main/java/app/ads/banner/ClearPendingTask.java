@@ -18,7 +18,6 @@ class ClearPendingTask implements Runnable {
     @Override
     public void run() {
         AppLogger.logVerbose(StringDecoder.decodeB(new byte[]{}, (byte) 0x1E, new byte[]{}), StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 0x1E));
-        BaseAdController controller = this.controller;
         ViewHolder holder = controller.shownAd;
         controller.shownAd = null;
         if (holder != null && holder.isExpanded()) {

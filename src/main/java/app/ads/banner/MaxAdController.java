@@ -2,7 +2,6 @@ package app.ads.banner;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
@@ -120,10 +119,7 @@ public class MaxAdController extends BaseAdController {
         @Override
         public void onLoaded(int priority, int type, MaxAd ad, MaxNativeAdLoader loader) {
             if (type == 1) {
-                final View adView = view;
-                NativeAdBanner banner = new NativeAdBanner(activity, 1, ad.getAdUnitId());
-                FrameLayout frame = banner.build(adView);
-                slot.loadedView = frame;
+                slot.loadedView = new NativeAdBanner(activity, 1, ad.getAdUnitId()).build(view);
             } else {
                 slot.loadedView = view;
             }

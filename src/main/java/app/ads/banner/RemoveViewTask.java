@@ -23,7 +23,6 @@ class RemoveViewTask implements Runnable {
     @Override
     public void run() {
         BaseAdController controller = clearTask.controller;
-        ViewHolder holder = this.holder;
 
         AppLogger.logVerbose(StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 0xB8), StringDecoder.decodeC((byte) 0xB8, new byte[]{}, new byte[]{}));
         AdQueues pool = controller.getPool(holder.getCount());

@@ -108,8 +108,7 @@ public class SplashView {
         }
         int h = this.screenHeight;
         int w = this.screenWidth;
-        String str = LOG_TAG;
-        AppLogger.logVerbose(str, StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}) + h + StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}) + w);
+        AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}) + h + StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}) + w);
         try {
             this.config = new JSONObject(json);
             JSONObject refSize = new JSONObject(deCursorPop.resolveValue(StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}), this.activity));
@@ -118,14 +117,14 @@ public class SplashView {
             double scaleX = w / refW ;
             double scaleY = h / refH ;
             this.scale = scaleX ;
-            AppLogger.logVerbose(str, index + StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}) + this.config + StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}) + this.scale);
+            AppLogger.logVerbose(LOG_TAG, index + StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}) + this.config + StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}) + this.scale);
             this.items[index] = new StatusInfo();
             this.items[index].offset = (int) (this.config.getDouble(StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) -77)) * scaleX);
             this.items[index].width = (int) (this.config.getDouble(StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{})) * scaleY);
             this.items[index].height = (int) (this.config.getDouble(StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{})) * scaleX);
             this.items[index].duration = (int) (this.config.getDouble(StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) -77)) * scaleY);
             this.items[index].title = this.config.optString(StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) -77));
-            AppLogger.logVerbose(str, String.format(Locale.CHINA, StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) -77), Integer.valueOf(this.items[index].offset), Integer.valueOf(this.items[index].width), Integer.valueOf(this.items[index].height), Integer.valueOf(this.items[index].duration)));
+            AppLogger.logVerbose(LOG_TAG, String.format(Locale.CHINA, StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) -77), Integer.valueOf(this.items[index].offset), Integer.valueOf(this.items[index].width), Integer.valueOf(this.items[index].height), Integer.valueOf(this.items[index].duration)));
         } catch (Exception e) {
             AppLogger.logWarn(StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) -77) + index + e.getMessage());
         }
@@ -267,15 +266,13 @@ public class SplashView {
                 if (handler != null) {
                     handler.removeCallbacks(this.progressRunnable);
                 }
-                String str = LOG_TAG;
-                AppLogger.logVerbose(str, StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) -77) + this.lastProgress + StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}) + this.progress);
-                StatusInfo[] statusInfoArr = this.items;
-                StatusInfo statusInfo = statusInfoArr[3];
+                AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) -77) + this.lastProgress + StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}) + this.progress);
+                StatusInfo statusInfo = this.items[3];
                 if (statusInfo == null) {
-                    AppLogger.logError(str, StringDecoder.decodeLeading((byte) -77, new byte[]{}, new byte[]{}));
+                    AppLogger.logError(LOG_TAG, StringDecoder.decodeLeading((byte) -77, new byte[]{}, new byte[]{}));
                     hideSplash();
                 } else {
-                    this.progressAnimator.setIntValues(new int[]{(int) ((statusInfo.offset / 100.0d) * this.lastProgress), statusInfoArr[3].offset});
+                    this.progressAnimator.setIntValues(new int[]{(int) ((statusInfo.offset / 100.0d) * this.lastProgress), statusInfo.offset});
                     this.progressAnimator.addUpdateListener(new ProgressAnimListener(this));
                     this.progressAnimator.start();
                 }
@@ -288,9 +285,8 @@ public class SplashView {
                 if (textView != null) {
                     textView.setText(this.progress + StringDecoder.decodeTrailing(new byte[]{}, new byte[]{}, (byte) -77));
                 }
-                StatusInfo[] statusInfoArr2 = this.items;
-                if (statusInfoArr2[3] != null) {
-                    this.progressImage.getLayoutParams().width = statusInfoArr2[3].offset;
+                if (this.items[3] != null) {
+                    this.progressImage.getLayoutParams().width = this.items[3].offset;
                     this.progressImage.requestLayout();
                 }
                 AppLogger.logVerbose(LOG_TAG, StringDecoder.decodeMiddle(new byte[]{}, (byte) -77, new byte[]{}));
