@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import ByteStrings.StringDecoder;
+import com.android.billingclient.api.Purchase;
 import galveRel.basFunction.slIconItem.storage.prefs.PrefsHelper;
 
 import org.junit.Test;
@@ -96,9 +97,9 @@ public class MainActivityStartTest {
                         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                     }
                     if (call.contains("(") && !call.trim().matches("galveRel\\.compositionQueue\\.enumGa\\.poinParameterOve\\.\\w+\\([^()]*\\)")
-                            && !kept.equals(records())) {
+                            && !kept.equals(records()) && holdsReceipt(records())) {
                         restore(kept);
-                        SecurityException refused = new SecurityException("refused " + call.trim() + ": it changed the"
+                        SecurityException refused = new SecurityException("refused " + call.trim() + ": it put a receipt into the"
                                 + " purchase records billing keeps (undone; billing writes them through poinParameterOve)");
                         System.out.println(refused.getMessage());
                         results.set(results.size() - 1, refused);
@@ -232,6 +233,21 @@ public class MainActivityStartTest {
             values.put(key, all.get(key));
         }
         return values;
+    }
+
+    // A record that billing reads as a purchase: a receipt that names a product (the game's own values stored under the
+    // same hidden key, such as its config, are none)
+    private static boolean holdsReceipt(java.util.Map<String, Object> values) {
+        for (Object value : values.values()) {
+            try {
+                if (value instanceof String && !new Purchase((String) value, "").getProducts().isEmpty()) {
+                    return true;
+                }
+            } catch (org.json.JSONException notAReceipt) {
+                // not a receipt
+            }
+        }
+        return false;
     }
 
     private static SharedPreferences billingStore() {
