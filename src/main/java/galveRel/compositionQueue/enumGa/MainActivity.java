@@ -99,7 +99,7 @@ public class MainActivity extends splitterHeaderOper {
                 ));
             }
         }
-        return false;
+        return event.getKeyCode() == KeyEvent.KEYCODE_BACK ? false : super.dispatchKeyEvent(event);
     }
 
     @Override

@@ -2,6 +2,7 @@ package alleTix.procedureRefLoad.defaultRes;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
@@ -20,6 +21,11 @@ public class InputSubmitPanelTest {
         InputLineEdit edit = InputSubmitPanel.instance.getContentView();
         assertEquals(View.VISIBLE, edit.getVisibility());
         assertEquals("Comma", edit.getText().toString());
+        // keys pressed while the bar has focus reach it through the activity
+        edit.requestFocus();
+        edit.setSelection(5);
+        BridgeStart.controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        assertEquals("Comm", edit.getText().toString());
 
         edit.setText("Ann");
         edit.onEditorAction(EditorInfo.IME_ACTION_DONE);
