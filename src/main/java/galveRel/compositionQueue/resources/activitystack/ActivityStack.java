@@ -277,7 +277,7 @@ public final class ActivityStack {
     }
 
     public void finishCurrent() {
-        finishActivity(activities.lastElement());
+        finishActivity(getTopActivity());
     }
 
     public void addActivity(Activity activity) {

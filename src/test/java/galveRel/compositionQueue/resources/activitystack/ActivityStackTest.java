@@ -49,6 +49,7 @@ public class ActivityStackTest {
         assertTrue(first.isFinishing());
         assertTrue(second.isFinishing());
         assertEquals(0, stack.getActivityCount());
+        stack.finishCurrent(); // nothing left to finish
     }
 
     // Without keeping the process: activities finished, listeners told, then the process exits with status 0.
