@@ -232,6 +232,7 @@ public class flexibilityCo {
             layout.addView(flexibilityCo.animatedImage);
         } catch (Exception e) {
             AppLogger.logError(StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}), e.getMessage());
+            flexibilityCo.overlayCallback.onFinished();
         }
     }
 
@@ -313,6 +314,7 @@ public class flexibilityCo {
             }
         } catch (Exception e) {
             AppLogger.logError(logTag, e.getMessage());
+            flexibilityCo.overlayCallback.onFinished();
         }
     }
 
@@ -891,6 +893,7 @@ public class flexibilityCo {
         } catch (Exception e) {
             AppLogger.logError(logTag, e.getMessage());
             AppLogger.logError(StringDecoder.decodeMiddleKey(new byte[]{}, (byte) 47, new byte[]{}), e.getMessage());
+            flexibilityCo.overlayCallback.onFinished();
         }
     }
 
