@@ -166,7 +166,7 @@ public class InterstitialAdManager implements ReadyCallback {
     @Override
     public void onReady() {
         AppLogger.logDebug(LOG_TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -12));
-        if (RemoteConfig.getShowMode() == 2) {
+        if (RemoteConfig.getShowMode() == 2 && lastActivity != null) {
 
             AppLogger.logDebug(LOG_TAG, StringDecoder.decodeKeySecond(new byte[]{}, (byte) -12, new byte[]{}));
             showAdInternal(lastActivity, lastId, lastType, lastMessage, lastCancelable, lastFlag, true);
