@@ -56,7 +56,7 @@ class AdImpressionTracker implements Consumer<EventParams> {
             }
             edit.commit();
         } else if (impression.action.equals(StringDecoder.INPUT_STATE_THREE(new byte[0], new byte[0], (byte) 82))) {
-            tenjinSDK.eventAdImpressionTopOn(impression.value);
+            if (tenjinSDK != null) tenjinSDK.eventAdImpressionTopOn(impression.value);
         }
     }
 }
