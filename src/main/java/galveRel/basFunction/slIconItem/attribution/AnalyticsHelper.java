@@ -61,6 +61,7 @@ public class AnalyticsHelper {
     public static final long ONE_DAY_MILLIS = 86400000L;
     private static long retryDelayMillis = 5000;
     private static long lastAttributionMillis = 0;
+    private static final Handler retryTimer = new Handler(Looper.getMainLooper());
 
     public static void onActivityStarted(final Activity activity) {
     }
@@ -129,6 +130,7 @@ public class AnalyticsHelper {
     }
 
     public static void onActivityDestroyed(Activity activity) {
+        retryTimer.removeCallbacksAndMessages(null);
     }
 
     public static void trackTransaction(AdRevenueData data) {
@@ -363,8 +365,8 @@ public class AnalyticsHelper {
             long gap = System.currentTimeMillis() - lastAttributionMillis;
 
             // Retries the connection after the delay in any case
-            final Handler timer = new Handler();
-            timer.postDelayed(new Runnable() {
+            retryTimer.removeCallbacksAndMessages(null);
+            retryTimer.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     AppLogger.logVerbose(StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}), StringDecoder.decodeByteFirst((byte) 18, new byte[]{}, new byte[]{}));
