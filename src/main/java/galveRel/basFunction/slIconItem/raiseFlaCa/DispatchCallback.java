@@ -5,6 +5,8 @@ import android.os.Message;
 
 import androidx.annotation.NonNull;
 
+import java.util.ArrayList;
+
 class DispatchCallback implements Handler.Callback {
 
     final MessageDispatcher dispatcher;
@@ -17,7 +19,7 @@ class DispatchCallback implements Handler.Callback {
     public boolean handleMessage(@NonNull Message msg) {
         // 如果添加了就存在message的监听器
         if (dispatcher.listeners != null && !dispatcher.listeners.isEmpty()) {
-            for (MessageListener listener : dispatcher.listeners) {
+            for (MessageListener listener : new ArrayList<>(dispatcher.listeners)) {
                 listener.onMessage(msg.what, msg.obj);
             }
         }
