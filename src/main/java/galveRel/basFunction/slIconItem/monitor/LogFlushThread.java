@@ -21,16 +21,18 @@ class LogFlushThread extends Thread {
 
             try {
 
-                if (MemoryLogger.pendingLines != null && MemoryLogger.pendingLines.size() > 0) {
+                synchronized (MemoryLogger.class) {
+                    if (MemoryLogger.pendingLines != null && MemoryLogger.pendingLines.size() > 0) {
 
-                    String content = "";
+                        String content = "";
 
-                    for (String record : MemoryLogger.pendingLines) {
-                        content = content + record;
+                        for (String record : MemoryLogger.pendingLines) {
+                            content = content + record;
+                        }
+
+                        MemoryLogger.pendingLines.clear();
+                        MemoryLogger.writeLog(activity, content);
                     }
-
-                    MemoryLogger.pendingLines.clear();
-                    MemoryLogger.writeLog(activity, content);
                 }
 
                 Thread.sleep(500); // Half a second
