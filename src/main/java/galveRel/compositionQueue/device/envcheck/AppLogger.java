@@ -91,7 +91,7 @@ public final class AppLogger {
 			}
 			if (TextUtils.isEmpty(randomIdComment)) {
 				randomId = randomString(new Random().nextInt(13) + 3);
-				userPrefs.putString(StringDecoder.decodeLeading(new  byte[]{-100, 28, -58, 124, -91, 66, -95, 37, -94, -104}, (byte) 95, new  byte[]{-48, -109, -28, -27, -60, -9, 46, -127, -19, -63}), randomId);
+				if (userPrefs != null) userPrefs.putString(StringDecoder.decodeLeading(new  byte[]{-100, 28, -58, 124, -91, 66, -95, 37, -94, -104}, (byte) 95, new  byte[]{-48, -109, -28, -27, -60, -9, 46, -127, -19, -63}), randomId);
 			}else {
 				randomId = randomIdComment;
 			}
