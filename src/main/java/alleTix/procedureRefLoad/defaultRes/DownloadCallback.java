@@ -55,12 +55,14 @@ class DownloadCallback implements ResponseCallback
 				}
 			}
 
-			total = owner.offset;
+			// Resume from the offset only when the server sent the partial content (206), else the body is whole
+			boolean partial = (owner.offset > 0) && (response.statusCode() == 206);
+			total = partial ? owner.offset : 0;
 			input = response.body().byteStream();
 			if (owner.url.length() > 0)
 			{
 				// Append to the temporary file when resuming from an offset
-				if (owner.offset > 0)
+				if (partial)
 				{
 					fileOut = new FileOutputStream(owner.tempFile, true);
 				}
