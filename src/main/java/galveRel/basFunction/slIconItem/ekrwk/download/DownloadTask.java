@@ -92,21 +92,27 @@ public class DownloadTask implements Runnable {
                 ResponseBody body = result.body();
                 long contentLength = body.contentLength();
                 InputStream input = body.byteStream();
-                FileOutputStream output = new FileOutputStream(request.getFile());
-                byte data[] = new byte[1024];
-                long total = 0;
-                int count;
-                while ((count = input.read(data)) != -1) {
-                    output.write(data, 0, count);
-                    total += count;
-                    downloadedBytes = total;
-                    totalBytes = contentLength;
-                    if (progressListener != null) {
-                        progressListener.onProgress(this, total, contentLength);
+                FileOutputStream output = null;
+                try {
+                    output = new FileOutputStream(request.getFile());
+                    byte data[] = new byte[1024];
+                    long total = 0;
+                    int count;
+                    while ((count = input.read(data)) != -1) {
+                        output.write(data, 0, count);
+                        total += count;
+                        downloadedBytes = total;
+                        totalBytes = contentLength;
+                        if (progressListener != null) {
+                            progressListener.onProgress(this, total, contentLength);
+                        }
+                    }
+                } finally {
+                    input.close();
+                    if (output != null) {
+                        output.close();
                     }
                 }
-                input.close();
-                output.close();
                 // Notify the listener that download is complete
                 if (listener != null) {
                     listener.onCompleted(this, request.getFile());

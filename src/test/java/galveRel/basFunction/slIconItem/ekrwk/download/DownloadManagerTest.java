@@ -86,6 +86,15 @@ public class DownloadManagerTest {
         File file = manager.download("d", server.url("/sync.txt").toString());
         assertEquals("sync", new String(Files.readAllBytes(file.toPath())));
         assertTrue(file.getPath().startsWith(tmp.getRoot().getPath()));
+
+        // a file that cannot be written fails the download and gives its connection back for the next one
+        server.enqueue(new MockResponse().setBody("unwritten"));
+        server.enqueue(new MockResponse().setBody("next"));
+        assertNull(manager.download(new File(tmp.getRoot(), "no/such/dir"), "f", server.url("/f").toString()));
+        assertEquals("next", new String(Files.readAllBytes(manager.download("g", server.url("/g").toString()).toPath())));
+        server.takeRequest(5, TimeUnit.SECONDS); // d
+        int failedOn = server.takeRequest(5, TimeUnit.SECONDS).getSequenceNumber();
+        assertEquals(failedOn + 1, server.takeRequest(5, TimeUnit.SECONDS).getSequenceNumber());
         server.shutdown();
         assertNull(manager.download("e", server.url("/sync.txt").toString()));
     }
