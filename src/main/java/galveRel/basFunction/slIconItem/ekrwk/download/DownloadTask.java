@@ -118,6 +118,7 @@ public class DownloadTask implements Runnable {
                     listener.onCompleted(this, request.getFile());
                 }
             } else {
+                result.close();
                 // Notify the listener that download failed
                 if (listener != null) {
                     listener.onFailed(this, ErrorType.RESPONSE_ERROR, result.toString());

@@ -95,6 +95,13 @@ public class DownloadManagerTest {
         server.takeRequest(5, TimeUnit.SECONDS); // d
         int failedOn = server.takeRequest(5, TimeUnit.SECONDS).getSequenceNumber();
         assertEquals(failedOn + 1, server.takeRequest(5, TimeUnit.SECONDS).getSequenceNumber());
+        // so does an error page
+        server.enqueue(new MockResponse().setResponseCode(404).setBody("not here"));
+        server.enqueue(new MockResponse().setBody("after"));
+        assertNull(manager.download("h", server.url("/h").toString()));
+        assertEquals("after", new String(Files.readAllBytes(manager.download("i", server.url("/i").toString()).toPath())));
+        failedOn = server.takeRequest(5, TimeUnit.SECONDS).getSequenceNumber();
+        assertEquals(failedOn + 1, server.takeRequest(5, TimeUnit.SECONDS).getSequenceNumber());
         server.shutdown();
         assertNull(manager.download("e", server.url("/sync.txt").toString()));
     }
