@@ -38,7 +38,7 @@ public class RequestTrackerTest {
     /**
      * A queued upload reports its end to the result listener on the main thread (in this build the hidden part-header
      * name is empty, which okhttp refuses, so it ends in onError before any byte is sent); the progress body counts
-     * every byte of a multipart post.
+     * every byte of a multipart post, also when the post is sent again.
      */
     @Test
     public void uploadEndsInListenerAndCountsBytes() throws Exception {
@@ -74,10 +74,14 @@ public class RequestTrackerTest {
         long[] seen = new long[2];
         RequestBody body = new ProgressRequestBody(RequestBody.create(MediaType.parse("text/plain"), file),
                 (written, total) -> { seen[0] = written; seen[1] = total; });
-        new OkHttpClient().newCall(new Request.Builder().url(server.url("/upload")).post(body).build()).execute().close();
-        assertEquals(3000, server.takeRequest().getBodySize());
-        assertEquals(3000, seen[0]);
-        assertEquals(3000, seen[1]);
+        Request post = new Request.Builder().url(server.url("/upload")).post(body).build();
+        server.enqueue(new MockResponse().setBody("ok"));
+        for (int i = 0; i < 2; i++) { // sent again, as on a retry
+            new OkHttpClient().newCall(post).execute().close();
+            assertEquals(3000, server.takeRequest().getBodySize());
+            assertEquals(3000, seen[0]);
+            assertEquals(3000, seen[1]);
+        }
         server.shutdown();
     }
 }
