@@ -15,7 +15,7 @@ public class FileRotationPolicy implements RotationPolicy {
 
     @Override
     public String backupName(String fileName, int backupIndex) {
-        return fileName + "";
+        return fileName + "." + backupIndex;
     }
 
     @Override
