@@ -189,7 +189,7 @@ public final class FileUtils {
      * @return
      */
     public static File createFile(String dir, String file) {
-    	String filePath = getExternalSubDirPath(dir) + file;
+    	String filePath = getExternalSubDirPath(dir) + File.separator + file;
     	File f = new File(filePath);
     	try {
 			f.createNewFile();
