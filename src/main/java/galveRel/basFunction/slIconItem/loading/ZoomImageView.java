@@ -152,8 +152,8 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
                 }
                 if (intrinsicWidth>screenWidth-horizontalPadding*2&&
                         intrinsicHeight>screenHeight-paddingTop*2){
-                    scale=Math.min(screenWidth*1.0f/intrinsicWidth,
-                            screenHeight*1.0f/intrinsicHeight);
+                    scale=Math.max((1.0f*(screenWidth-horizontalPadding*2))/intrinsicWidth,
+                            (screenHeight*1.0f-paddingTop*2)/intrinsicHeight);
                     AppLogger.logDebug(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)-116),StringDecoder.decodeKeyFirst((byte)-116, new byte[]{}, new byte[]{})+scale);
                 }
                 AppLogger.logDebug(StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)-116),StringDecoder.decodeKeyLast(new byte[]{},new byte[]{},(byte)-116)+scale);
