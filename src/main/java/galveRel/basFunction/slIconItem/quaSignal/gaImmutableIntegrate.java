@@ -73,10 +73,10 @@ public class gaImmutableIntegrate {
         int width = options.outWidth;
         int height = options.outHeight;
         double power = 1;
-        if (width > height && width > 10) {
-            power = (int) (((float) width) / 10);
-        } else if (width < height && height > 10) {
-            power = (int) (((float) height) / 10);
+        if (width > height && width > thumbWidth) {
+            power = (int) (((float) width) / thumbWidth);
+        } else if (width < height && height > thumbHeight) {
+            power = (int) (((float) height) / thumbHeight);
         }
         options.inSampleSize = (int) (power + 1);
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
