@@ -74,6 +74,9 @@ public final class DiskCache {
 
 
     public void clear() {
+        entries.clear();
+        entryCount = 0;
+        totalSize = 0;
         File[] files = cacheDir.listFiles(CACHE_FILE_FILTER);
         if (files == null) {
             return;
