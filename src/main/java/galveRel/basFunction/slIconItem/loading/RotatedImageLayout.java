@@ -96,6 +96,7 @@ public class RotatedImageLayout extends RelativeLayout {
             AppLogger.logDebug(StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) - 105), StringDecoder.INPUT_STATE_THREE(new byte[]{}, new byte[]{}, (byte) - 105));
             FileDescriptor purge_avoid_lint = fis.getFD();
             Bitmap decoded = BitmapFactory.decodeFileDescriptor(purge_avoid_lint);
+            fis.close();
             if(decoded != null) {
                 if(exifRotation != 0) {
                     bitmap = rotateBitmap(decoded, exifRotation);
