@@ -28,6 +28,7 @@ import okhttp3.Response;
 			String ret = new String(datas,StringDecoder.decodeByteLast(new byte[] {}, new byte[] {}, (byte)53));
 			callback.onSuccess(ret);
 		}else{
+			response.close();
 			callback.onError(response.code(),response.message());
 		}
 	}

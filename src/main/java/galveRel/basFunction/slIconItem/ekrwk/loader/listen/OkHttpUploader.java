@@ -96,6 +96,7 @@ public class OkHttpUploader extends Uploader {
 					new byte[] {}, (byte) 0xC7
 			));
 		} else if (!response.isSuccessful()) {
+			response.close();
 			throw new IOException(response.toString());
 		} else {
 			return response.body().string();
