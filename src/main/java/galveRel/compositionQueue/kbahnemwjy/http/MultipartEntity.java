@@ -61,6 +61,7 @@ final class MultipartEntity implements HttpEntity {
 
     public void addStreamPartWithType(String name, String filename, InputStream instream, String mimeType, boolean isFinalBoundary) {
         this.writeFirstBoundary();
+        int partStart = buffer.size();
 
         try {
             String type = StringDecoder.decodeByteMiddle(new byte[] {}, (byte)-46, new byte[] {}) + mimeType + "\r\n";
@@ -80,7 +81,10 @@ final class MultipartEntity implements HttpEntity {
 
             buffer.flush();
         } catch (IOException e) {
-
+            // A stream that fails partway leaves no truncated part behind
+            byte[] kept = buffer.toByteArray();
+            buffer.reset();
+            buffer.write(kept, 0, partStart);
         } finally {
             FileUtils.closeQuietly(instream);
         }
