@@ -87,7 +87,10 @@ class DownloadCallback implements ResponseCallback
 					{
 						if (owner.targetFile.delete())
 						{
-							owner.tempFile.renameTo(owner.targetFile);
+							if (!owner.tempFile.renameTo(owner.targetFile))
+							{
+								errorText = "cannot rename download to " + owner.targetFile.getAbsolutePath();
+							}
 						}
 						else
 						{
@@ -96,11 +99,15 @@ class DownloadCallback implements ResponseCallback
 						}
 
 					}
+					else
+					{
+						errorText = "download target is a directory: " + owner.targetFile.getAbsolutePath();
+					}
 
 				}
-				else
+				else if (!owner.tempFile.renameTo(owner.targetFile))
 				{
-					owner.tempFile.renameTo(owner.targetFile);
+					errorText = "cannot rename download to " + owner.targetFile.getAbsolutePath();
 				}
 
 				if (errorText ==
