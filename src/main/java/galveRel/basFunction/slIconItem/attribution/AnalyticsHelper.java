@@ -130,7 +130,6 @@ public class AnalyticsHelper {
     }
 
     public static void onActivityDestroyed(Activity activity) {
-        retryTimer.removeCallbacksAndMessages(null);
     }
 
     public static void trackTransaction(AdRevenueData data) {
